@@ -1,0 +1,17 @@
+package com.garrenex.master.find.act;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class EvaluationWebViewAct$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    EvaluationWebViewAct substitute = (EvaluationWebViewAct)target;
+    substitute.model = substitute.getIntent().getIntExtra("model", substitute.model);
+    substitute.url = substitute.getIntent().getStringExtra("url");
+  }
+}

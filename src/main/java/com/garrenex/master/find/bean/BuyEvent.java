@@ -1,0 +1,7 @@
+package com.garrenex.master.find.bean;
+
+/**
+ * This type has no fields, so an instance carries nothing beyond its class.
+ */
+public class BuyEvent {
+}

@@ -1,0 +1,7 @@
+package com.garrenex.master.find.bean;
+
+/**
+ * This type has no fields and carries no data.
+ */
+public class EssayHotBean {
+}

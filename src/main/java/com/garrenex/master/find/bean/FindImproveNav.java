@@ -1,0 +1,7 @@
+package com.garrenex.master.find.bean;
+
+/***
+ * 提分部分返回数据
+ */
+public class FindImproveNav {
+}

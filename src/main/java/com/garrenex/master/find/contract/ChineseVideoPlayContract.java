@@ -1,0 +1,15 @@
+package com.garrenex.master.find.contract;
+
+import com.google.gson.JsonObject;
+
+public interface ChineseVideoPlayContract {
+    public interface V{
+        void getVideoInfoSuccess(JsonObject jsonObject);
+    }
+    public interface P{
+        /**
+         * Both arguments are Strings, including isAlbum; success returns raw JSON.
+         */
+        void getVideoInfoData(String params, String isAlbum);
+    }
+}

@@ -1,0 +1,7 @@
+package com.garrenex.master.find.contract;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class TestBean {
+}

@@ -1,0 +1,18 @@
+package com.garrenex.master.gamification.contract;
+
+import java.util.Map;
+
+public interface ClearanceObtainContract {
+    interface V {
+        void onUploadSuccess();
+
+        void onUploadFail(int code, String message);
+    }
+
+    interface P {
+        /**
+         * isFinish travels beside the map rather than as one of its entries.
+         */
+        void uploadSubmit(boolean isFinish, Map<String, Object> map);
+    }
+}

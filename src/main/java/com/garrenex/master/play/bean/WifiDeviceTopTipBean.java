@@ -1,0 +1,7 @@
+package com.garrenex.master.play.bean;
+
+/**
+ * Has no fields or methods, so any two instances carry the same information.
+ */
+public class WifiDeviceTopTipBean {
+}

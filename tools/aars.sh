@@ -38,6 +38,8 @@ fix_res() { # fix_res RESDIR: rewrite what aapt (v1, linked against API 29) reje
     find "$r" -name '*.xml' -exec sed -i -e '/<macro name=/d' -f "$r.macros.sed" {} +
   fi
 }
+jetify() { # jetify JAR: android.support.* -> androidx.* in place (served Jetifier, tools/Jetify.java)
+  java -cp "$T/jetifier/*" tools/Jetify.java "$1" "$1.x.jar" && mv "$1.x.jar" "$1"; }
 mkdir -p "$A" "$T/classes" "$T/test-classes"
 IFS=: read -r -a MAIN <<< "${1:-}"; IFS=: read -r -a ALL <<< "${2:-}"
 RES=(); ASSETS=(); PKGS=(); i=0
@@ -47,7 +49,8 @@ for f in "${ALL[@]}"; do
   for m in "${MAIN[@]}"; do if [ "$m" = "$f" ]; then dest=$T/classes; fi; done
   if [ ! -f "$d/.done" ]; then
     rm -rf "$d"; mkdir -p "$d"; unz "$f" "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then unz "$j" "$dest"; fi; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do if [ -f "$j" ]; then
+      case "$d" in *rxlifecycle-*) jetify "$j";; esac; unz "$j" "$dest"; fi; done
     if [ -d "$d/res" ]; then fix_res "$d/res"; fi
     touch "$d/.done"
   fi
@@ -55,6 +58,10 @@ for f in "${ALL[@]}"; do
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
   if [ -d "$d/assets" ]; then ASSETS+=(-A "$d/assets"); fi
   if [ -s "$d/R.txt" ]; then PKGS+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)"); fi
+done
+# support-library jars that Maven copied (not on the class path as they are): jetify, then unpack
+for j in "$T"/support-jars/*.jar; do
+  if [ -f "$j" ] && [ ! -f "$j.done" ]; then jetify "$j"; unz "$j" "$T/classes"; touch "$j.done"; fi
 done
 rm -rf "$T/app-res" "$OUT"; mkdir -p "$T/app-res" "$OUT" "$GEN"
 if [ -d src/main/res ]; then cp -r src/main/res/. "$T/app-res/"; fix_res "$T/app-res"; fi

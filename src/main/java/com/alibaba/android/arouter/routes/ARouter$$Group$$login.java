@@ -3,10 +3,12 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.garrenex.master.login.LoginGradeAct;
 import com.garrenex.master.login.LoginRegisterAct;
 import com.garrenex.master.login.LoginSelectAct;
 import com.garrenex.master.login.LoginSelectH5Act;
 import com.garrenex.master.login.VerificationActivity;
+import com.garrenex.master.login.VideoGuideAct;
 
 import java.util.Map;
 
@@ -15,6 +17,8 @@ import java.util.Map;
 public class ARouter$$Group$$login implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/login/guideVideo", RouteMeta.build(RouteType.ACTIVITY, VideoGuideAct.class, "/login/guidevideo", "login", null, -1, Integer.MIN_VALUE));
+    atlas.put("/login/loginGrade", RouteMeta.build(RouteType.ACTIVITY, LoginGradeAct.class, "/login/logingrade", "login", new java.util.HashMap<String, Integer>(){{put("type", 3); }}, -1, Integer.MIN_VALUE));
     atlas.put("/login/loginRegister", RouteMeta.build(RouteType.ACTIVITY, LoginRegisterAct.class, "/login/loginregister", "login", new java.util.HashMap<String, Integer>(){{put("wxAvatar", 8); put("wxNickName", 8); put("wxUnionid", 8); put("requestSource", 3); put("type", 3); put("userId", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/login/loginselect", RouteMeta.build(RouteType.ACTIVITY, LoginSelectAct.class, "/login/loginselect", "login", null, -1, Integer.MIN_VALUE));
     atlas.put("/login/loginselecth5", RouteMeta.build(RouteType.ACTIVITY, LoginSelectH5Act.class, "/login/loginselecth5", "login", new java.util.HashMap<String, Integer>(){{put("url", 8); }}, -1, Integer.MIN_VALUE));

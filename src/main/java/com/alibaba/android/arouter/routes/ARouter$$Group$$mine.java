@@ -11,15 +11,22 @@ import com.garrenex.master.mine.act.ExchangeAct;
 import com.garrenex.master.mine.act.FamilyDetailAct;
 import com.garrenex.master.mine.act.FeedBackAct;
 import com.garrenex.master.mine.act.InviteFamilyAct;
+import com.garrenex.master.mine.act.LearnHistoryAct;
 import com.garrenex.master.mine.act.MsgAct;
 import com.garrenex.master.mine.act.MsgListAct;
 import com.garrenex.master.mine.act.MsgPushSettingAct;
 import com.garrenex.master.mine.act.MyAccountAct;
 import com.garrenex.master.mine.act.MyAccountDetailAct;
 import com.garrenex.master.mine.act.MyBindingAccountAct;
+import com.garrenex.master.mine.act.MyDownAct;
+import com.garrenex.master.mine.act.OnLineWebViewActivity;
 import com.garrenex.master.mine.act.PersonProfileAct;
+import com.garrenex.master.mine.act.PurchasedAct;
+import com.garrenex.master.mine.act.RecommendFriendAct;
 import com.garrenex.master.mine.act.RecommendFriendNewAct;
+import com.garrenex.master.mine.act.SelectSchoolAct;
 import com.garrenex.master.mine.act.SettingActivity;
+import com.garrenex.master.mine.act.TakeFamilyPhotoAct;
 import com.garrenex.master.mine.frg.BuyedFragment;
 import com.garrenex.master.mine.frg.LearnHistoryFragment;
 
@@ -36,18 +43,25 @@ public class ARouter$$Group$$mine implements IRouteGroup {
     atlas.put("/mine/bindingAccount", RouteMeta.build(RouteType.ACTIVITY, MyBindingAccountAct.class, "/mine/bindingaccount", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/buyed", RouteMeta.build(RouteType.FRAGMENT, BuyedFragment.class, "/mine/buyed", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/couponListAct", RouteMeta.build(RouteType.ACTIVITY, CouponListAct.class, "/mine/couponlistact", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/downLoad", RouteMeta.build(RouteType.ACTIVITY, MyDownAct.class, "/mine/download", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/editNick", RouteMeta.build(RouteType.ACTIVITY, EditNickAct.class, "/mine/editnick", "mine", new java.util.HashMap<String, Integer>(){{put("isClass", 0); put("isMotto", 0); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/exchange", RouteMeta.build(RouteType.ACTIVITY, ExchangeAct.class, "/mine/exchange", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/familyDetail", RouteMeta.build(RouteType.ACTIVITY, FamilyDetailAct.class, "/mine/familydetail", "mine", new java.util.HashMap<String, Integer>(){{put("token", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/feedBack", RouteMeta.build(RouteType.ACTIVITY, FeedBackAct.class, "/mine/feedback", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/inviteFamily", RouteMeta.build(RouteType.ACTIVITY, InviteFamilyAct.class, "/mine/invitefamily", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/leanhistory", RouteMeta.build(RouteType.FRAGMENT, LearnHistoryFragment.class, "/mine/leanhistory", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/learnhistoryact", RouteMeta.build(RouteType.ACTIVITY, LearnHistoryAct.class, "/mine/learnhistoryact", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/mine", RouteMeta.build(RouteType.FRAGMENT, MineFragment.class, "/mine/mine", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/msg", RouteMeta.build(RouteType.ACTIVITY, MsgAct.class, "/mine/msg", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/msg/list", RouteMeta.build(RouteType.ACTIVITY, MsgListAct.class, "/mine/msg/list", "mine", new java.util.HashMap<String, Integer>(){{put("class_id", 8); put("title", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/mine/msgPushSetting", RouteMeta.build(RouteType.ACTIVITY, MsgPushSettingAct.class, "/mine/msgpushsetting", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/onlineWebViewAct", RouteMeta.build(RouteType.ACTIVITY, OnLineWebViewActivity.class, "/mine/onlinewebviewact", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/personProfile", RouteMeta.build(RouteType.ACTIVITY, PersonProfileAct.class, "/mine/personprofile", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/purchasedAct", RouteMeta.build(RouteType.ACTIVITY, PurchasedAct.class, "/mine/purchasedact", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/selectSchool", RouteMeta.build(RouteType.ACTIVITY, SelectSchoolAct.class, "/mine/selectschool", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/setting", RouteMeta.build(RouteType.ACTIVITY, SettingActivity.class, "/mine/setting", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/shareFriend", RouteMeta.build(RouteType.ACTIVITY, RecommendFriendAct.class, "/mine/sharefriend", "mine", null, -1, Integer.MIN_VALUE));
     atlas.put("/mine/shareFriendNew", RouteMeta.build(RouteType.ACTIVITY, RecommendFriendNewAct.class, "/mine/sharefriendnew", "mine", null, -1, Integer.MIN_VALUE));
+    atlas.put("/mine/takephoto", RouteMeta.build(RouteType.ACTIVITY, TakeFamilyPhotoAct.class, "/mine/takephoto", "mine", null, -1, Integer.MIN_VALUE));
   }
 }

@@ -7,6 +7,7 @@ import com.garrenex.master.play.act.FullPlayVideoAct;
 import com.garrenex.master.play.act.PlayDetailAct;
 import com.garrenex.master.play.act.PlayListEntryAct;
 import com.garrenex.master.play.act.PlayVideoNoOptionAct;
+import com.garrenex.master.play.act.SearchWifiDeviceAct;
 
 import java.util.Map;
 
@@ -19,5 +20,6 @@ public class ARouter$$Group$$play implements IRouteGroup {
     atlas.put("/play/playList", RouteMeta.build(RouteType.ACTIVITY, PlayListEntryAct.class, "/play/playlist", "play", null, -1, Integer.MIN_VALUE));
     atlas.put("/play/playVideoNoOption", RouteMeta.build(RouteType.ACTIVITY, PlayVideoNoOptionAct.class, "/play/playvideonooption", "play", null, -1, Integer.MIN_VALUE));
     atlas.put("/play/playdetail", RouteMeta.build(RouteType.ACTIVITY, PlayDetailAct.class, "/play/playdetail", "play", null, -1, Integer.MIN_VALUE));
+    atlas.put("/play/searchWifiDevice", RouteMeta.build(RouteType.ACTIVITY, SearchWifiDeviceAct.class, "/play/searchwifidevice", "play", new java.util.HashMap<String, Integer>(){{put("url", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -1,0 +1,431 @@
+/*
+ * Stand-in for the app's backend (api.example, api-new.example, stats.example), which can't be had
+ * here; written from the app's *Api interfaces and their callers. A small HTTP server on 127.0.0.1
+ * that answers every path in the envelope the app parses ({"success","code","msg","data"}):
+ *  - data comes from the JSON files of a data folder (each file: an object of "path" or
+ *    "path?param=value" -> data; a value {"_code": n, "_msg": "..."} answers that failure code);
+ *  - what the app sends is kept, and later reads answer from it: SMS code and login (tokens per
+ *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins, comments;
+ *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
+ *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
+ *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
+ *  - any other path: success with empty data.
+ * Runs: start(dataFolder) then pointAppHere() (sets the app's backend.url setting), or
+ * java backend.BackendStandIn DATA_FOLDER [PORT].
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+public class BackendStandIn {
+    private static final String APP_SETTING = "backend.url";
+    /** Paths whose reply the app reads as HttpStrResult: empty data is null there. */
+    private static final List<String> STRING_DATA = Arrays.asList("api/a1/sj/category/homeList",
+            "api/a1/ms/subject/list", "api/a1/ms/levelPack/detail", "api/a1/ms/search", "api/a1/ms/hotsearch",
+            "api/a1/ms/newPack/detail", "api/a1/coupon/listUsable", "api/a1/sj/address/list",
+            "api/a1/cms/area/regions", "api/a1/ms/chinese/question", "api/a1/ms/newPack/listOfCourse",
+            "api/a1/game/barrier/listOfSection");
+    private static final List<String> PAYMENT = Arrays.asList("api/a1/sj/order/pay",
+            "api/a1/ms/rechargeOrder/pay", "v2/pay/unifiedorder");
+    private static final List<String> ORDERS = Arrays.asList("api/a1/sj/order/create",
+            "api/a1/ms/rechargeOrder/create", "v2/pay/order");
+    private static final List<String> NOT_BY_DEFAULT = Arrays.asList("api/a1/sj/order/redeemCode",
+            "v2/account/redeem/check", "v2/account/redeem/old/check", "v2/package/unlock", "v2/album/buy",
+            "v2/goods/unlock/valid", "v2/assess/learn/unlock", "v2/pkg/buy");
+    private static final List<String> PROGRESS = Arrays.asList("api/a1/sj/course/study", "v2/course/record",
+            "v2/course/recently/update", "v2/chinese/study/record", "v2/chinese/study/record/word",
+            "api/a1/game/study/submit", "api/a1/game/study/repeatOfDoc", "v2/book/record");
+
+    private final File dataFolder;
+    private final HttpServer server;
+    private final Random random = new Random();
+    private final Map<String, List<Map<String, String>>> received = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> refreshTokens = new HashMap<>();
+    private final Map<String, JsonObject> users = new LinkedHashMap<>();
+    private final Map<String, JsonArray> kept = new HashMap<>();
+    private final Map<String, Long> spent = new HashMap<>();
+
+    private BackendStandIn(File dataFolder, int port) throws IOException {
+        this.dataFolder = dataFolder;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    /** Port from the system property backend.port, else a free one. */
+    public static BackendStandIn start(File dataFolder) throws IOException {
+        return new BackendStandIn(dataFolder, Integer.getInteger("backend.port", 0));
+    }
+
+    public static void main(String[] args) throws IOException {
+        BackendStandIn backend = new BackendStandIn(new File(args[0]), args.length > 1 ? Integer.parseInt(args[1]) : 0);
+        System.out.println("backend stand-in: " + backend.url() + " (data: " + args[0] + ")");
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    /** Points the app (same JVM) at this server: its requests to the API hosts come here. */
+    public BackendStandIn pointAppHere() {
+        System.setProperty(APP_SETTING, url());
+        return this;
+    }
+
+    public void stop() {
+        server.stop(0);
+        if (url().equals(System.getProperty(APP_SETTING))) {
+            System.clearProperty(APP_SETTING);
+        }
+    }
+
+    /** The SMS code last sent to this phone (what the user reads on the phone). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    /** Parameters (query, form or JSON body, and the client-token header) of each request to path. */
+    public synchronized List<Map<String, String>> received(String path) {
+        return new ArrayList<>(received.getOrDefault(path, new ArrayList<>()));
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        JsonObject reply;
+        try {
+            String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            Map<String, String> params = params(exchange);
+            received.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
+            reply = answer(path, params, readData());
+        } catch (RuntimeException e) {
+            reply = envelope(6666, "stand-in: " + e, JsonNull.INSTANCE);
+        }
+        byte[] body = reply.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private JsonObject answer(String path, Map<String, String> p, JsonObject data) {
+        String phone = tokens.get(p.get("client-token"));
+        JsonElement given = lookup(path, p, data);
+        if (given != null) {
+            return given.isJsonObject() && given.getAsJsonObject().has("_code")
+                    ? envelope(given.getAsJsonObject().get("_code").getAsInt(), str(given, "_msg"), JsonNull.INSTANCE)
+                    : ok(given);
+        }
+        switch (path) {
+            case "api/a1/ms/login/code":
+                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                smsCodes.put(p.get("phone"), code);
+                System.out.println("backend stand-in: SMS code for " + p.get("phone") + " is " + code);
+                return ok(new JsonObject());
+            case "api/a1/ms/login/phone":
+            case "v3/account/sign/phone":
+                if (p.get("code") == null || !p.get("code").equals(smsCodes.get(p.get("phone")))) {
+                    return envelope(6666, "验证码错误", JsonNull.INSTANCE);
+                }
+                smsCodes.remove(p.get("phone"));
+                return ok(signIn(p.get("phone")));
+            case "api/a1/ms/login/refresh":
+                String owner = refreshTokens.remove(p.get("refreshToken"));
+                return owner == null ? envelope(998, "登录已过期", JsonNull.INSTANCE) : ok(signIn(owner));
+        }
+        if (path.startsWith("api/a1/ms/user/") || path.startsWith("v2/account/") || path.startsWith("api/a1/sj/address/")
+                || path.startsWith("api/a1/sj/order/") || path.startsWith("api/a1/ms/rechargeOrder/")
+                || path.startsWith("v2/pay/") || path.startsWith("v2/check_in/") || PROGRESS.contains(path)
+                || path.equals("v2/course/comment") || path.equals("v2/course/recently/record")) {
+            if (phone == null) {
+                return envelope(999, "请先登录", JsonNull.INSTANCE);
+            }
+            return userAnswer(path, p, data, phone);
+        }
+        if (NOT_BY_DEFAULT.contains(path)) {
+            return envelope(6666, "未购买或兑换码无效", JsonNull.INSTANCE);
+        }
+        return ok(STRING_DATA.contains(path) ? JsonNull.INSTANCE : new JsonObject());
+    }
+
+    private JsonObject userAnswer(String path, Map<String, String> p, JsonObject data, String phone) {
+        JsonObject user = users.get(phone);
+        long balance = (data.has("_balance") ? data.get("_balance").getAsLong() : 0) - spent.getOrDefault(phone, 0L);
+        JsonObject account = new JsonObject();
+        account.addProperty("coinBalance", balance);
+        switch (path) {
+            case "api/a1/ms/user/info":
+                return ok(user);
+            case "v2/account/info":
+            case "v2/account/update":
+            case "api/a1/ms/user/updateInfo":
+                if (!path.equals("v2/account/info")) {
+                    p.forEach((k, v) -> {
+                        if (!k.startsWith("client-")) user.addProperty(k, v);
+                    });
+                }
+                JsonObject wrapped = new JsonObject();
+                wrapped.add("user_info", user);
+                return ok(wrapped);
+            case "api/a1/ms/user/balance":
+                return ok(account);
+            case "api/a1/ms/user/account":
+            case "v2/account/balance":
+                JsonObject holder = new JsonObject();
+                holder.add("account", account);
+                holder.add("list", new JsonArray());
+                return ok(holder);
+            case "api/a1/sj/order/coin":
+                JsonElement price = data.has("_prices") ? data.getAsJsonObject("_prices").get(p.get("goodsId")) : null;
+                if (price == null) {
+                    return envelope(6666, "商品不存在", JsonNull.INSTANCE);
+                }
+                long cents = Math.round(price.getAsDouble() * 100);
+                if (balance < cents) {
+                    return envelope(6666, "学贝余额不足", JsonNull.INSTANCE);
+                }
+                spent.merge(phone, cents, Long::sum);
+                return ok(keep(phone, "coinOrders", p));
+            case "api/a1/sj/address/list":
+                return ok(kept(phone, "addresses"));
+            case "v2/check_in/do":
+                JsonObject checkIn = keep(phone, "checkIns", p);
+                checkIn.addProperty("date", today());
+                checkIn.addProperty("study_experience", str(checkIn, "text"));
+                return ok(checkIn);
+            case "v2/check_in/calendar":
+                // The days of the asked month (yyyy-MM-dd) with what was written on them.
+                String month = String.format(Locale.ROOT, "%s-%02d-", p.get("year"), Integer.parseInt(p.getOrDefault("month", "0")));
+                JsonArray days = new JsonArray();
+                for (JsonElement day : kept(phone, "checkIns")) {
+                    if (str(day, "date").startsWith(month)) days.add(day);
+                }
+                JsonObject calendar = new JsonObject();
+                calendar.addProperty("now", today());
+                calendar.addProperty("end_year", today().substring(0, 4));
+                calendar.addProperty("end_month", String.valueOf(Integer.parseInt(today().substring(5, 7))));
+                calendar.add("calendar", days);
+                return ok(calendar);
+            case "api/a1/ms/user/study":
+                JsonObject page = new JsonObject();
+                page.add("rows", history(phone, data));
+                page.addProperty("haveNext", false);
+                return ok(page);
+            case "v2/course/recently/record":
+                return ok(history(phone, data));
+        }
+        if (NOT_BY_DEFAULT.contains(path)) {
+            return envelope(6666, "未购买或兑换码无效", JsonNull.INSTANCE);
+        }
+        if (ORDERS.contains(path)) {
+            JsonObject order = keep(phone, "orders", p);
+            order.addProperty("orderId", "order-" + order.get("id").getAsString());
+            return ok(order);
+        }
+        if (PAYMENT.contains(path)) {
+            // The payment SDK stand-ins get this and never complete it.
+            return ok(new JsonPrimitive("unpaid:" + p.get("orderId")));
+        }
+        if (PROGRESS.contains(path)) {
+            return ok(keep(phone, "progress", p));
+        }
+        String kind = path.equals("v2/account/feedback") ? "feedback" : path.equals("api/a1/sj/address/create") ? "addresses"
+                : path.equals("v2/course/comment") ? "comments" : null;
+        if (kind != null) {
+            return ok(keep(phone, kind, p));
+        }
+        return ok(STRING_DATA.contains(path) ? JsonNull.INSTANCE : new JsonObject());
+    }
+
+    private JsonObject signIn(String phone) {
+        JsonObject user = users.computeIfAbsent(phone, k -> {
+            JsonObject u = new JsonObject();
+            u.addProperty("id", 1000 + users.size() + 1);
+            u.addProperty("phone", k);
+            u.addProperty("nickName", "学员" + k.substring(Math.max(0, k.length() - 4)));
+            u.addProperty("avatar", "");
+            u.addProperty("bindPhone", 1);
+            return u;
+        });
+        String token = UUID.randomUUID().toString();
+        String refresh = UUID.randomUUID().toString();
+        tokens.put(token, phone);
+        refreshTokens.put(refresh, phone);
+        JsonObject entity = new JsonObject();
+        entity.addProperty("token", token);
+        entity.addProperty("refreshToken", refresh);
+        entity.addProperty("goToken", token);
+        entity.addProperty("expTime", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+        entity.addProperty("id", user.get("id").getAsString());
+        entity.addProperty("registered", true);
+        entity.add("userDto", user);
+        return entity;
+    }
+
+    /** Learning history: the latest progress per course, newest first, titled from the data folder. */
+    private JsonArray history(String phone, JsonObject data) {
+        JsonArray rows = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        JsonArray progress = kept(phone, "progress");
+        for (int i = progress.size() - 1; i >= 0; i--) {
+            JsonObject p = progress.get(i).getAsJsonObject();
+            String course = str(p, p.has("courseId") ? "courseId" : "course_token");
+            if (course.isEmpty() || seen.contains(course)) continue;
+            seen.add(course);
+            JsonObject row = p.deepCopy();
+            row.addProperty("courseId", course);
+            row.addProperty("updateTime", str(p, "time"));
+            JsonObject c = find(data, course);
+            if (c != null) {
+                row.addProperty("courseTitle", str(c, "title"));
+                row.addProperty("smallCover", str(c, "smallCover"));
+                if (!row.has("albumId") && c.has("albumId")) row.addProperty("albumId", str(c, "albumId"));
+            }
+            JsonObject album = row.has("albumId") ? find(data, str(row, "albumId")) : null;
+            if (album != null) row.addProperty("albumTitle", str(album, "title"));
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** The first object anywhere in the data with this id and a title. */
+    private static JsonObject find(JsonElement e, String id) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                JsonObject found = find(x, id);
+                if (found != null) return found;
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("title") && o.has("id") && id.equals(str(o, "id"))) return o;
+            for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+                JsonObject found = find(x.getValue(), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonObject keep(String phone, String kind, Map<String, String> p) {
+        JsonObject item = new JsonObject();
+        p.forEach((k, v) -> {
+            if (!k.startsWith("client-")) item.addProperty(k, v);
+        });
+        JsonArray list = kept(phone, kind);
+        item.addProperty("id", list.size() + 1);
+        item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        list.add(item);
+        return item;
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(new Date());
+    }
+
+    private JsonArray kept(String phone, String kind) {
+        return kept.computeIfAbsent(phone + "/" + kind, k -> new JsonArray());
+    }
+
+    /** The value of the most specific key that matches: "path?a=1&b=2" before "path". */
+    private static JsonElement lookup(String path, Map<String, String> p, JsonObject data) {
+        JsonElement best = data.get(path);
+        int bestCount = 0;
+        for (Map.Entry<String, JsonElement> e : data.entrySet()) {
+            String key = e.getKey().replaceFirst("^/+", "");
+            if (!key.startsWith(path + "?")) continue;
+            String[] conditions = key.substring(path.length() + 1).split("&");
+            boolean all = true;
+            for (String c : conditions) {
+                String[] kv = c.split("=", 2);
+                all &= kv.length == 2 && kv[1].equals(p.get(kv[0]));
+            }
+            if (all && conditions.length > bestCount) {
+                best = e.getValue();
+                bestCount = conditions.length;
+            }
+        }
+        return best;
+    }
+
+    /** All JSON files of the data folder, merged; read per request so a test may add files. */
+    private JsonObject readData() throws IOException {
+        JsonObject all = new JsonObject();
+        File[] files = dataFolder.listFiles((dir, name) -> name.endsWith(".json"));
+        if (files == null) return all;
+        Arrays.sort(files);
+        for (File f : files) {
+            String text = new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+            JsonParser.parseString(text).getAsJsonObject().entrySet().forEach(e -> all.add(e.getKey().replaceFirst("^/+", ""), e.getValue()));
+        }
+        return all;
+    }
+
+    private static Map<String, String> params(HttpExchange exchange) throws IOException {
+        Map<String, String> p = new LinkedHashMap<>();
+        form(exchange.getRequestURI().getRawQuery(), p);
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+        if (body.startsWith("{")) {
+            JsonParser.parseString(body).getAsJsonObject().entrySet()
+                    .forEach(e -> p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString()));
+        } else {
+            form(body, p);
+        }
+        String token = exchange.getRequestHeaders().getFirst("client-token");
+        if (token != null) p.put("client-token", token);
+        return p;
+    }
+
+    private static void form(String encoded, Map<String, String> into) throws IOException {
+        if (encoded == null || encoded.isEmpty()) return;
+        for (String pair : encoded.split("&")) {
+            String[] kv = pair.split("=", 2);
+            into.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+    }
+
+    private static String str(JsonElement o, String key) {
+        JsonElement v = o.getAsJsonObject().get(key);
+        return v == null || !v.isJsonPrimitive() ? "" : v.getAsString();
+    }
+
+    private static JsonObject ok(JsonElement data) {
+        return envelope(0, "成功", data);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("success", code == 0);
+        o.addProperty("code", code);
+        o.addProperty("msg", msg);
+        o.add("data", data);
+        return o;
+    }
+}

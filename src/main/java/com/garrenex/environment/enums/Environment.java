@@ -1,0 +1,10 @@
+package com.garrenex.environment.enums;
+
+/**
+ * 应用访问环境
+ */
+public enum Environment {
+    test,
+    pre,
+    release
+}

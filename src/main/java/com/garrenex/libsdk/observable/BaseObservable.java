@@ -1,0 +1,48 @@
+package com.garrenex.libsdk.observable;
+
+import com.garrenex.libsdk.logs.Logger;
+import com.garrenex.libsdk.observable.call.OnNextConsumer;
+import com.garrenex.libsdk.observable.call.OnSubscribeConsumer;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * onSubscribe在io线程处理(inputData, outputData),成功后在主线程回调onNext,出错回调onError(未给时记日志)
+ */
+public class BaseObservable {
+
+    private final CompositeDisposable compositeDisposable = new CompositeDisposable();
+
+    /**
+     * @param tag 调用方自由指派,此处不使用
+     */
+    protected <T, B> void buildSubscribe(final T inputData,
+                                         final B outputData,
+                                         final OnSubscribeConsumer<T, B> onSubscribe,
+                                         final OnNextConsumer<T, B> onNext,
+                                         Consumer<Throwable> onError,
+                                         Action onComplete,
+                                         Object tag) {
+        Observable<B> observable = Observable.fromCallable(() -> {
+            if (onSubscribe != null) {
+                onSubscribe.onSubscribe(inputData, outputData);
+            }
+            return outputData;
+        });
+        compositeDisposable.add(observable
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(output -> {
+                            if (onNext != null) {
+                                onNext.onNext(inputData, output);
+                            }
+                        },
+                        onError == null ? Logger::error : onError,
+                        onComplete == null ? () -> { } : onComplete));
+    }
+}

@@ -1,0 +1,40 @@
+package com.garrenex.master.common.base;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 列表适配器基类：数据在 dataList，setDataList 换数据并刷新。子类建 ViewHolder 并绑定。
+ */
+public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    protected Context mContext;
+    protected List<T> dataList = new ArrayList<>();
+
+    /** 子类的条目点击回调 */
+    public interface onItemClickListener {
+        void clickItem(int position);
+    }
+
+    public BaseRecyclerAdapter(Context context) {
+        this.mContext = context;
+    }
+
+    public void setDataList(List<T> dataList) {
+        this.dataList = dataList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+}

@@ -1,5 +1,6 @@
 package com.garrenex.libsdk.bases;
 
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -24,6 +25,7 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
     private final List<T> items = new ArrayList<>();
     private FragmentTransaction currTransaction;
     private Fragment currPrimaryItem;
+    private final SparseArray<Fragment> fragments = new SparseArray<>();
 
     private int limitPageCount;
     private int initializedCount;
@@ -37,6 +39,13 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
 
     public void addItem(T item) {
         items.add(item);
+    }
+
+    /**
+     * 已实例化的页面，未实例化时为null
+     */
+    public Fragment getFragment(int position) {
+        return fragments.get(position);
     }
 
     public T getItem(int position) {
@@ -74,6 +83,7 @@ public abstract class BasePagerAdapter<T> extends PagerAdapter {
         if (fragment != currPrimaryItem) {
             fragment.setMenuVisibility(false);
         }
+        fragments.put(position, fragment);
         initializedCount++;
         return fragment;
     }

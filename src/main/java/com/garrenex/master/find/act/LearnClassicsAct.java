@@ -46,13 +46,13 @@ import java.util.List;
 import me.drakeet.multitype.Items;
 import me.drakeet.multitype.MultiTypeAdapter;
 
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.garrenex.coms.magicindicator.buildins.UIUtil;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Lists classic books in a two-column grid. A tab strip and a popup tab grid filter the list and

@@ -39,14 +39,14 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.ViewPagerHelper;
-import net.lucode.hackware.magicindicator.buildins.UIUtil;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
+import com.garrenex.coms.magicindicator.ViewPagerHelper;
+import com.garrenex.coms.magicindicator.buildins.UIUtil;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.CommonNavigator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import com.garrenex.coms.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -17,7 +17,7 @@ import com.garrenex.master.appcommon.view.EmptySpaceLayout;
 import com.garrenex.master.appcommon.view.LeftTitleLayout;
 import com.garrenex.master.find.R;
 
-import net.lucode.hackware.magicindicator.MagicIndicator;
+import com.garrenex.coms.magicindicator.MagicIndicator;
 
 /**
  * Holds the views of the act_tools_list layout, including the view pager and its tab indicator.

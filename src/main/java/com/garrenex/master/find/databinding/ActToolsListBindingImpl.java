@@ -49,7 +49,7 @@ public class ActToolsListBindingImpl extends ActToolsListBinding {
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
             , (com.garrenex.master.appcommon.base.NoScrollViewPager) bindings[9]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[5]
+            , (com.garrenex.coms.magicindicator.MagicIndicator) bindings[5]
             , (android.widget.TextView) bindings[3]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

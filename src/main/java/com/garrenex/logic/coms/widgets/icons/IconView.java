@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import com.garrenex.coms.spannable.BaseSpannableText;
 import com.garrenex.libsdk.utils.SpannableUtils;
-import com.garrenex.libsdk.utils.ValidUtils;
+import com.garrenex.master.appcommon.utils.ValidUtils;
 import com.garrenex.logic.coms.R;
 import com.garrenex.logic.coms.enums.FontType;
 

@@ -1,0 +1,6 @@
+package com.garrenex.coms.enums;
+
+public enum MsgBoxClickButtonEnum {
+    Confirm,
+    Cancel
+}

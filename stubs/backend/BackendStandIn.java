@@ -9,6 +9,7 @@
  *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
+ *  - a live chat message (v2/live/room/message) comes back as the message the app publishes;
  *  - any other path: success with empty data.
  * Runs: start(dataFolder) then pointAppHere() (sets the app's backend.url setting), or
  * java backend.BackendStandIn DATA_FOLDER [PORT].
@@ -101,11 +102,9 @@ public class BackendStandIn {
         return this;
     }
 
+    /** The setting stays, so the app's later requests fail to connect rather than leave the machine. */
     public void stop() {
         server.stop(0);
-        if (url().equals(System.getProperty(APP_SETTING))) {
-            System.clearProperty(APP_SETTING);
-        }
     }
 
     /** The SMS code last sent to this phone (what the user reads on the phone). */
@@ -160,6 +159,22 @@ public class BackendStandIn {
             case "api/a1/ms/login/refresh":
                 String owner = refreshTokens.remove(p.get("refreshToken"));
                 return owner == null ? envelope(998, "登录已过期", JsonNull.INSTANCE) : ok(signIn(owner));
+            case "v2/live/room/message":
+                // live chat: the checked message, which the app publishes to the room topic
+                JsonObject content = new JsonObject();
+                content.addProperty("content_type", p.get("content_type"));
+                content.addProperty("content_format", "string");
+                content.addProperty("content_data", p.get("content_data"));
+                JsonObject messageContent = new JsonObject();
+                messageContent.addProperty("message_role", p.get("message_role"));
+                messageContent.addProperty("message_service", "live");
+                messageContent.add("content", content);
+                JsonObject message = new JsonObject();
+                message.add("message_content", messageContent);
+                message.addProperty("token", p.get("token"));
+                JsonObject verified = new JsonObject();
+                verified.add("message", message);
+                return ok(verified);
         }
         if (path.startsWith("api/a1/ms/user/") || path.startsWith("v2/account/") || path.startsWith("api/a1/sj/address/")
                 || path.startsWith("api/a1/sj/order/") || path.startsWith("api/a1/ms/rechargeOrder/")

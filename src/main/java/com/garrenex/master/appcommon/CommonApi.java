@@ -3,6 +3,7 @@ package com.garrenex.master.appcommon;
 import com.garrenex.master.appcommon.entity.GradeResultBean;
 import com.garrenex.master.appcommon.entity.OssBean;
 import com.garrenex.master.appcommon.entity.UserData;
+import com.garrenex.master.appcommon.https.HttpMsgResult;
 import com.garrenex.master.appcommon.https.HttpResult;
 import com.google.gson.JsonObject;
 
@@ -63,7 +64,7 @@ public interface CommonApi {
 
     @FormUrlEncoded
     @POST("api/a1/sj/order/coin")
-    Flowable<HttpResult<JsonObject>> xueBeiPay(@FieldMap Map<String, Object> params);
+    Flowable<HttpMsgResult> xueBeiPay(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("v2/account/update")

@@ -3,6 +3,8 @@ package com.garrenex.master.find;
 import com.garrenex.master.appcommon.https.HttpResult;
 import com.garrenex.master.find.bean.BookContentBean;
 import com.garrenex.master.find.bean.BookInfoResultBean;
+import com.garrenex.master.find.bean.ChineseQuestionResultBean;
+import com.garrenex.master.find.bean.PractisWordResultBean;
 import com.google.gson.JsonObject;
 
 import io.reactivex.Flowable;
@@ -355,4 +357,15 @@ public interface FindApi {
     @GET("v2/book/tran")
     Flowable<HttpResult<Object>> setTraslationSwitch(@Query("state") int state);
 
+    /**
+     * 语文课的测试题
+     */
+    @GET("v2/chinese/question")
+    Flowable<HttpResult<ChineseQuestionResultBean>> getChineseQuestion(@Query("course_token") String course_token);
+
+    /**
+     * 语文课要练习的字词
+     */
+    @GET("v2/chinese/practise/word")
+    Flowable<HttpResult<PractisWordResultBean>> getPractiseWords(@Query("course_token") String course_token);
 }

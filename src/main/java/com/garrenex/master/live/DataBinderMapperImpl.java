@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrenex.master.live.databinding.ActLivePlayBindingImpl;
+import com.garrenex.master.live.databinding.ActLiveRoomBindingImpl;
+import com.garrenex.master.live.databinding.ActOnlineTwoTutorBindingImpl;
 import com.garrenex.master.live.databinding.ViewLiveOptionGroupBindingImpl;
 import com.garrenex.master.live.databinding.ViewNotifyBindingImpl;
 
@@ -17,7 +19,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's three data-binding layouts to their binding classes. Other modules' layouts
+ * Maps this module's five data-binding layouts to their binding classes. Other modules' layouts
  * go through the mappers returned by collectDependencies.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -27,22 +29,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWNOTIFY = 3;
 
+  private static final int LAYOUT_ACTLIVEROOM = 4;
+
+  private static final int LAYOUT_ACTONLINETWOTUTOR = 5;
+
   /**
-   * Maps a layout resource id to a local constant from 1 to 3. SparseIntArray.get returns 0 for an
+   * Maps a layout resource id to a local constant from 1 to 5. SparseIntArray.get returns 0 for an
    * unknown id, so 0 cannot be one of the constants.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_live_play, LAYOUT_ACTLIVEPLAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_live_option_group, LAYOUT_VIEWLIVEOPTIONGROUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_notify, LAYOUT_VIEWNOTIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_live_room, LAYOUT_ACTLIVEROOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_online_two_tutor, LAYOUT_ACTONLINETWOTUTOR);
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    // A value of 0 means the layout is not one of this module's three, and null is returned.
+    // A value of 0 means the layout is not one of this module's five, and null is returned.
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       // Each layout's root view must carry a tag; a missing tag throws.
@@ -68,6 +76,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewNotifyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_notify is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTLIVEROOM: {
+          if("layout/act_live_room_0".equals(tag)) {
+            return new ActLiveRoomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_live_room is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTONLINETWOTUTOR: {
+          if("layout/act_online_two_tutor_0".equals(tag)) {
+            return new ActOnlineTwoTutorBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_online_two_tutor is invalid. Received: " + tag);
         }
       }
     }
@@ -134,12 +154,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps each tag string to its layout id, using the same strings the switch above checks.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
       sKeys.put("layout/act_live_play_0", com.garrenex.master.live.R.layout.act_live_play);
       sKeys.put("layout/view_live_option_group_0", com.garrenex.master.live.R.layout.view_live_option_group);
       sKeys.put("layout/view_notify_0", com.garrenex.master.live.R.layout.view_notify);
+      sKeys.put("layout/act_live_room_0", com.garrenex.master.live.R.layout.act_live_room);
+      sKeys.put("layout/act_online_two_tutor_0", com.garrenex.master.live.R.layout.act_online_two_tutor);
     }
   }
 }

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrenex.master.login.databinding.ActAgreementBindingImpl;
+import com.garrenex.master.login.databinding.ActGuideVideoBindingImpl;
+import com.garrenex.master.login.databinding.ActLoginGradeBindingImpl;
 import com.garrenex.master.login.databinding.ActLoginBindingImpl;
 import com.garrenex.master.login.databinding.ActLoginSelectBindingImpl;
 import com.garrenex.master.login.databinding.ActLoginSelectH5BindingImpl;
@@ -36,11 +38,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VERIFICATIONVIEW = 6;
 
+  private static final int LAYOUT_ACTGUIDEVIDEO = 7;
+
+  private static final int LAYOUT_ACTLOGINGRADE = 8;
+
   /**
    * The local ids start at 1 because SparseIntArray.get() returns 0 for a missing key. 0 therefore
    * means the layout does not belong to this module.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_agreement, LAYOUT_ACTAGREEMENT);
@@ -49,6 +55,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login_select_h5, LAYOUT_ACTLOGINSELECTH5);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_reg, LAYOUT_ACTREG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.verification_view, LAYOUT_VERIFICATIONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_guide_video, LAYOUT_ACTGUIDEVIDEO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_login_grade, LAYOUT_ACTLOGINGRADE);
   }
 
   @Override
@@ -97,6 +105,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new VerificationViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for verification_view is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTGUIDEVIDEO: {
+          if ("layout/act_guide_video_0".equals(tag)) {
+            return new ActGuideVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_guide_video is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTLOGINGRADE: {
+          if ("layout/act_login_grade_0".equals(tag)) {
+            return new ActLoginGradeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_login_grade is invalid. Received: " + tag);
         }
       }
     }
@@ -173,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * The keys are the same tag strings that getDataBinder() checks. Changing one without the
      * other breaks the lookup.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/act_agreement_0", com.garrenex.master.gamification.R.layout.act_agreement);
@@ -182,6 +202,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_login_select_h5_0", com.garrenex.master.gamification.R.layout.act_login_select_h5);
       sKeys.put("layout/act_reg_0", com.garrenex.master.gamification.R.layout.act_reg);
       sKeys.put("layout/verification_view_0", com.garrenex.master.gamification.R.layout.verification_view);
+      sKeys.put("layout/act_guide_video_0", R.layout.act_guide_video);
+      sKeys.put("layout/act_login_grade_0", R.layout.act_login_grade);
     }
   }
 }

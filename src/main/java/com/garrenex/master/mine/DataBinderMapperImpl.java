@@ -36,13 +36,22 @@ import com.garrenex.master.mine.databinding.FragMineLayoutBindingImpl;
 import com.garrenex.master.mine.databinding.MergeMineTopContainerBindingImpl;
 import com.garrenex.master.mine.databinding.SelectSchoolAdapterBindingImpl;
 import com.garrenex.master.mine.databinding.ViewBindAccountItemBindingImpl;
+import com.garrenex.master.mine.databinding.ActLearnHistoryBindingImpl;
+import com.garrenex.master.mine.databinding.ActMyDownBindingImpl;
+import com.garrenex.master.mine.databinding.ActRecommendFriendBindingImpl;
+import com.garrenex.master.mine.databinding.ActSelectSchoolBindingImpl;
+import com.garrenex.master.mine.databinding.ActTakePhotoBindingImpl;
+import com.garrenex.master.mine.databinding.ActivityOnlineWebviewBindingImpl;
+import com.garrenex.master.mine.databinding.FragMyDownAblumBindingImpl;
+import com.garrenex.master.mine.databinding.FragMyDownCourseBindingImpl;
+import com.garrenex.master.mine.databinding.FragMyDowningBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps this module's 28 data-binding layouts to their binding classes, by resource id and by root
+ * Maps this module's 37 data-binding layouts to their binding classes, by resource id and by root
  * view tag. Lookups that miss here return null or 0, so the caller can move on to the mappers
  * listed in collectDependencies.
  */
@@ -108,11 +117,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWBINDACCOUNTITEM = 28;
 
+  private static final int LAYOUT_ACTLEARNHISTORY = 29;
+
+  private static final int LAYOUT_ACTMYDOWN = 30;
+
+  private static final int LAYOUT_ACTRECOMMENDFRIEND = 31;
+
+  private static final int LAYOUT_ACTSELECTSCHOOL = 32;
+
+  private static final int LAYOUT_ACTTAKEPHOTO = 33;
+
+  private static final int LAYOUT_ACTIVITYONLINEWEBVIEW = 34;
+
+  private static final int LAYOUT_FRAGMYDOWNABLUM = 35;
+
+  private static final int LAYOUT_FRAGMYDOWNCOURSE = 36;
+
+  private static final int LAYOUT_FRAGMYDOWNING = 37;
+
   /**
-   * Keys are R.layout resource ids and values are the local ids above. The initial capacity of 28
+   * Keys are R.layout resource ids and values are the local ids above. The initial capacity of 37
    * equals the number of layouts put in below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(28);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     // Adding a layout takes four matching edits: a new LAYOUT_ constant, an entry here, a case in
@@ -146,6 +173,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_mine_top_container, LAYOUT_MERGEMINETOPCONTAINER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.select_school_adapter, LAYOUT_SELECTSCHOOLADAPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_bind_account_item, LAYOUT_VIEWBINDACCOUNTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_learn_history, LAYOUT_ACTLEARNHISTORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_down, LAYOUT_ACTMYDOWN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_recommend_friend, LAYOUT_ACTRECOMMENDFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_select_school, LAYOUT_ACTSELECTSCHOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_take_photo, LAYOUT_ACTTAKEPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_online_webview, LAYOUT_ACTIVITYONLINEWEBVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_my_down_ablum, LAYOUT_FRAGMYDOWNABLUM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_my_down_course, LAYOUT_FRAGMYDOWNCOURSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_my_downing, LAYOUT_FRAGMYDOWNING);
   }
 
   /**
@@ -339,6 +375,60 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for view_bind_account_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTLEARNHISTORY: {
+          if ("layout/act_learn_history_0".equals(tag)) {
+            return new ActLearnHistoryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_learn_history is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTMYDOWN: {
+          if ("layout/act_my_down_0".equals(tag)) {
+            return new ActMyDownBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_my_down is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTRECOMMENDFRIEND: {
+          if ("layout/act_recommend_friend_0".equals(tag)) {
+            return new ActRecommendFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_recommend_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSELECTSCHOOL: {
+          if ("layout/act_select_school_0".equals(tag)) {
+            return new ActSelectSchoolBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_select_school is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTTAKEPHOTO: {
+          if ("layout/act_take_photo_0".equals(tag)) {
+            return new ActTakePhotoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_take_photo is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYONLINEWEBVIEW: {
+          if ("layout/activity_online_webview_0".equals(tag)) {
+            return new ActivityOnlineWebviewBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_online_webview is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMYDOWNABLUM: {
+          if ("layout/frag_my_down_ablum_0".equals(tag)) {
+            return new FragMyDownAblumBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_my_down_ablum is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMYDOWNCOURSE: {
+          if ("layout/frag_my_down_course_0".equals(tag)) {
+            return new FragMyDownCourseBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_my_down_course is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMYDOWNING: {
+          if ("layout/frag_my_downing_0".equals(tag)) {
+            return new FragMyDowningBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_my_downing is invalid. Received: " + tag);
+        }
       }
     }
     // Reached only when the layout id is not in INTERNAL_LAYOUT_ID_LOOKUP. Every owned layout
@@ -431,7 +521,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * getDataBinder. Otherwise getLayoutId and getDataBinder disagree about the same layout.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(28);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       sKeys.put("layout/act_about_us_0", com.garrenex.master.mine.R.layout.act_about_us);
@@ -462,6 +552,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/merge_mine_top_container_0", com.garrenex.master.mine.R.layout.merge_mine_top_container);
       sKeys.put("layout/select_school_adapter_0", com.garrenex.master.mine.R.layout.select_school_adapter);
       sKeys.put("layout/view_bind_account_item_0", com.garrenex.master.mine.R.layout.view_bind_account_item);
+      sKeys.put("layout/act_learn_history_0", com.garrenex.master.mine.R.layout.act_learn_history);
+      sKeys.put("layout/act_my_down_0", com.garrenex.master.mine.R.layout.act_my_down);
+      sKeys.put("layout/act_recommend_friend_0", com.garrenex.master.mine.R.layout.act_recommend_friend);
+      sKeys.put("layout/act_select_school_0", com.garrenex.master.mine.R.layout.act_select_school);
+      sKeys.put("layout/act_take_photo_0", com.garrenex.master.mine.R.layout.act_take_photo);
+      sKeys.put("layout/activity_online_webview_0", com.garrenex.master.mine.R.layout.activity_online_webview);
+      sKeys.put("layout/frag_my_down_ablum_0", com.garrenex.master.mine.R.layout.frag_my_down_ablum);
+      sKeys.put("layout/frag_my_down_course_0", com.garrenex.master.mine.R.layout.frag_my_down_course);
+      sKeys.put("layout/frag_my_downing_0", com.garrenex.master.mine.R.layout.frag_my_downing);
     }
   }
 }

@@ -12,6 +12,7 @@ import com.garrenex.master.play.databinding.ActFullPlayVideoBindingImpl;
 import com.garrenex.master.play.databinding.ActPlayDetailBindingImpl;
 import com.garrenex.master.play.databinding.ActPlayListEntryBindingImpl;
 import com.garrenex.master.play.databinding.ActPlayVideoNoOptionBindingImpl;
+import com.garrenex.master.play.databinding.ActSearchWifiDeviceBindingImpl;
 import com.garrenex.master.play.databinding.DialogAccomDownBindingImpl;
 import com.garrenex.master.play.databinding.DialogAccomPayTipBindingImpl;
 import com.garrenex.master.play.databinding.DialogForScreenEffect1BindingImpl;
@@ -52,6 +53,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_VIEWVIDEOPLAYLAYOUT = 11;
 
+  private static final int LAYOUT_ACTSEARCHWIFIDEVICE = 12;
+
   /**
    * SparseIntArray.get returns 0 for a missing key. That is why local numbers start at 1: 0 means
    * the layout is not from this module.
@@ -70,6 +73,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_play_detail_recyclerview, LAYOUT_LAYOUTPLAYDETAILRECYCLERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_search_wifi_device, LAYOUT_VIEWSEARCHWIFIDEVICE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_video_play_layout, LAYOUT_VIEWVIDEOPLAYLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_search_wifi_device, LAYOUT_ACTSEARCHWIFIDEVICE);
   }
 
   @Override
@@ -150,6 +154,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ViewVideoPlayLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_video_play_layout is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTSEARCHWIFIDEVICE: {
+          if ("layout/act_search_wifi_device_0".equals(tag)) {
+            return new ActSearchWifiDeviceBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for act_search_wifi_device is invalid. Received: " + tag);
         }
       }
     }
@@ -237,6 +247,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_play_detail_recyclerview_0", R.layout.layout_play_detail_recyclerview);
       sKeys.put("layout/view_search_wifi_device_0", R.layout.view_search_wifi_device);
       sKeys.put("layout/view_video_play_layout_0", R.layout.view_video_play_layout);
+      sKeys.put("layout/act_search_wifi_device_0", R.layout.act_search_wifi_device);
     }
   }
 }

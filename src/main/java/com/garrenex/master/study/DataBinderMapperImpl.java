@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrenex.master.study.databinding.ActStudyActBindingImpl;
+import com.garrenex.master.study.databinding.FragStudyBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -21,14 +22,17 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTSTUDYACT = 1;
 
+  private static final int LAYOUT_FRAGSTUDY = 2;
+
   /**
    * SparseIntArray.get returns 0 for a missing key, so local ids start at 1 and 0 means the layout
    * is not from this module.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_study_act, LAYOUT_ACTSTUDYACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.frag_study, LAYOUT_FRAGSTUDY);
   }
 
   @Override
@@ -49,6 +53,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActStudyActBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for act_study_act is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGSTUDY: {
+          if ("layout/frag_study_0".equals(tag)) {
+            return new FragStudyBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for frag_study is invalid. Received: " + tag);
         }
       }
     }
@@ -108,10 +118,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
 
     static {
       sKeys.put("layout/act_study_act_0", R.layout.act_study_act);
+      sKeys.put("layout/frag_study_0", R.layout.frag_study);
     }
   }
 }

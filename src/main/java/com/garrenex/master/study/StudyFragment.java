@@ -64,6 +64,7 @@ public class StudyFragment extends BaseFragment<FragStudyBinding> {
 
     @Override
     protected void secondInitData() {
+        getData();
     }
 
     @Override
@@ -217,10 +218,10 @@ public class StudyFragment extends BaseFragment<FragStudyBinding> {
         //info
         UserInfo user_info = info.user_info;
         if (user_info != null) {
-            String user_avatar_url = user_info.getUser_avatar_url();
+            String user_avatar_url = user_info.getAvatar();
 
             ImageUtil.imageLoadCircle(getContext(), user_avatar_url, mBinding.ivIcon, R.mipmap.ic_avatar);
-            mBinding.tvName.setText(user_info.getUser_nickname() + "");
+            mBinding.tvName.setText(user_info.getNickName() + "");
             mBinding.tvTips.setText(info.motto_content + "");
         }
 

@@ -31,7 +31,7 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 public abstract class BaseClient<T> {
     private RxAppCompatActivity mActivity;
     private RxFragment mFragment;
-    private Retrofit mRetrofit;
+    private Retrofit mRetrofit = getRetrofit();
     private Retrofit mRetrofitNew;
 
     /**
@@ -73,6 +73,7 @@ public abstract class BaseClient<T> {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(new BackendUrlInterceptor())
                 .addInterceptor(new AddCookiesInterceptor(MyApplication.getInstance()))
                 .addInterceptor(new HttpLoggingInterceptor(new MyLog()).setLevel(HttpLoggingInterceptor.Level.BODY));
 
@@ -95,6 +96,7 @@ public abstract class BaseClient<T> {
                 .connectTimeout(60, TimeUnit.SECONDS)
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .retryOnConnectionFailure(true)
+                .addInterceptor(new BackendUrlInterceptor())
                 .addInterceptor(new PostCookiesInterceptor(MyApplication.getInstance()))
                 .addInterceptor(new HttpLoggingInterceptor(new MyLog()).setLevel(HttpLoggingInterceptor.Level.BODY));
 

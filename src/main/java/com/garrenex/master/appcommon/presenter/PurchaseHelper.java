@@ -67,6 +67,22 @@ public class PurchaseHelper {
     }
 
     /**
+     * 只关心购买成功的PayListener
+     */
+    public interface OnPurChaseCallback extends PayListener {
+        void purChaseSuccess(Object orderId);
+
+        @Override
+        default void onPaySuccesss(JsonObject jsonBuyInfo) {
+            purChaseSuccess(jsonBuyInfo);
+        }
+
+        @Override
+        default void onPayFail(int errorCode, String msg) {
+        }
+    }
+
+    /**
      * An empty price returns before any request, but the listener has already been stored.
      */
     public void showBuyDialog(Activity act, String price, int coupon_id, String saleToken, BuyListener msgListener, int buyType) {

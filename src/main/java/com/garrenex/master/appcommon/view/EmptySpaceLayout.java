@@ -364,6 +364,18 @@ public class EmptySpaceLayout extends FrameLayout {
     }
 
     /**
+     * 点"重新加载"时回调
+     */
+    public interface OnNewlyRefreshListener extends ClickActionListener {
+        void onNewlyLoad(String info);
+
+        @Override
+        default void deliverValue(String value) {
+            onNewlyLoad(value);
+        }
+    }
+
+    /**
      *
      * @param b true  是没数据的状态-----显示Empty界面  false的时候是有数据的，应该显示内容
      */

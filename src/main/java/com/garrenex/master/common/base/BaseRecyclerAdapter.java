@@ -29,8 +29,20 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    /** 条目点击回调：setOnClickListener 设置，onBindViewHolder 把它接到条目根视图上 */
+    protected onItemClickListener onItemClickListener;
+
+    public void setOnClickListener(onItemClickListener listener) {
+        this.onItemClickListener = listener;
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        holder.itemView.setOnClickListener(v -> {
+            if (onItemClickListener != null) {
+                onItemClickListener.clickItem(holder.getAdapterPosition());
+            }
+        });
     }
 
     @Override

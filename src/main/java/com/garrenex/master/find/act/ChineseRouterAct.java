@@ -292,6 +292,10 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
     private int buyStatus;
 
     @Override
+    public void getInfoSuccess(com.garrenex.master.play.bean.ChineseCourseTagBean tagBean) {
+        getInfoSuccess(com.google.gson.JsonParser.parseString(GsonUtils.init().obJtoJson(tagBean)).getAsJsonObject());
+    }
+
     public void getInfoSuccess(JsonObject jsonObject) {
         ((ActChineseRouterBinding) mBinding).emptyLayout.showEmptyLayout(false);
 

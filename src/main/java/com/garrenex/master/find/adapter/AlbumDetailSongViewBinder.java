@@ -67,6 +67,12 @@ public class AlbumDetailSongViewBinder extends ItemViewBinder<AlbumCourseBean, A
            setItemSomeData(albumDetailBean.isBuyed(),albumDetailBean.getPrice());
         }
     }
+    /**
+     * Course list of a clock-in album; its task token plays no part in the rows.
+     */
+    public AlbumDetailSongViewBinder(Context context, String taskToken, AlbumDetailBean albumDetailBean) {
+        this(context, albumDetailBean);
+    }
     public void setAlbumData(AlbumDetailBean albumDetailBean) {
          this.albumDetailBean = albumDetailBean;
     }

@@ -68,7 +68,7 @@ public class FindExtensionItemAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHodler viewHolder = (ViewHodler) holder;
-        final FindAlbumBean itemBean = dataList.get(position);
+        final FindAlbumBean itemBean = (FindAlbumBean) dataList.get(position);
         //获取大图宽度和高度
         Glide.with(MyApplication.getInstance()).asBitmap().load(
                 itemBean.getAlbum_large_cover()).into(new SimpleTarget<Bitmap>() {

@@ -44,7 +44,7 @@ public class FindImproveItemAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHodler viewHolder = (ViewHodler) holder;
-        final FindAlbumBean itemBean = dataList.get(position);
+        final FindAlbumBean itemBean = (FindAlbumBean) dataList.get(position);
         // Only the first card shows left_margin_tv as a leading spacer. The rest must hide it
         // explicitly because views are recycled.
         if (position == 0) {

@@ -52,7 +52,7 @@ public class FindImproveNavItemAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHodler viewHolder = (ViewHodler) holder;
-        final FindBean.SubjectListBean itemBean = dataList.get(position);
+        final FindBean.SubjectListBean itemBean = (FindBean.SubjectListBean) dataList.get(position);
         String tag = itemBean.getSubject_name();
         viewHolder.tvName.setText(tag);
         // Text color and background are reset on every bind, so a recycled tab never keeps an

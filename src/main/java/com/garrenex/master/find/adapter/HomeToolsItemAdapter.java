@@ -21,7 +21,7 @@ import com.garrenex.master.common.base.BaseRecyclerAdapter;
 import com.garrenex.master.common.net.util.GsonUtils;
 import com.garrenex.master.common.tool.utils.ImageUtil;
 import com.garrenex.master.find.R;
-import com.garrenex.master.find.bean.FindCarouselItemBean;
+import com.garrenex.master.find.adapter.FindCarouselItemBean;
 
 /**
  * Lays out tool items in one row, each given an equal share of the screen width.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrenex.master.find.R;
-import com.garrenex.master.find.bean.FindCarouselItemBean;
+import com.garrenex.master.find.adapter.FindCarouselItemBean;
 import com.garrenex.master.find.bean.HomeToolsListTempBean;
 
 import java.util.List;

@@ -150,4 +150,34 @@ public class CultureBean {
     public void setAlbumList(String albumList) {
         this.albumList = albumList;
     }
+
+    // 娃娃的能力值、当前等级和分享信息
+    int user_ability;
+    LevelBean level;
+    com.garrenex.master.appcommon.entity.CommonShareBean share;
+
+    public int getUser_ability() {
+        return user_ability;
+    }
+
+    public LevelBean getLevel() {
+        return level;
+    }
+
+    public com.garrenex.master.appcommon.entity.CommonShareBean getShare() {
+        return share;
+    }
+
+    public static class LevelBean {
+        int level_id;
+        int level_min;
+
+        public int getLevel_id() {
+            return level_id;
+        }
+
+        public int getLevel_min() {
+            return level_min;
+        }
+    }
 }

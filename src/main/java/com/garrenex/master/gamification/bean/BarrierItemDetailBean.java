@@ -143,6 +143,9 @@ public class BarrierItemDetailBean {
         private int barrierId;
         private int sectionId;
 
+        public CourseVoDto() {
+        }
+
         /**
          * Order is two ints (id, courseType), five strings (title through content), then five ints
          * (duration through sectionId).

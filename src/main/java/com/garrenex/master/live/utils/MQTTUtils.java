@@ -44,6 +44,8 @@ public class MQTTUtils {
     public static final String TAG = "MQTTUtils";
 
     public static final String HOST = "tcp://203.0.113.10:1883";
+    // 设置：系统属性live.mqtt.host给出broker地址（如tcp://127.0.0.1:1883），没有时用HOST
+    public static final String HOST_PROPERTY = "live.mqtt.host";
     public static final String USER_NAME = "YOUR_MQTT_USER";
     public static final String USER_PWD = "YOUR_MQTT_PASSWORD";
     public static final String CLENT_ID = SystemUtil.getDeviceUniqueIndicationCode(MyApplication.getInstance());
@@ -97,7 +99,7 @@ public class MQTTUtils {
 
         // 客户端ID以设备唯一标识表示
         if (client == null) {
-            client = new MqttAndroidClient(MyApplication.getInstance(), HOST, CLENT_ID);
+            client = new MqttAndroidClient(MyApplication.getInstance(), System.getProperty(HOST_PROPERTY, HOST), CLENT_ID);
         }
 
         // 创建连接参数

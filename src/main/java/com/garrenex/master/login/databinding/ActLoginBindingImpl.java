@@ -93,6 +93,11 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Returns true for any id, and no value is kept.
         boolean variableSet = true;

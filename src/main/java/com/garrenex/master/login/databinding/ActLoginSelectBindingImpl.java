@@ -89,6 +89,11 @@ public class ActLoginSelectBindingImpl extends ActLoginSelectBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns false for any id other than BR.itemClick, so the caller can tell the variable

@@ -68,6 +68,11 @@ public class ActLoginSelectH5BindingImpl extends ActLoginSelectH5Binding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Returns true for any id, and no value is stored.

@@ -100,7 +100,7 @@ public class RecommendFriendAct extends BaseActivity<ActRecommendFriendBinding> 
     mBinding.emptyLayout.showEmptyLayout(false);
     mBinding.tvStart.setText(
         Html.fromHtml(String.format(getString(R.string.share_friend_default), "亲爱的朋友：")));
-    mBinding.tvName.setText(userEntity.user_info.getUser_nickname());
+    mBinding.tvName.setText(userEntity.user_info.getNickName());
     mBinding.tvApp.setText("明师高徒");
     // Usage time is parsed as seconds and converted to hours. For example, "5400" gives 1.5, shown
     // as "1.5". A non-numeric value throws NumberFormatException.
@@ -122,7 +122,7 @@ public class RecommendFriendAct extends BaseActivity<ActRecommendFriendBinding> 
 
   }
 
-  @Override public void updateInfoSuccess(UserData userData) {
+  @Override public void updateInfoSuccess() {
 
   }
 

@@ -288,11 +288,12 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
     }
 
     @Override
-    public void updateInfoSuccess(UserData data) {
-        // The reply's user_info is stored only after the school name from the tapped row is
+    public void updateInfoSuccess() {
+        // The stored user is saved again only after the school name from the tapped row is
         // written onto it.
-        data.user_info.setUser_school_name(schoolName);
-        UserHelper.init().setUser(data.user_info);
+        UserInfo user = UserHelper.init().getUser();
+        user.setUser_school_name(schoolName);
+        UserHelper.init().setUser(user);
         finish();
     }
 

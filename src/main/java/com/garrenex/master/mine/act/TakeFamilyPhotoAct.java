@@ -498,7 +498,7 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
     }
 
     @Override
-    public void updateInfoSuccess(UserData dataBean) {
+    public void updateInfoSuccess() {
         setSaveStyle(false);
         ToastUtils.getInstance().showToast( "上传成功");
         // Notifies other screens that the family photo changed before this one closes.

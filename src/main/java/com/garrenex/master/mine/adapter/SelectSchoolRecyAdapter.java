@@ -18,7 +18,7 @@ import com.garrenex.master.mine.bean.SelectSchoolBean;
 /**
  * 地区选择adapter
  */
-public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter {
+public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBean> {
     /**
      * Stays null until setOnclickListener is called; until then row clicks do nothing.
      */

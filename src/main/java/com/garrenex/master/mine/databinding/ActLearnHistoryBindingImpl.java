@@ -82,6 +82,11 @@ public class ActLearnHistoryBindingImpl extends ActLearnHistoryBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags. With no expressions to evaluate, the views keep their inflated
         // state.

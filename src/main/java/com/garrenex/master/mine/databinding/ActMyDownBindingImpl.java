@@ -86,6 +86,11 @@ public class ActMyDownBindingImpl extends ActMyDownBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; there is no expression work to run.
         long dirtyFlags = 0;

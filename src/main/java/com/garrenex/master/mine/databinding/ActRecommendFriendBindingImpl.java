@@ -99,6 +99,11 @@ public class ActRecommendFriendBindingImpl extends ActRecommendFriendBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Only clears the flags; no expressions need evaluating.
         long dirtyFlags = 0;

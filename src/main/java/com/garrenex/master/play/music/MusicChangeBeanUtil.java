@@ -68,6 +68,31 @@ public class MusicChangeBeanUtil {
     }
 
     /**
+     * 将打卡/试听专辑的课程列表传给播放列表: every course is kept; a course plays when the album is
+     * free or bought, or the course itself is free (isCourse_is_free), else nextPlay stops at it.
+     */
+    public void addAlbumMusicListToPlayList(List<AlbumCourseBean> albumCourseBeanList, String albumToken, String albumCover,
+                                            boolean buyStatus, String albumPrice, String taskToken) {
+        List<MusicPlayListBean> musicPlayListBeans = new ArrayList<>();
+        for (AlbumCourseBean albumCourseBean : albumCourseBeanList) {
+            MusicPlayListBean musicPlayListBean = new MusicPlayListBean();
+            musicPlayListBean.setAlbum_token(albumToken);
+            musicPlayListBean.setAlbum_cover(albumCover);
+            musicPlayListBean.setAlbum_price(albumPrice);
+            musicPlayListBean.setAllBuy(buyStatus);
+            musicPlayListBean.setTask_token(taskToken);
+            musicPlayListBean.setMusic_token(TextUtils.isEmpty(albumCourseBean.getCourse_token()) ? albumCourseBean.getId() : albumCourseBean.getCourse_token());
+            musicPlayListBean.setMusic_name(TextUtils.isEmpty(albumCourseBean.getCourse_title()) ? albumCourseBean.getTitle() : albumCourseBean.getCourse_title());
+            musicPlayListBean.setMusic_cover(TextUtils.isEmpty(albumCourseBean.getCourse_small_cover()) ? albumCourseBean.getSmallCover() : albumCourseBean.getCourse_small_cover());
+            musicPlayListBean.setMusic_size(TextUtils.isEmpty(albumCourseBean.getCourse_time()) ? albumCourseBean.getDurationStr() : albumCourseBean.getCourse_time());
+            musicPlayListBean.setMusic_url(albumCourseBean.getMediaUrl());
+            musicPlayListBean.setCourse_is_free(dealIs_buy(albumPrice, buyStatus, albumCourseBean.isCourse_is_free()));
+            musicPlayListBeans.add(musicPlayListBean);
+        }
+        PlayAudioAndVideoManager.init().setMusicPlayListData(musicPlayListBeans);
+    }
+
+    /**
      * 将一个下载对象添加到播放列表中
      */
     public void addDownBeanToPlayList(DownCourseInfo downCourseInfo) {

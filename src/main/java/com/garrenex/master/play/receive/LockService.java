@@ -33,13 +33,15 @@ public class LockService extends Service {
     private static float screenOffStudyTime;
     private Timer timer;
     /**
-     * Runs on the Timer's own thread. Looper.prepare gives that thread a Looper for calls that
-     * need one.
+     * Runs on the Timer's own thread, once a second. The first run gives that thread a Looper for
+     * calls that need one; the looper is not run, so the next run comes a second later.
      */
     TimerTask timerTask = new TimerTask() {
         @Override
         public void run() {
-            Looper.prepare();
+            if (Looper.myLooper() == null) {
+                Looper.prepare();
+            }
             if (PlayAudioAndVideoManager.init().isPlaying()) {
                 // Study time is counted only while the counter is below 300 seconds (5 × 60), and
                 // only for the album that matches the saved clock token.
@@ -58,7 +60,6 @@ public class LockService extends Service {
                 // indication.
                 AppDbHelper.init().putLong(UserHelper.init().getUniqueIndication() + "lastPlayBeanProgress", PlayAudioAndVideoManager.init().getCurrentPlayProgress());
             }
-            Looper.loop();
         }
     };
 
@@ -69,7 +70,7 @@ public class LockService extends Service {
             @Override
             public void onReceive(Context context, Intent intent) {
                 //监听
-                if (intent.getAction() == Intent.ACTION_SCREEN_OFF) {
+                if (Intent.ACTION_SCREEN_OFF.equals(intent.getAction())) {
                     LogUtil.e("收到锁屏广播");
                     //锁屏
                     screenOffTime = System.currentTimeMillis();
@@ -85,7 +86,7 @@ public class LockService extends Service {
                         }
                     }
 
-                } else if (intent.getAction() == Intent.ACTION_SCREEN_ON) {
+                } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                     LogUtil.e("屏幕亮起广播");
                     if (PlayAudioManager.init().isPlaying()) {
                         // Example: a counter of 120 at screen off and 60 s of darkness give 180.
@@ -122,6 +123,8 @@ public class LockService extends Service {
     @Override
     public void onDestroy() {
         LogUtil.e("main===Service===onDestroy");
+        timer.cancel();
+        unregisterReceiver(receiver);
         super.onDestroy();
     }
 }

@@ -61,7 +61,7 @@ public class PlayClassTabAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         final ViewHolder viewHolder = (ViewHolder) holder;
-        final PlayListClassBean.SongSheetDto item = dataList.get(position);
+        final PlayListClassBean.SongSheetDto item = (PlayListClassBean.SongSheetDto) dataList.get(position);
         viewHolder.tvTitle.setText(item.getTitle());
         if (item.getId() == checkTabId) {
             viewHolder.tvTitle.setBackgroundResource(R.drawable.bg_ffa22c_04);

@@ -42,7 +42,7 @@ public class PlaySongListTabLeftAdapter extends BaseRecyclerAdapter {
     }
 
     public PlayListClassBean.SongSheetDto getItem(int position) {
-        return dataList.get(position);
+        return (PlayListClassBean.SongSheetDto) dataList.get(position);
     }
 
     @NonNull

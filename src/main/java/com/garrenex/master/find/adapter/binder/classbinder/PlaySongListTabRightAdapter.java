@@ -44,7 +44,7 @@ public class PlaySongListTabRightAdapter extends BaseRecyclerAdapter {
     }
 
     public AlbumCourseBean getItem(int position) {
-        return dataList.get(position);
+        return (AlbumCourseBean) dataList.get(position);
     }
 
     /**

@@ -41,7 +41,7 @@ public class FindFragAdsAdapter extends BaseRecyclerAdapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         // dataList comes from BaseRecyclerAdapter and must hold FindFragCommonBean items for this
         // assignment.
-        FindFragCommonBean findFragCommonBean = dataList.get(position);
+        FindFragCommonBean findFragCommonBean = (FindFragCommonBean) dataList.get(position);
         ImageUtil.imageLoad(context, findFragCommonBean.getCover(), viewHolder.ivCover);
         // Both JSON strings are built at click time, from the bean's body and from the whole bean.
         holder.itemView.setOnClickListener(new OnAntiDoubleClickListener() {

@@ -39,7 +39,7 @@ public class FindFragAlbumAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        FindFragAlbumBean findFragAlbumBean = dataList.get(position);
+        FindFragAlbumBean findFragAlbumBean = (FindFragAlbumBean) dataList.get(position);
         // The adapter position picks one of four backgrounds, so colours repeat along the list.
         setIvBg(viewHolder.ivCoverBox, viewHolder.getAdapterPosition());
         ImageUtil.imageLoadFillet(mContext, findFragAlbumBean.getSmallCover(), 6, viewHolder.ivCover);

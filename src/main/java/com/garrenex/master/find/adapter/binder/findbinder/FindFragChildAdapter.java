@@ -49,7 +49,7 @@ public class FindFragChildAdapter extends BaseRecyclerAdapter {
      * There is no bounds check; an index outside 0..size-1 throws from the list.
      */
     public AlbumCourseBean getItem(int i) {
-        return dataList.get(i);
+        return (AlbumCourseBean) dataList.get(i);
     }
 
     /**

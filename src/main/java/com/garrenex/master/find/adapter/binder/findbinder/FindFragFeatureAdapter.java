@@ -43,7 +43,7 @@ public class FindFragFeatureAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        FindFragCommonBean recommendBean = dataList.get(position);
+        FindFragCommonBean recommendBean = (FindFragCommonBean) dataList.get(position);
         ImageUtil.imageLoad(context, recommendBean.getCover(), viewHolder.ivCover);
 
         // Even positions get 1 px on the right and odd ones 1 px on the left, so an even item

@@ -54,7 +54,7 @@ public class FindFragLikeAdapter extends BaseRecyclerAdapter {
 
         // The bean is read after the margins are set; the margins depend only on position and item
         // count.
-        FindFragCommonBean findFragCommonBean = dataList.get(position);
+        FindFragCommonBean findFragCommonBean = (FindFragCommonBean) dataList.get(position);
         ImageUtil.imageLoad(context, findFragCommonBean.getSmallCover(), viewHolder.ivCover);
         viewHolder.tvTitle.setText(findFragCommonBean.getAlbumTitle());
         viewHolder.tvContent.setText(findFragCommonBean.getTitle());

@@ -1,0 +1,66 @@
+package com.garrenex.master.appcommon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrenex.master.appcommon.R;
+import com.garrenex.master.appcommon.view.LeftTitleLayout;
+import com.garrenex.master.appcommon.view.webview.CusCommonWebView;
+
+/**
+ * Holds the id-bearing views of act_native_webview. Fields are set once and stay non-null.
+ */
+public abstract class ActNativeWebviewBinding extends ViewDataBinding {
+  @NonNull
+  public final LeftTitleLayout leftBackLtl;
+
+  @NonNull
+  public final CusCommonWebView webView;
+
+  /**
+   * Views arrive in alphabetical field order, so pass each one by name, not by layout position.
+   */
+  protected ActNativeWebviewBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount, LeftTitleLayout leftBackLtl, CusCommonWebView webView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.leftBackLtl = leftBackLtl;
+    this.webView = webView;
+  }
+
+  @NonNull
+  public static ActNativeWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActNativeWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActNativeWebviewBinding>inflate(inflater, R.layout.act_native_webview, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActNativeWebviewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActNativeWebviewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActNativeWebviewBinding>inflate(inflater, R.layout.act_native_webview, null, false, component);
+  }
+
+  public static ActNativeWebviewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActNativeWebviewBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ActNativeWebviewBinding)bind(component, view, R.layout.act_native_webview);
+  }
+}

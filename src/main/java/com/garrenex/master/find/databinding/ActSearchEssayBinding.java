@@ -1,0 +1,54 @@
+package com.garrenex.master.find.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrenex.master.find.R;
+
+/**
+ * Views of act_search_essay, assigned once in the constructor.
+ */
+public abstract class ActSearchEssayBinding extends ViewDataBinding {
+
+  protected ActSearchEssayBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActSearchEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActSearchEssayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable DataBindingComponent component) {
+    return DataBindingUtil.<ActSearchEssayBinding>inflate(inflater, R.layout.act_search_essay, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ActSearchEssayBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActSearchEssayBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable DataBindingComponent component) {
+    return inflate(inflater, null, false, component);
+  }
+
+  public static ActSearchEssayBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ActSearchEssayBinding bind(@NonNull View view, @Nullable DataBindingComponent component) {
+    return (ActSearchEssayBinding)bind(component, view, R.layout.act_search_essay);
+  }
+}

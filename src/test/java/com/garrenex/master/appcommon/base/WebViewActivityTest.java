@@ -1,0 +1,52 @@
+package com.garrenex.master.appcommon.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.R;
+import com.garrenex.master.appcommon.manager.ContentClickAction;
+import com.garrenex.master.appcommon.view.webview.AppCommonWebView;
+import com.garrenex.master.appcommon.view.webview.CusCommonWebView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void linkOpensTheWebPageWhichLoadsItsUrl() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        ContentClickAction.clickAction("{\"path\":\"http://127.0.0.1/act.html\",\"jumpTitle\":\"活动\"}", 1001);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+
+        CommonWebViewActivity activity = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get();
+
+        AppCommonWebView webView = activity.findViewById(R.id.web_view);
+        assertEquals("http://127.0.0.1/act.html", shadowOf((WebView) webView.getView()).getLastLoadedUrl());
+        assertEquals("活动", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void nativePageShowsHtmlContentOfType1() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeWebViewActivity.class)
+                .putExtra("url", "<p>课程详情</p>").putExtra("title", "课程详情").putExtra("type", 1);
+
+        NativeWebViewActivity activity = Robolectric.buildActivity(NativeWebViewActivity.class, intent).setup().get();
+
+        CusCommonWebView webView = activity.findViewById(R.id.web_view);
+        assertEquals("<p>课程详情</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    }
+}

@@ -1,0 +1,94 @@
+package com.garrenex.master.live;
+
+import static com.garrenex.master.live.LiveScreens.click;
+import static com.garrenex.master.live.LiveScreens.idle;
+import static com.garrenex.master.live.LiveScreens.nextStarted;
+import static com.garrenex.master.live.LiveScreens.shows;
+import static com.garrenex.master.live.LiveScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.aliyun.player.IPlayer;
+import com.garrenex.master.live.activity.LivePlayAct;
+import com.garrenex.master.live.activity.LiveRoomAct;
+import com.garrenex.master.live.activity.OnlineTwoTutorAct;
+import com.garrenex.master.live.manager.LivePlayerManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import backend.BackendStandIn;
+
+/**
+ * The stream screens: the room page asks for the stream address and leads into the class, the
+ * watch page starts its three stand-in players one after another and stops them on leaving.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LiveStreamScreensTest {
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(new File("src/test/resources/live")).pointAppHere();
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    @Test
+    public void roomPageAsksForTheStreamAndEntersTheClass() throws Exception {
+        ARouter.getInstance().build("/live/room").navigation();
+        LiveRoomAct room = Robolectric.buildActivity(LiveRoomAct.class, nextStarted()).setup().get();
+        assertTrue(shows(room.findViewById(R.id.title), "小雨姐姐带你走进新世界"));
+        waitFor(() -> !backend.received("v2/live/auth/url").isEmpty());
+        assertEquals("xw", backend.received("v2/live/auth/url").get(0).get("streamname"));
+
+        click(room.findViewById(R.id.ln));
+        assertEquals(OnlineTwoTutorAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void watchPageStartsThePlayersInTurnAndStopsThemOnLeaving() throws Exception {
+        ARouter.getInstance().build("/live/list").navigation();
+        ActivityController<LivePlayAct> controller =
+                Robolectric.buildActivity(LivePlayAct.class, nextStarted()).setup();
+        LivePlayAct act = controller.get();
+        assertEquals(IPlayer.idle, state(act, "playerManager1"));
+
+        idle(1000);
+        assertEquals(IPlayer.started, state(act, "playerManager1"));
+        assertEquals(IPlayer.idle, state(act, "playerManager2"));
+        idle(3000);
+        assertEquals(IPlayer.started, state(act, "playerManager2"));
+        assertEquals(IPlayer.idle, state(act, "playerManager3"));
+        idle(5000);
+        assertEquals(IPlayer.started, state(act, "playerManager3"));
+
+        controller.pause().stop().destroy();
+        idle(0);
+        assertEquals(IPlayer.idle, state(act, "playerManager1"));
+        assertEquals(IPlayer.idle, state(act, "playerManager3"));
+        assertTrue(act.isDestroyed());
+    }
+
+    /** The state the screen's player manager last heard from its player. */
+    private static int state(LivePlayAct act, String manager) throws Exception {
+        Field field = LivePlayAct.class.getDeclaredField(manager);
+        field.setAccessible(true);
+        Field state = LivePlayerManager.class.getDeclaredField("currentPlayState");
+        state.setAccessible(true);
+        return state.getInt(field.get(act));
+    }
+}

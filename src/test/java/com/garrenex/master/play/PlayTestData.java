@@ -1,0 +1,116 @@
+package com.garrenex.master.play;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garrenex.master.play.music.PlayAudioAndVideoManager;
+import com.garrenex.master.play.music.PlayAudioManager;
+
+import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendStandIn;
+
+/**
+ * The play tests' backend data (album 11: 静夜思 free, 春晓 bought, 登鹳雀楼 locked; album 12: a
+ * video), the 10 s audio files the player finds behind the course addresses, and what a user
+ * does: wait with the main looper's clock running, click, read the screen.
+ */
+final class PlayTestData {
+    static final String COURSE_1101 = "https://media.example/course-1101.mp3";
+    static final String COURSE_1102 = "https://media.example/course-1102.mp3";
+
+    private PlayTestData() {
+    }
+
+    static BackendStandIn startBackend(TemporaryFolder folder) throws Exception {
+        File data = folder.newFolder("data");
+        try (InputStream in = PlayTestData.class.getResourceAsStream("/play/courses.json")) {
+            Files.copy(in, new File(data, "courses.json").toPath());
+        }
+        for (String url : new String[]{COURSE_1101, COURSE_1102}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        }
+        // a new MediaPlayer has no media; the platform then answers getDuration() with 0 where
+        // Robolectric's shadow has nothing to read
+        ShadowMediaPlayer idle = shadowOf(PlayAudioManager.init().getMusicPlayer());
+        if (idle.getMediaInfo() == null) {
+            DataSource none = DataSource.toDataSource("none");
+            ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo(0, 0));
+            idle.doSetDataSource(none);
+        }
+        // the player and its list live as long as the process: each test starts with none
+        PlayAudioAndVideoManager.init().pause();
+        PlayAudioAndVideoManager.init().setMusicPlayListData(new ArrayList<>());
+        PlayAudioAndVideoManager.init().currentPlayPosition = 0;
+        return BackendStandIn.start(data).pointAppHere();
+    }
+
+    /** Runs the main looper (and its clock) for this long. */
+    static void play(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Runs the main looper until the condition holds, for at most 20 s of its clock. */
+    static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            play(50);
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        if (!condition.getAsBoolean()) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    static void click(View view) {
+        view.performClick();
+        play(600);
+    }
+
+    /** Starts the activity the app asked for last, as the system would. */
+    static <T extends Activity> T startNext(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("expected " + type.getName() + " but got " + intent);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Whether a visible text view under root shows exactly this text. */
+    static boolean shows(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

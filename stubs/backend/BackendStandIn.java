@@ -9,6 +9,7 @@
  *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
+ *    "_recharge" lists the top-up choices shown with the balance;
  *  - a live chat message (v2/live/room/message) comes back as the message the app publishes;
  *  - any other path: success with empty data.
  * Runs: start(dataFolder) then pointAppHere() (sets the app's backend.url setting), or
@@ -216,7 +217,7 @@ public class BackendStandIn {
             case "v2/account/balance":
                 JsonObject holder = new JsonObject();
                 holder.add("account", account);
-                holder.add("list", new JsonArray());
+                holder.add("amount", data.has("_recharge") ? data.get("_recharge") : new JsonArray());
                 return ok(holder);
             case "api/a1/sj/order/coin":
                 JsonElement price = data.has("_prices") ? data.getAsJsonObject("_prices").get(p.get("goodsId")) : null;

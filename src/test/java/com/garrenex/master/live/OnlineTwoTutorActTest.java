@@ -114,10 +114,18 @@ public class OnlineTwoTutorActTest {
         MqttService service = Robolectric.buildService(MqttService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MqttService.class),
                 service.onBind(new Intent()));
+    }
 
-        ARouter.getInstance().build("/live/onlineTwoTutor").withString("token", "room-token").navigation();
+    /** Opens the class of this room token, as LiveRoomAct does. */
+    private void openClass(String token) {
+        ARouter.getInstance().build("/live/onlineTwoTutor").withString("token", token).navigation();
         controller = Robolectric.buildActivity(OnlineTwoTutorAct.class, nextStarted()).setup();
         act = controller.get();
+    }
+
+    /** Opens the running class and waits until it listens to the room. */
+    private void joinRunningClass() throws InterruptedException {
+        openClass("room-token");
         waitFor(() -> subscribed.contains(ROOM_TOPIC));
     }
 
@@ -135,6 +143,7 @@ public class OnlineTwoTutorActTest {
 
     @Test
     public void aTypedMessageGoesThroughTheBrokerAndShowsInTheChat() throws Exception {
+        joinRunningClass();
         click(act.findViewById(R.id.iv_question));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.root_rl);
         ((EditText) dialog.findViewById(R.id.et_content)).setText(" 老师好 ");
@@ -151,6 +160,7 @@ public class OnlineTwoTutorActTest {
 
     @Test
     public void anEmptyMessageIsRefused() throws Exception {
+        joinRunningClass();
         click(act.findViewById(R.id.iv_question));
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.root_rl);
         click(dialog.findViewById(R.id.tv_send));
@@ -163,9 +173,8 @@ public class OnlineTwoTutorActTest {
 
     @Test
     public void aQuestionFromTheRoomShowsItsOptionsAndTheChosenAnswerIsSent() throws Exception {
-        publish("{\"message_content\":{\"message_service\":\"live\",\"message_role\":\"teacher\",\"content\":"
-                + "{\"content_type\":\"event\",\"content_format\":\"object\","
-                + "\"content_data\":{\"event_type\":\"courseware\",\"event_content\":\"1\"}}}}");
+        joinRunningClass();
+        publish(event("courseware", "1"));
         View answer = act.findViewById(R.id.answer_view);
         waitFor(() -> answer.getVisibility() == View.VISIBLE);
         assertTrue(shows(answer, "A") && shows(answer, "B") && shows(answer, "C"));
@@ -177,10 +186,32 @@ public class OnlineTwoTutorActTest {
         assertEquals("B", posted.get("answer"));
         assertEquals("1", posted.get("index"));
         assertEquals(View.GONE, answer.getVisibility());
+
+        // the teacher's side then tells the room the result: 12 pupils were right
+        publish(event("answer", "12"));
+        View result = act.findViewById(R.id.logv_view);
+        waitFor(() -> shows(result, "恭喜你，这道题你答对了"));
+        assertTrue(shows(result, "等12位同学答对了"));
+    }
+
+    @Test
+    public void beforeTheClassItCountsDownAndTheNoticeCanBeOrdered() throws Exception {
+        openClass("soon-token");
+        waitFor(() -> shows(act.findViewById(R.id.ctv_time), "05"));
+        View countDown = act.findViewById(R.id.ctv_time);
+        assertTrue(shows(countDown, "01") && shows(countDown, "02"));
+        assertEquals(View.GONE, act.findViewById(R.id.ln_function_bar).getVisibility());
+
+        click(act.findViewById(R.id.btn_notify));
+        waitFor(() -> shows(act.findViewById(R.id.ln_notify), "取消开课通知"));
+        assertEquals("soon-token", backend.received("v2/live/room/subscribe").get(0).get("token"));
+        assertTrue(shows(act.getWindow().getDecorView(), "开课通知开启成功"));
+        assertTrue(subscribed.isEmpty());
     }
 
     @Test
     public void theSettingHidesTheLiveMessages() throws Exception {
+        joinRunningClass();
         View danmaku = act.findViewById(R.id.llDanMu);
         assertEquals(View.VISIBLE, danmaku.getVisibility());
         click(act.findViewById(R.id.iv_set));
@@ -190,6 +221,13 @@ public class OnlineTwoTutorActTest {
         assertEquals(View.INVISIBLE, danmaku.getVisibility());
         click(switchBtn);
         assertEquals(View.VISIBLE, danmaku.getVisibility());
+    }
+
+    /** A live event as the teacher's side sends it. */
+    private static String event(String type, String content) {
+        return "{\"message_content\":{\"message_service\":\"live\",\"message_role\":\"teacher\",\"content\":"
+                + "{\"content_type\":\"event\",\"content_format\":\"object\","
+                + "\"content_data\":{\"event_type\":\"" + type + "\",\"event_content\":\"" + content + "\"}}}}";
     }
 
     /** A message the teacher's side sends to the room, as the broker hands it on. */

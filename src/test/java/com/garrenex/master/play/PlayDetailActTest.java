@@ -60,9 +60,6 @@ public class PlayDetailActTest {
     public void openedByRouteItPlaysTheCourseAndShowsItsProgress() {
         PlayDetailAct act = openCourse("11", "1101");
         View screen = act.getWindow().getDecorView();
-        for (int i = 0; i < 40; i++) { play(100); try { Thread.sleep(50); } catch (Exception e) { } }
-        System.out.println("DBG page=" + backend.received("api/a1/sj/course/page") + " detail=" + backend.received("api/a1/sj/course/detail")
-            + " list=" + PlayAudioAndVideoManager.init().getMusicPlayListData().size() + " state=" + org.robolectric.Shadows.shadowOf(com.garrenex.master.play.music.PlayAudioManager.init().getMusicPlayer()).getState());
         waitFor(() -> PlayAudioAndVideoManager.init().isPlaying());
 
         assertTrue(shows(screen, "静夜思"));

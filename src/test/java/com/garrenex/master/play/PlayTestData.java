@@ -35,14 +35,14 @@ import backend.BackendStandIn;
  * video), the 10 s audio files the player finds behind the course addresses, and what a user
  * does: wait with the main looper's clock running, click, read the screen.
  */
-final class PlayTestData {
-    static final String COURSE_1101 = "https://media.example/course-1101.mp3";
-    static final String COURSE_1102 = "https://media.example/course-1102.mp3";
+public final class PlayTestData {
+    public static final String COURSE_1101 = "https://media.example/course-1101.mp3";
+    public static final String COURSE_1102 = "https://media.example/course-1102.mp3";
 
     private PlayTestData() {
     }
 
-    static BackendStandIn startBackend(TemporaryFolder folder) throws Exception {
+    public static BackendStandIn startBackend(TemporaryFolder folder) throws Exception {
         File data = folder.newFolder("data");
         try (InputStream in = PlayTestData.class.getResourceAsStream("/play/courses.json")) {
             Files.copy(in, new File(data, "courses.json").toPath());
@@ -70,12 +70,12 @@ final class PlayTestData {
     }
 
     /** Runs the main looper (and its clock) for this long. */
-    static void play(long millis) {
+    public static void play(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** Runs the main looper until the condition holds, for at most 20 s of its clock. */
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
             play(50);
             try {
@@ -89,13 +89,13 @@ final class PlayTestData {
         }
     }
 
-    static void click(View view) {
+    public static void click(View view) {
         view.performClick();
         play(600);
     }
 
     /** Starts the activity the app asked for last, as the system would. */
-    static <T extends Activity> T startNext(Class<T> type) {
+    public static <T extends Activity> T startNext(Class<T> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getName() + " but got " + intent);
@@ -104,7 +104,7 @@ final class PlayTestData {
     }
 
     /** Whether a visible text view under root shows exactly this text. */
-    static boolean shows(View root, String text) {
+    public static boolean shows(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) {
             return false;
         }

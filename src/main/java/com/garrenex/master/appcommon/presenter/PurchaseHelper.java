@@ -101,6 +101,15 @@ public class PurchaseHelper {
         checkXueBei(act, price, coupon_id, saleToken, null, payListener, buyType, "");
     }
 
+    /** Without a coupon: the album, package or column saleToken at its full price. */
+    public void showBuyDialog(Activity act, String price, String saleToken, BuyListener msgListener, int buyType) {
+        showBuyDialog(act, price, BUY_COUPON, saleToken, msgListener, buyType);
+    }
+
+    public void showBuyDialog(Activity act, String price, String saleToken, PayListener payListener, int buyType) {
+        showBuyDialog(act, price, BUY_COUPON, saleToken, payListener, buyType);
+    }
+
     /**
      * A non-empty countNum shows the lesson-count dialog. BUY_COUPON is passed as the coupon, so
      * no couponId is sent.

@@ -1,5 +1,6 @@
 package com.garrenex.master.common.base;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -52,7 +53,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends RxAppCompa
 
     protected abstract void secondInitData();
 
-    public Context getContext() {
+    public Activity getContext() {
         return this;
     }
 

@@ -29,6 +29,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyDataSetChanged();
     }
 
+    /** 追加一页数据并刷新（加载更多） */
+    public void addDataList(List<T> list) {
+        if (list != null) {
+            dataList.addAll(list);
+            notifyDataSetChanged();
+        }
+    }
+
     /** 条目点击回调：setOnClickListener 设置，onBindViewHolder 把它接到条目根视图上 */
     protected onItemClickListener onItemClickListener;
 

@@ -162,6 +162,18 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                     }
 
                     @Override
+                    public void onStart() {
+                    }
+
+                    @Override
+                    public void onStop() {
+                    }
+
+                    @Override
+                    public void onTouched() {
+                    }
+
+                    @Override
                     public void onAutoScroll(int dy, int yDiff, int totalHieght, int screenWidth,
                             int screenHeight) {
                         // Auto-scroll always waits about 100 ms before moving the background.
@@ -455,7 +467,7 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                     // Locked courses open the album purchase. A successful buy reloads the page so
                     // every course unlocks.
                     PurchaseHelper.init().showBuyDialog(
-                            this, bean.getAlbum_price(), token, new PurchaseHelper.BuyListener() {
+                            this, bean.getAlbum_price(), PurchaseHelper.BUY_COUPON, token, new PurchaseHelper.BuyListener() {
                                 @Override
                                 public void onBuySuccesss(JsonObject jsonObject) {
                                     secondInitData();
@@ -496,7 +508,7 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                 return;
             }
             PurchaseHelper.init().showBuyDialog(
-                    this, bean.getAlbum_price(), token, new PurchaseHelper.BuyListener() {
+                    this, bean.getAlbum_price(), PurchaseHelper.BUY_COUPON, token, new PurchaseHelper.BuyListener() {
                         @Override
                         public void onBuySuccesss(JsonObject jsonObject) {
                             secondInitData();

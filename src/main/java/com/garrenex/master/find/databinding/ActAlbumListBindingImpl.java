@@ -19,36 +19,32 @@ public class ActAlbumListBindingImpl extends ActAlbumListBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.album_smrv, 1);
-        sViewsWithIds.put(R.id.album_title_view, 2);
-        sViewsWithIds.put(R.id.emptyLayout, 3);
-        sViewsWithIds.put(R.id.left_back_ltl, 4);
-        sViewsWithIds.put(R.id.line, 5);
-        sViewsWithIds.put(R.id.refreshLayout, 6);
-        sViewsWithIds.put(R.id.rlOffset, 7);
-        sViewsWithIds.put(R.id.root, 8);
-        sViewsWithIds.put(R.id.scrollView, 9);
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+        sViewsWithIds.put(R.id.scrollView, 2);
+        sViewsWithIds.put(R.id.album_title_view, 3);
+        sViewsWithIds.put(R.id.rlOffset, 4);
+        sViewsWithIds.put(R.id.emptyLayout, 5);
+        sViewsWithIds.put(R.id.album_smrv, 6);
+        sViewsWithIds.put(R.id.left_back_ltl, 7);
+        sViewsWithIds.put(R.id.line, 8);
     }
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
 
     public ActAlbumListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActAlbumListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.garrenex.master.find.view.AlbumTitleView) bindings[2]
-            , (com.garrenex.master.appcommon.view.EmptySpaceLayout) bindings[3]
-            , (com.garrenex.master.appcommon.view.LeftTitleLayout) bindings[4]
-            , (android.view.View) bindings[5]
-            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[6]
-            , (android.widget.RelativeLayout) bindings[7]
-            , (android.widget.RelativeLayout) bindings[8]
-            , (com.garrenex.master.appcommon.view.wrapper.ObservableScrollView) bindings[9]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
+            , (com.garrenex.master.find.view.AlbumTitleView) bindings[3]
+            , (com.garrenex.master.appcommon.view.EmptySpaceLayout) bindings[5]
+            , (com.garrenex.master.appcommon.view.LeftTitleLayout) bindings[7]
+            , (android.view.View) bindings[8]
+            , (com.scwang.smartrefresh.layout.SmartRefreshLayout) bindings[1]
+            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[0]
+            , (com.garrenex.master.appcommon.view.wrapper.ObservableScrollView) bindings[2]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

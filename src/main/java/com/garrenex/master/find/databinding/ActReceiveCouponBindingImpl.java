@@ -20,17 +20,17 @@ public class ActReceiveCouponBindingImpl extends ActReceiveCouponBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.left_back_ltl, 1);
-        sViewsWithIds.put(R.id.line, 2);
+        sViewsWithIds.put(R.id.llCouponContent, 2);
         sViewsWithIds.put(R.id.llAmount, 3);
-        sViewsWithIds.put(R.id.llCouponContent, 4);
+        sViewsWithIds.put(R.id.tvYuan, 4);
         sViewsWithIds.put(R.id.tv_amount, 5);
         sViewsWithIds.put(R.id.tv_amount_desc, 6);
-        sViewsWithIds.put(R.id.tvDesc, 7);
-        sViewsWithIds.put(R.id.tvEndTime, 8);
-        sViewsWithIds.put(R.id.tv_receive, 9);
+        sViewsWithIds.put(R.id.tvTitle, 7);
+        sViewsWithIds.put(R.id.tvDesc, 8);
+        sViewsWithIds.put(R.id.line, 9);
         sViewsWithIds.put(R.id.tvStartTime, 10);
-        sViewsWithIds.put(R.id.tvTitle, 11);
-        sViewsWithIds.put(R.id.tvYuan, 12);
+        sViewsWithIds.put(R.id.tvEndTime, 11);
+        sViewsWithIds.put(R.id.tv_receive, 12);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -41,17 +41,17 @@ public class ActReceiveCouponBindingImpl extends ActReceiveCouponBinding {
     private ActReceiveCouponBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garrenex.master.appcommon.view.LeftTitleLayout) bindings[1]
-            , (android.view.View) bindings[2]
+            , (android.view.View) bindings[9]
             , (android.widget.LinearLayout) bindings[3]
-            , (android.widget.RelativeLayout) bindings[4]
+            , (android.widget.RelativeLayout) bindings[2]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[11]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -289,11 +289,8 @@ public class PlayDetailAct extends BaseActivity<ActPlayDetailBinding> implements
                 @Override
                 protected void onForScreenDialogCall(DialogStatus action) {
                     if (action == DialogStatus.connected) {
-                        // the device plays the course instead of the phone
+                        // the dialog casts the course: the device plays it instead of the phone
                         PlayVideoManager.init().pause();
-                        ForScreenManager.getInstance().playerLocalMedia(
-                                PlayAudioAndVideoManager.init().getCurrentPlayMusicBean().getMusic_url(),
-                                "com.garrenex.master.appcommon.provider");
                     } else if (action == DialogStatus.startPlayer) {
                         mBinding.aliVideoAvpcv.getThrowingScreen().setVisibility(View.VISIBLE);
                     }

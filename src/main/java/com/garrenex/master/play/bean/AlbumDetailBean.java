@@ -24,7 +24,7 @@ public class AlbumDetailBean implements Serializable {
     private boolean buyed;
     private boolean buy_status;
     private String showOrderAddress;
-    private String orderAddress;
+    private OrderAddressDto orderAddress;
     private String orderId;
     private String album_price;
     private String album_current_price;
@@ -157,11 +157,11 @@ public class AlbumDetailBean implements Serializable {
         this.showOrderAddress = showOrderAddress;
     }
 
-    public String getOrderAddress() {
+    public OrderAddressDto getOrderAddress() {
         return orderAddress;
     }
 
-    public void setOrderAddress(String orderAddress) {
+    public void setOrderAddress(OrderAddressDto orderAddress) {
         this.orderAddress = orderAddress;
     }
 
@@ -592,6 +592,20 @@ public class AlbumDetailBean implements Serializable {
 
         public void setAlbumDtoList(List<String> albumDtoList) {
             this.albumDtoList = albumDtoList;
+        }
+    }
+
+    /** The order of a bought album with goods whose delivery address is still to be filled in. */
+    public static class OrderAddressDto implements Serializable {
+        private String orderId;
+        private String entityTitle;
+
+        public String getOrderId() {
+            return orderId;
+        }
+
+        public String getEntityTitle() {
+            return entityTitle;
         }
     }
 }

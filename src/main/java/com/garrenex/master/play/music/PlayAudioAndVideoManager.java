@@ -707,10 +707,10 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
             params.put("categoryId", categoryId);
         }
 
-        // Integer division, so any fraction below a whole step becomes 0. The result is then
-        // clamped into 1..100 before it is sent. A total duration of 0 throws ArithmeticException
-        // here.
-        int prop = (int) (progress / getPlayTotaleDuration());
+        // The percent played: progress is in seconds (a finished course passes its duration in
+        // ms, which comes out above 100), the duration in ms; clamped into 1..100 before it is
+        // sent. A total duration of 0 throws ArithmeticException here.
+        int prop = (int) (progress * 100000 / getPlayTotaleDuration());
         if (prop < 1) {
             prop = 1;
         } else if (prop > 100) {

@@ -25,7 +25,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float indicatorWidth;
     private final float indicatorHeight;
-    private final int tabPadding;
+    private int tabPadding;
+    private boolean tabSpaceEqual;
     private ViewPager viewPager;
     private OnTabSelectListener listener;
     private float textSize = 15;
@@ -70,7 +71,27 @@ public class SlidingTabLayout extends HorizontalScrollView {
         updateTabSelection(currentTab);
     }
 
-    private void notifyDataSetChanged() {
+    /** 标签左右内边距(dp) */
+    public void setTabPadding(int paddingDp) {
+        this.tabPadding = (int) (paddingDp * getResources().getDisplayMetrics().density);
+        notifyDataSetChanged();
+    }
+
+    /** true时各标签平分宽度 */
+    public void setTabSpaceEqual(boolean tabSpaceEqual) {
+        this.tabSpaceEqual = tabSpaceEqual;
+        notifyDataSetChanged();
+    }
+
+    public void setCurrentTab(int position) {
+        if (viewPager != null) {
+            viewPager.setCurrentItem(position);
+        }
+        updateTabSelection(position);
+    }
+
+    /** 按ViewPager适配器的标题重建标签 */
+    public void notifyDataSetChanged() {
         container.removeAllViews();
         PagerAdapter adapter = viewPager == null ? null : viewPager.getAdapter();
         if (adapter == null) {
@@ -95,8 +116,8 @@ public class SlidingTabLayout extends HorizontalScrollView {
                     }
                 }
             });
-            container.addView(tv, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
-                    LinearLayout.LayoutParams.MATCH_PARENT));
+            container.addView(tv, tabSpaceEqual ? new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1)
+                    : new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
         }
         updateTabSelection(viewPager.getCurrentItem());
     }

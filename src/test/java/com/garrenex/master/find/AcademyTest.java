@@ -1,0 +1,32 @@
+package com.garrenex.master.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garrenex.master.find.act.AlbumDetailAct;
+import com.garrenex.master.find.frag.ImproveFragment;
+
+import org.junit.Test;
+
+/**
+ * The Academy tab (学园): "全部" and the backend's subjects as tabs, each a page of the albums of
+ * the class; an album opens its detail page.
+ */
+public class AcademyTest extends FindTestBase {
+
+    @Test
+    public void subjectsBecomeTabsAndAnAlbumOpensItsDetail() {
+        AppCompatActivity act = host(ImproveFragment.getInstance());
+        View screen = act.getWindow().getDecorView();
+        waitFor("the subjects", () -> shows(screen, "全部") && shows(screen, "语文") && shows(screen, "数学"));
+        waitFor("the albums", () -> shows(screen, "唐诗启蒙") && shows(screen, "寓言故事"));
+        assertEquals("2", backend.received("api/a1/sj/album/page").get(0).get("categoryId"));
+
+        tapRow(find(screen, "唐诗启蒙"));
+        assertEquals(AlbumDetailAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+}

@@ -1,0 +1,78 @@
+package com.garrenex.master.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.find.act.AlbumDetailAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+/**
+ * An album's detail page: the album from the backend with its course list, the free course
+ * marked, and the buy bar for an album not bought.
+ */
+public class AlbumDetailActTest extends FindTestBase {
+
+    private AlbumDetailAct openAlbum(String token) {
+        ARouter.getInstance().build("/find/album/detail").withString("album_token", token).navigation();
+        return startNext(AlbumDetailAct.class);
+    }
+
+    @Test
+    public void albumShowsItsCoursesAndTheBuyBar() {
+        AlbumDetailAct act = openAlbum("11");
+        View screen = act.getWindow().getDecorView();
+        waitFor("the album", () -> shows(screen, "唐诗启蒙"));
+        assertEquals("11", backend.received("api/a1/sj/album/detail").get(0).get("id"));
+        assertTrue(shows(screen, "29.9元购买完整课程"));
+
+        waitFor("the courses", () -> shows(screen, "静夜思") && shows(screen, "春晓") && shows(screen, "咏鹅"));
+    }
+
+    private Dialog openPayDialog(AlbumDetailAct act) {
+        View screen = act.getWindow().getDecorView();
+        waitFor("the buy bar", () -> shows(screen, "29.9元购买完整课程"));
+        act.findViewById(R.id.tvBuy).performClick();
+        Dialog pay = ShadowDialog.getLatestDialog();
+        assertTrue(pay.isShowing());
+        assertEquals("29.9", ((TextView) pay.findViewById(R.id.tv_amount)).getText().toString());
+        return pay;
+    }
+
+    @Test
+    public void buyingByAlipayEndsUnpaidAndTheAlbumStaysLocked() throws IOException {
+        signIn();
+        AlbumDetailAct act = openAlbum("11");
+        Dialog pay = openPayDialog(act);
+
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitFor("the payment", () -> !backend.received("api/a1/sj/order/pay").isEmpty());
+        assertEquals("11", backend.received("api/a1/sj/order/create").get(0).get("goodsId"));
+        settle();
+        // nothing was paid: the album still offers itself for sale
+        assertTrue(shows(act.getWindow().getDecorView(), "29.9元购买完整课程"));
+    }
+
+    @Test
+    public void coinsBelowThePriceEndInTheNotEnoughCoinsDialog() throws IOException {
+        signIn();
+        AlbumDetailAct act = openAlbum("11");
+        Dialog pay = openPayDialog(act);
+
+        pay.findViewById(R.id.ll_xb).performClick();
+        pay.findViewById(R.id.tv_pay).performClick();
+        waitFor("the coins dialog", () -> ShadowDialog.getLatestDialog() != pay && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学贝不足"));
+        assertTrue(backend.received("api/a1/sj/order/coin").isEmpty());
+    }
+}

@@ -1,0 +1,43 @@
+package com.garrenex.master.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.find.act.SearchAct;
+
+import org.junit.Test;
+
+/**
+ * Search: the hot words show first; a keyword finds the courses in a tab per category and is
+ * kept as a recent search for the next visit.
+ */
+public class SearchActTest extends FindTestBase {
+
+    private SearchAct openSearch() {
+        ARouter.getInstance().build("/find/search").navigation();
+        return startNext(SearchAct.class);
+    }
+
+    @Test
+    public void keywordFindsCoursesAndIsKeptAsRecentSearch() {
+        SearchAct act = openSearch();
+        View screen = act.getWindow().getDecorView();
+        waitFor("the hot words", () -> shows(screen, "寓言") && shows(screen, "成语"));
+
+        EditText input = act.findViewById(R.id.etSearch);
+        input.setText("唐诗");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor("the results", () -> shows(screen, "静夜思") && shows(screen, "春晓"));
+        assertEquals("唐诗", backend.received("api/a1/ms/search").get(0).get("queryParams"));
+        assertTrue(shows(screen, "课程"));
+
+        act.finish();
+        View again = openSearch().getWindow().getDecorView();
+        waitFor("the recent search", () -> shows(again, "唐诗"));
+    }
+}

@@ -1,0 +1,87 @@
+package com.garrenex.master.find.chinese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.ChineseStrengthenAct;
+import com.garrenex.master.find.act.ChineseVideoPlayAct;
+import com.garrenex.master.find.dialog.CouponPayDialog;
+import com.garrenex.master.play.music.video.PlayOnceVideoManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * A lesson video of album 31: chapters, playback through the player, the progress it records
+ * (only above what the server holds) and the pay gate of a course that is neither trial nor bought.
+ */
+public class ChineseVideoPlayActTest extends ChineseTestBase {
+
+    private ChineseVideoPlayAct openLesson(String course) {
+        ARouter.getInstance().build("/find/chineseVideoPlay").withString("course_token", course)
+                .withString("album_Token", "31").withString("parebt_token", "31").navigation();
+        return startNext(ChineseVideoPlayAct.class);
+    }
+
+    @Test
+    public void lessonPlaysWithItsChaptersAndRecordsProgressOnPause() throws Exception {
+        signIn("13800000084");
+        ChineseVideoPlayAct act = openLesson("3102");
+        waitFor("the lesson", () -> "金木水火土".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        for (String chapter : new String[]{"兴趣", "精读", "融合", "巩固", "创作"}) {
+            assertNotNull(chapter, find(act.findViewById(R.id.option_rlv), chapter));
+        }
+        // about half of the one-minute video (the stand-in player's length without metadata)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(PlayOnceVideoManager.init().isPlaying());
+        assertTrue(backend.received("api/a1/sj/course/study").isEmpty());
+
+        act.findViewById(R.id.iv_play_status).performClick();
+        waitFor("the progress", () -> !backend.received("api/a1/sj/course/study").isEmpty());
+        Map<String, String> sent = backend.received("api/a1/sj/course/study").get(0);
+        assertEquals("3102", sent.get("courseId"));
+        assertEquals("31", sent.get("albumId"));
+        int progress = Integer.parseInt(sent.get("progress"));
+        assertTrue("progress " + progress, progress > 40 && progress <= 60);
+        assertFalse(PlayOnceVideoManager.init().isPlaying());
+    }
+
+    @Test
+    public void finishedLessonRecordsAllAndLeadsToPractice() throws Exception {
+        signIn("13800000085");
+        ChineseVideoPlayAct act = openLesson("3102");
+        waitFor("the lesson", () -> "金木水火土".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor("the progress", () -> !backend.received("api/a1/sj/course/study").isEmpty());
+        assertEquals("100", backend.received("api/a1/sj/course/study").get(0).get("progress"));
+        assertEquals(View.VISIBLE, act.findViewById(R.id.play_complement_ll).getVisibility());
+
+        act.findViewById(R.id.go_study_tv).performClick();
+        ChineseStrengthenAct practice = startNext(ChineseStrengthenAct.class);
+        assertEquals("3102", practice.getIntent().getStringExtra("course_token"));
+        assertEquals("PINYIN", practice.getIntent().getStringExtra("media_tag"));
+    }
+
+    @Test
+    public void courseNeitherTrialNorBoughtShowsThePayDialogAndDoesNotPlay() throws Exception {
+        signIn("13800000086");
+        ChineseVideoPlayAct act = openLesson("3103");
+        waitFor("the pay dialog", () -> ShadowDialog.getLatestDialog() instanceof CouponPayDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(PlayOnceVideoManager.init().isPlaying());
+        assertEquals("", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
+    }
+}

@@ -5,7 +5,8 @@
  *  - data comes from the JSON files of a data folder (each file: an object of "path" or
  *    "path?param=value" -> data; a value {"_code": n, "_msg": "..."} answers that failure code);
  *  - what the app sends is kept, and later reads answer from it: SMS code and login (tokens per
- *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins, comments;
+ *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins (calendar, share card,
+ *    the activity of a clock-in album), claimed clock-in awards, comments;
  *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
@@ -139,6 +140,30 @@ public class BackendStandIn {
     private JsonObject answer(String path, Map<String, String> p, JsonObject data) {
         String phone = tokens.get(p.get("client-token"));
         JsonElement given = lookup(path, p, data);
+        if (given != null && path.equals("v2/album") && phone != null && given.getAsJsonObject().has("album_info")
+                && given.getAsJsonObject().getAsJsonObject("album_info").has("activity_info")) {
+            // a clock-in album: its activity counts this user's clock-in days
+            given = given.deepCopy();
+            JsonObject activity = given.getAsJsonObject().getAsJsonObject("album_info").getAsJsonObject("activity_info");
+            List<String> days = checkInDays(phone);
+            activity.addProperty("today_status", days.contains(today()));
+            activity.addProperty("sum_days", days.size());
+            int run = 0, longest = 0;
+            for (int i = 0; i < days.size(); i++) {
+                run = i > 0 && java.time.LocalDate.parse(days.get(i - 1)).plusDays(1).toString().equals(days.get(i)) ? run + 1 : 1;
+                longest = Math.max(longest, run);
+            }
+            activity.addProperty("continuity_days", longest);
+        }
+        if (given != null && path.equals("v2/check_in/my/reward") && phone != null && given.isJsonArray()) {
+            // an award this user claimed reads as claimed (status 2)
+            given = given.deepCopy();
+            for (JsonElement r : given.getAsJsonArray()) {
+                for (JsonElement claim : kept(phone, "rewards")) {
+                    if (str(claim, "type").equals(str(r, "kind"))) r.getAsJsonObject().addProperty("status", 2);
+                }
+            }
+        }
         if (given != null) {
             return given.isJsonObject() && given.getAsJsonObject().has("_code")
                     ? envelope(given.getAsJsonObject().get("_code").getAsInt(), str(given, "_msg"), JsonNull.INSTANCE)
@@ -250,6 +275,35 @@ public class BackendStandIn {
                 calendar.addProperty("end_month", String.valueOf(Integer.parseInt(today().substring(5, 7))));
                 calendar.add("calendar", days);
                 return ok(calendar);
+            case "v2/check_in/share":
+                // the card of the latest clock-in
+                JsonArray checkIns = kept(phone, "checkIns");
+                JsonObject card = checkIns.size() == 0 ? new JsonObject() : checkIns.get(checkIns.size() - 1).getAsJsonObject().deepCopy();
+                card.addProperty("content", str(card, "text"));
+                card.addProperty("sum_days", String.valueOf(checkInDays(phone).size()));
+                card.addProperty("name", str(user, "nickName"));
+                card.addProperty("user_avatar", str(user, "avatar"));
+                return ok(card);
+            case "v2/check_in/app/reward":
+                return ok(keep(phone, "rewards", p));
+            case "v2/check_in/reward/info":
+                // what was sent when the award of this kind was claimed
+                JsonObject claim = null;
+                for (JsonElement r : kept(phone, "rewards")) {
+                    if (str(r, "type").equals(p.get("type"))) claim = r.getAsJsonObject();
+                }
+                JsonObject info = new JsonObject();
+                if (claim != null) {
+                    for (String[] k : new String[][]{{"receiver", "name"}, {"phone", "phone"}, {"district", "district"},
+                            {"detail_addr", "detailAddr"}, {"wechat", "wechat"}, {"identity", "identity"}, {"alipay", "alipay"}}) {
+                        info.addProperty(k[0], str(claim, k[1]));
+                    }
+                    JsonElement list = data.get("v2/check_in/my/reward");
+                    for (JsonElement r : list == null ? new JsonArray() : list.getAsJsonArray()) {
+                        if (str(r, "kind").equals(p.get("type"))) info.addProperty("describe", str(r, "describe"));
+                    }
+                }
+                return ok(info);
             case "api/a1/ms/user/study":
                 JsonObject page = new JsonObject();
                 page.add("rows", history(phone, data));
@@ -360,6 +414,16 @@ public class BackendStandIn {
         item.addProperty("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
         list.add(item);
         return item;
+    }
+
+    /** The days (yyyy-MM-dd, in order) this user clocked in. */
+    private List<String> checkInDays(String phone) {
+        List<String> days = new ArrayList<>();
+        for (JsonElement day : kept(phone, "checkIns")) {
+            if (!days.contains(str(day, "date"))) days.add(str(day, "date"));
+        }
+        days.sort(null);
+        return days;
     }
 
     private static String today() {

@@ -100,7 +100,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1..79 with no gaps or repeats. 0 is never used, because getDataBinder reads 0
+   * Internal ids run 1..89 with no gaps or repeats. 0 is never used, because getDataBinder reads 0
    * from INTERNAL_LAYOUT_ID_LOOKUP as "not one of ours". The number also picks the helper method,
    * so renumbering moves a layout between helpers.
    */
@@ -269,10 +269,29 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MERGECOLUMNDETAILTITLE = 78;
 
   /**
-   * 79 is the highest id. The second helper covers ids 51 through 100, so up to 21 more layouts
-   * still fit before a third helper and a new dispatch case are needed.
+   * The second helper covers ids 51 through 100; ids 80 to 89 follow below.
    */
   private static final int LAYOUT_VIEWPRACTISESUCCESS = 79;
+
+  private static final int LAYOUT_ACTALBUMCLOCKDETAIL = 80;
+
+  private static final int LAYOUT_MERGEALBUMCLOCKDETAILTITLE = 81;
+
+  private static final int LAYOUT_LAYOUTALBUMCLOCK = 82;
+
+  private static final int LAYOUT_ACTCLOCKINCALENDAR = 83;
+
+  private static final int LAYOUT_ACTCLOCKRULERH5 = 84;
+
+  private static final int LAYOUT_ACTGETAWARD = 85;
+
+  private static final int LAYOUT_ACTMYCLOCKREWARD = 86;
+
+  private static final int LAYOUT_ACTRECEIVEAWARDSSUCCESS = 87;
+
+  private static final int LAYOUT_ACTSTUDYCLOCKCALENDAR = 88;
+
+  private static final int LAYOUT_ACTNEWGIFT = 89;
 
   /**
    * Translates an Android R.layout resource id into the dense 1-based index above. The initial
@@ -365,6 +384,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // This is the 79th entry, matching the capacity given to the array and the highest LAYOUT_
     // constant.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_practise_success, LAYOUT_VIEWPRACTISESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_album_clock_detail, LAYOUT_ACTALBUMCLOCKDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merge_album_clock_detail_title, LAYOUT_MERGEALBUMCLOCKDETAILTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_album_clock, LAYOUT_LAYOUTALBUMCLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_clock_in_calendar, LAYOUT_ACTCLOCKINCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_clock_ruler_h5, LAYOUT_ACTCLOCKRULERH5);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_get_award, LAYOUT_ACTGETAWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_clock_reward, LAYOUT_ACTMYCLOCKREWARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_receive_awards_success, LAYOUT_ACTRECEIVEAWARDSSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_study_clock_calendar, LAYOUT_ACTSTUDYCLOCKCALENDAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_new_gift, LAYOUT_ACTNEWGIFT);
   }
 
   /**
@@ -919,6 +948,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_practise_success is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTALBUMCLOCKDETAIL: {
+        if ("layout/act_album_clock_detail_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActAlbumClockDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_album_clock_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_MERGEALBUMCLOCKDETAILTITLE: {
+        if ("layout/merge_album_clock_detail_title_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.MergeAlbumClockDetailTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for merge_album_clock_detail_title is invalid. Received: " + tag);
+      }
+      case  LAYOUT_LAYOUTALBUMCLOCK: {
+        if ("layout/layout_album_clock_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.LayoutAlbumClockBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_album_clock is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTCLOCKINCALENDAR: {
+        if ("layout/act_clock_in_calendar_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActClockInCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_clock_in_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTCLOCKRULERH5: {
+        if ("layout/act_clock_ruler_h5_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActClockRulerH5BindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_clock_ruler_h5 is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTGETAWARD: {
+        if ("layout/act_get_award_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActGetAwardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_get_award is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYCLOCKREWARD: {
+        if ("layout/act_my_clock_reward_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActMyClockRewardBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_clock_reward is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTRECEIVEAWARDSSUCCESS: {
+        if ("layout/act_receive_awards_success_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActReceiveAwardsSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_receive_awards_success is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTSTUDYCLOCKCALENDAR: {
+        if ("layout/act_study_clock_calendar_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActStudyClockCalendarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_study_clock_calendar is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTNEWGIFT: {
+        if ("layout/act_new_gift_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActNewGiftBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_new_gift is invalid. Received: " + tag);
+      }
     }
     // Returns null only for ids outside 51..79.
     return null;
@@ -1118,6 +1207,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of 79 entries, matching INTERNAL_LAYOUT_ID_LOOKUP. The same layout set
       // must appear in both tables and in the helper switches.
       sKeys.put("layout/view_practise_success_0", com.garrenex.master.find.R.layout.view_practise_success);
+      sKeys.put("layout/act_album_clock_detail_0", com.garrenex.master.find.R.layout.act_album_clock_detail);
+      sKeys.put("layout/merge_album_clock_detail_title_0", com.garrenex.master.find.R.layout.merge_album_clock_detail_title);
+      sKeys.put("layout/layout_album_clock_0", com.garrenex.master.find.R.layout.layout_album_clock);
+      sKeys.put("layout/act_clock_in_calendar_0", com.garrenex.master.find.R.layout.act_clock_in_calendar);
+      sKeys.put("layout/act_clock_ruler_h5_0", com.garrenex.master.find.R.layout.act_clock_ruler_h5);
+      sKeys.put("layout/act_get_award_0", com.garrenex.master.find.R.layout.act_get_award);
+      sKeys.put("layout/act_my_clock_reward_0", com.garrenex.master.find.R.layout.act_my_clock_reward);
+      sKeys.put("layout/act_receive_awards_success_0", com.garrenex.master.find.R.layout.act_receive_awards_success);
+      sKeys.put("layout/act_study_clock_calendar_0", com.garrenex.master.find.R.layout.act_study_clock_calendar);
+      sKeys.put("layout/act_new_gift_0", com.garrenex.master.find.R.layout.act_new_gift);
     }
   }
 }

@@ -29,6 +29,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
@@ -53,7 +54,7 @@ public class PlayDetailActTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        PlayTestData.finish(backend);
     }
 
     private PlayDetailAct openCourse(String album, String course) {
@@ -135,6 +136,7 @@ public class PlayDetailActTest {
         assertFalse("00:00".equals(((TextView) video.findViewById(R.id.tv_now_time)).getText().toString()));
 
         click(act.findViewById(R.id.ivVideoTouPin));
-        waitFor(() -> shows(act.getWindow().getDecorView(), "未搜索到可投屏设备"));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "未搜索到可投屏设备"));
     }
 }

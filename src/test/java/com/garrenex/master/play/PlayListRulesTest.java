@@ -49,7 +49,7 @@ public class PlayListRulesTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        PlayTestData.finish(backend);
     }
 
     private static String playing() {

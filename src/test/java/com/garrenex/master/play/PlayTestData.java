@@ -11,21 +11,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrenex.master.common.tool.utils.FastClickUtils;
 import com.garrenex.master.play.music.PlayAudioAndVideoManager;
 import com.garrenex.master.play.music.PlayAudioManager;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
@@ -38,6 +42,8 @@ import backend.BackendStandIn;
 public final class PlayTestData {
     public static final String COURSE_1101 = "https://media.example/course-1101.mp3";
     public static final String COURSE_1102 = "https://media.example/course-1102.mp3";
+
+    private static final List<ActivityController<?>> STARTED = new ArrayList<>();
 
     private PlayTestData() {
     }
@@ -66,6 +72,13 @@ public final class PlayTestData {
         PlayAudioAndVideoManager.init().pause();
         PlayAudioAndVideoManager.init().setMusicPlayListData(new ArrayList<>());
         PlayAudioAndVideoManager.init().currentPlayPosition = 0;
+        // skips less than 800 ms (of the wall clock) apart count once, also across tests
+        Thread.sleep(900);
+        // the test clock starts again with each test; a click remembered from an earlier test
+        // would lie in its future and count as a double click
+        Field lastClick = FastClickUtils.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(FastClickUtils.init(), 0);
         return BackendStandIn.start(data).pointAppHere();
     }
 
@@ -100,7 +113,19 @@ public final class PlayTestData {
         if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
             throw new AssertionError("expected " + type.getName() + " but got " + intent);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        STARTED.add(screen);
+        return screen.get();
+    }
+
+    /** Closes the screens a test opened (the players and the event bus outlive a test) and the backend. */
+    public static void finish(BackendStandIn backend) {
+        List<ActivityController<?>> screens = new ArrayList<>(STARTED);
+        STARTED.clear();
+        backend.stop();
+        for (ActivityController<?> screen : screens) {
+            screen.pause().stop().destroy();
+        }
     }
 
     /** Whether a visible text view under root shows exactly this text. */

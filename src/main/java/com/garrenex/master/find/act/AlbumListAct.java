@@ -129,6 +129,7 @@ public class AlbumListAct extends BaseActivity<ActAlbumListBinding> implements O
         map.clear();
         map.put("class_token", class_token);
         map.put("page", page);
+        mPresenter.getData(11, map);
     }
 
     @Override

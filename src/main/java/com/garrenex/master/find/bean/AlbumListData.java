@@ -1,5 +1,7 @@
 package com.garrenex.master.find.bean;
 
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 /**
@@ -9,6 +11,10 @@ public class AlbumListData {
     private int currentPage;
     private boolean haveNext;
 
+    /**
+     * Gson fills this from the JSON key "rows", as in the other pages of the new API.
+     */
+    @SerializedName("rows")
     public List<AlbumListBean> album_list;
 
     public int getCurrentPage() {

@@ -182,7 +182,7 @@ public class PractiseSuccessView extends FrameLayout {
         animSetAlphav.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                animSetAlphav.addListener(null);
+                animSetAlphav.removeAllListeners();
                 // Hiding the whole overlay also hides the circle pulse, which still has 100 ms to
                 // run.
                 setVisibility(GONE);
@@ -396,7 +396,7 @@ public class PractiseSuccessView extends FrameLayout {
         animSet1.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                animSet1.addListener(null);
+                animSet1.removeAllListeners();
                 // animSet2 and the star sets exist only when intitAnim2 ran, which is guarded by
                 // this same flag.
                 if (isTrue) {
@@ -489,7 +489,7 @@ public class PractiseSuccessView extends FrameLayout {
         animSet2.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                animSet2.addListener(null);
+                animSet2.removeAllListeners();
 
                 // Makes the star visible as its pulse begins.
                 binding.ivStar1.setVisibility(VISIBLE);
@@ -516,7 +516,7 @@ public class PractiseSuccessView extends FrameLayout {
         animSetStar2.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                animSetStar2.addListener(null);
+                animSetStar2.removeAllListeners();
 
                 binding.ivStar2.setVisibility(VISIBLE);
             }
@@ -541,7 +541,7 @@ public class PractiseSuccessView extends FrameLayout {
         animSetStar3.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                animSetStar3.addListener(null);
+                animSetStar3.removeAllListeners();
                 binding.ivStar3.setVisibility(VISIBLE);
             }
 

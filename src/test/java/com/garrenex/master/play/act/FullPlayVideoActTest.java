@@ -44,7 +44,7 @@ public class FullPlayVideoActTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        PlayTestData.finish(backend);
     }
 
     @Test

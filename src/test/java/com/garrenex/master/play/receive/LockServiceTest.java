@@ -54,7 +54,7 @@ public class LockServiceTest {
     @After
     public void tearDown() {
         service.destroy();
-        backend.stop();
+        PlayTestData.finish(backend);
     }
 
     @Test

@@ -48,7 +48,7 @@ public class StatusBarReceiverTest {
 
     @After
     public void tearDown() {
-        backend.stop();
+        PlayTestData.finish(backend);
     }
 
     /** What a tap on a notification button sends. */

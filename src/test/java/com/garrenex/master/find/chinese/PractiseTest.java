@@ -1,0 +1,80 @@
+package com.garrenex.master.find.chinese;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.view.webview.TBSWebView;
+import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.ChineseStrengthenAct;
+import com.garrenex.master.find.act.PractisePinYinAct;
+import com.garrenex.master.find.act.PractiseWordWebViewAct;
+
+import org.junit.Test;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.Map;
+
+/**
+ * The first tile of a lesson's practice menu: pinyin practice for a pinyin lesson (watch the
+ * pinyin's video through), character practice for a character lesson (write it on the local
+ * page); each finished item is recorded at the stand-in and praised.
+ */
+public class PractiseTest extends ChineseTestBase {
+
+    private static void openFirstTile(String course, String tag) {
+        ARouter.getInstance().build("/find/chineseStrengthen").withString("course_token", course).withString("media_tag", tag).navigation();
+        ChineseStrengthenAct menu = startNext(ChineseStrengthenAct.class);
+        menu.findViewById(R.id.streng_01).performClick();
+    }
+
+    @Test
+    public void pinyinWatchedToTheEndIsRecorded() throws Exception {
+        signIn("13800000088");
+        openFirstTile("3102", "PINYIN");
+        PractisePinYinAct act = startNext(PractisePinYinAct.class);
+        settle(); System.out.println("DBG " + backend.received("api/a1/ms/chinese/word") + " struct=" + ((TextView) act.findViewById(R.id.tvStructure)).getText() + " root=" + act.findViewById(R.id.root).getVisibility());
+        waitFor("the first pinyin", () -> ((TextView) act.findViewById(R.id.tvRadical)).getText().toString().contains("舌面前部抵住硬腭"));
+        assertEquals("类型：声母", ((TextView) act.findViewById(R.id.tvStructure)).getText().toString());
+
+        pause();
+        act.findViewById(R.id.ivVoice).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        waitFor("the record", () -> !backend.received("api/a1/ms/chinese/pubWord").isEmpty());
+        Map<String, String> sent = backend.received("api/a1/ms/chinese/pubWord").get(0);
+        assertEquals("2", sent.get("type"));
+        assertEquals("p1", sent.get("pinyinId"));
+        waitFor("the praise", () -> act.findViewById(R.id.practiseSuccessView).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void characterWrittenOnTheLocalPageIsRecorded() throws Exception {
+        signIn("13800000089");
+        openFirstTile("3101", "CHINESE");
+        PractiseWordWebViewAct act = startNext(PractiseWordWebViewAct.class);
+        waitFor("the first character", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        assertEquals("tiān", ((TextView) act.findViewById(R.id.tvPinYin)).getText().toString());
+        WebView page = (WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView();
+        assertNotNull(shadowOf(page).getLastLoadedUrl());
+
+        // the page reports the finished writing test through its "android" interface
+        Object js = shadowOf(page).getJavascriptInterface("android");
+        Method end = js.getClass().getDeclaredMethod("hanziTestEnd", String.class);
+        end.setAccessible(true);
+        end.invoke(js, "天");
+        waitFor("the record", () -> !backend.received("api/a1/ms/chinese/pubWord").isEmpty());
+        Map<String, String> sent = backend.received("api/a1/ms/chinese/pubWord").get(0);
+        assertEquals("1", sent.get("type"));
+        assertEquals("天", sent.get("word"));
+        waitFor("the praise", () -> act.findViewById(R.id.practiseSuccessView).getVisibility() == View.VISIBLE);
+        assertTrue(backend.received("api/a1/ms/chinese/word").get(0).get("id").equals("3101"));
+    }
+}

@@ -6,7 +6,11 @@
  *    "path?param=value" -> data; a value {"_code": n, "_msg": "..."} answers that failure code);
  *  - what the app sends is kept, and later reads answer from it: SMS code and login (tokens per
  *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins (calendar, share card,
- *    the activity of a clock-in album), claimed clock-in awards, comments;
+ *    the activity of a clock-in album), claimed clock-in awards, comments, collected essays (an essay
+ *    collected again leaves the collection) and essays sent for review (listed newest first, under
+ *    review, with the addresses of their uploaded photos);
+ *  - object storage (OSS, path style): a PUT keeps the body under its path (bucket/key), a GET of that
+ *    path gives it back;
  *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
@@ -76,6 +80,7 @@ public class BackendStandIn {
     private final Map<String, JsonObject> users = new LinkedHashMap<>();
     private final Map<String, JsonArray> kept = new HashMap<>();
     private final Map<String, Long> spent = new HashMap<>();
+    private final Map<String, byte[]> objects = new HashMap<>();
 
     private BackendStandIn(File dataFolder, int port) throws IOException {
         this.dataFolder = dataFolder;
@@ -123,6 +128,10 @@ public class BackendStandIn {
         JsonObject reply;
         try {
             String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+            if ("PUT".equals(exchange.getRequestMethod()) || objects.containsKey(path)) {
+                object(exchange, path);
+                return;
+            }
             Map<String, String> params = params(exchange);
             received.computeIfAbsent(path, k -> new ArrayList<>()).add(params);
             reply = answer(path, params, readData());
@@ -134,6 +143,22 @@ public class BackendStandIn {
         exchange.sendResponseHeaders(200, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
+        }
+    }
+
+    /** OSS stand-in: keeps what is put under its path and gives it back. */
+    private void object(HttpExchange exchange, String path) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        if ("PUT".equals(exchange.getRequestMethod())) {
+            objects.put(path, body);
+        } else {
+            body = objects.get(path);
+        }
+        exchange.getResponseHeaders().set("ETag", "\"" + Integer.toHexString(Arrays.hashCode(body)) + "\"");
+        boolean put = "PUT".equals(exchange.getRequestMethod());
+        exchange.sendResponseHeaders(200, put ? -1 : body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (!put) out.write(body);
         }
     }
 
@@ -163,6 +188,12 @@ public class BackendStandIn {
                     if (str(claim, "type").equals(str(r, "kind"))) r.getAsJsonObject().addProperty("status", 2);
                 }
             }
+        }
+        if (given != null && path.equals("v2/essay/info") && phone != null && given.getAsJsonObject().has("essay_info")) {
+            // whether this user collected the essay
+            given = given.deepCopy();
+            given.getAsJsonObject().getAsJsonObject("essay_info").addProperty("is_collect",
+                    kept(phone, "collects").contains(new JsonPrimitive(p.getOrDefault("essay_token", ""))));
         }
         if (given != null) {
             return given.isJsonObject() && given.getAsJsonObject().has("_code")
@@ -205,7 +236,8 @@ public class BackendStandIn {
         if (path.startsWith("api/a1/ms/user/") || path.startsWith("v2/account/") || path.startsWith("api/a1/sj/address/")
                 || path.startsWith("api/a1/sj/order/") || path.startsWith("api/a1/ms/rechargeOrder/")
                 || path.startsWith("v2/pay/") || path.startsWith("v2/check_in/") || PROGRESS.contains(path)
-                || path.equals("v2/course/comment") || path.equals("v2/course/recently/record")) {
+                || path.equals("v2/course/comment") || path.equals("v2/course/recently/record")
+                || path.equals("v2/essay/collect") || path.equals("v2/essay/list") || path.startsWith("v2/write/")) {
             if (phone == null) {
                 return envelope(999, "请先登录", JsonNull.INSTANCE);
             }
@@ -292,18 +324,18 @@ public class BackendStandIn {
                 for (JsonElement r : kept(phone, "rewards")) {
                     if (str(r, "type").equals(p.get("type"))) claim = r.getAsJsonObject();
                 }
-                JsonObject info = new JsonObject();
+                JsonObject award = new JsonObject();
                 if (claim != null) {
                     for (String[] k : new String[][]{{"receiver", "name"}, {"phone", "phone"}, {"district", "district"},
                             {"detail_addr", "detailAddr"}, {"wechat", "wechat"}, {"identity", "identity"}, {"alipay", "alipay"}}) {
-                        info.addProperty(k[0], str(claim, k[1]));
+                        award.addProperty(k[0], str(claim, k[1]));
                     }
                     JsonElement list = data.get("v2/check_in/my/reward");
                     for (JsonElement r : list == null ? new JsonArray() : list.getAsJsonArray()) {
-                        if (str(r, "kind").equals(p.get("type"))) info.addProperty("describe", str(r, "describe"));
+                        if (str(r, "kind").equals(p.get("type"))) award.addProperty("describe", str(r, "describe"));
                     }
                 }
-                return ok(info);
+                return ok(award);
             case "api/a1/ms/user/study":
                 JsonObject page = new JsonObject();
                 page.add("rows", history(phone, data));
@@ -311,6 +343,39 @@ public class BackendStandIn {
                 return ok(page);
             case "v2/course/recently/record":
                 return ok(history(phone, data));
+            case "v2/essay/collect":
+                JsonArray collects = kept(phone, "collects");
+                boolean had = collects.remove(new JsonPrimitive(p.getOrDefault("essay_token", "")));
+                if (!had) collects.add(p.getOrDefault("essay_token", ""));
+                JsonObject style = new JsonObject();
+                style.addProperty("style", had ? "0" : "1");
+                return ok(style);
+            case "v2/essay/list":
+                JsonArray essays = new JsonArray();
+                for (JsonElement token : "0".equals(p.getOrDefault("page", "0")) ? kept(phone, "collects") : new JsonArray()) {
+                    JsonObject essay = essay(data, token.getAsString());
+                    if (essay != null) essays.add(essay);
+                }
+                JsonObject collected = new JsonObject();
+                collected.add("essay_list", essays);
+                return ok(collected);
+            case "v2/write/post":
+                return ok(keep(phone, "compositions", p));
+            case "v2/write/list":
+                JsonArray compositions = new JsonArray();
+                if ("0".equals(p.getOrDefault("page", "0"))) compositions = compositions(phone);
+                JsonObject written = new JsonObject();
+                written.add("composition_list", compositions);
+                return ok(written);
+            case "v2/write/info":
+                for (JsonElement c : compositions(phone)) {
+                    if (str(c, "token").equals(p.get("composition_token"))) {
+                        JsonObject info = new JsonObject();
+                        info.add("composition_info", c);
+                        return ok(info);
+                    }
+                }
+                return envelope(6666, "作文不存在", JsonNull.INSTANCE);
         }
         if (NOT_BY_DEFAULT.contains(path)) {
             return envelope(6666, "未购买或兑换码无效", JsonNull.INSTANCE);
@@ -402,6 +467,47 @@ public class BackendStandIn {
             }
         }
         return null;
+    }
+
+    /** The essay row (with a title) that has this token anywhere in the data. */
+    private static JsonObject essay(JsonElement e, String token) {
+        if (e.isJsonArray()) {
+            for (JsonElement x : e.getAsJsonArray()) {
+                JsonObject found = essay(x, token);
+                if (found != null) return found;
+            }
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("example_title") && token.equals(str(o, "token"))) return o;
+            for (Map.Entry<String, JsonElement> x : o.entrySet()) {
+                JsonObject found = essay(x.getValue(), token);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** This user's essays sent for review, newest first: the photos' addresses, under review. */
+    private JsonArray compositions(String phone) {
+        JsonArray list = new JsonArray();
+        for (JsonElement sent : kept(phone, "compositions")) {
+            JsonObject c = new JsonObject();
+            c.addProperty("token", "w" + str(sent, "id"));
+            JsonArray urls = new JsonArray();
+            for (String key : str(sent, "url").split(",")) {
+                String stored = key;
+                for (String path : objects.keySet()) {
+                    if (path.endsWith("/" + key)) stored = url() + path;
+                }
+                urls.add(stored);
+            }
+            c.add("write_url", urls);
+            c.addProperty("write_status", 1);
+            list.add(c);
+        }
+        JsonArray newestFirst = new JsonArray();
+        for (int i = list.size() - 1; i >= 0; i--) newestFirst.add(list.get(i));
+        return newestFirst;
     }
 
     private JsonObject keep(String phone, String kind, Map<String, String> p) {

@@ -1,5 +1,6 @@
 package com.garrenex.pupil;
 
+import android.content.Intent;
 import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import com.garrenex.master.mine.MineFragment;
 import com.garrenex.master.play.bean.MusicPlayListBean;
 import com.garrenex.master.play.music.OnlyMainActivityPlayProgressListener;
 import com.garrenex.master.play.music.PlayAudioAndVideoManager;
+import com.garrenex.master.play.receive.LockService;
 import com.garrenex.master.study.StudyFragment;
 import com.garrenex.pupil.databinding.ActivityMainBinding;
 import com.garrenex.pupil.push.PushHelper;
@@ -71,6 +73,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.viewTabMine.setOnClickListener(v -> selectTab(TAB_MINE));
         mBinding.familyRl.setOnClickListener(v -> openPlaying());
         checkTab(TAB_FIND);
+        // 锁屏播放与每秒学习时长
+        startService(new Intent(this, LockService.class));
     }
 
     @Override

@@ -7,7 +7,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.find.act.AlbumDetailAct;
+import com.garrenex.master.find.act.ImproveAct;
 import com.garrenex.master.find.frag.ImproveFragment;
 
 import org.junit.Test;
@@ -28,5 +30,14 @@ public class AcademyTest extends FindTestBase {
 
         tapRow(find(screen, "唐诗启蒙"));
         assertEquals(AlbumDetailAct.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void academyScreenOpensOnTheAskedSubject() {
+        ARouter.getInstance().build("/find/improve").withString("subject_id", "2").navigation();
+        ImproveAct act = startNext(ImproveAct.class);
+        View screen = act.getWindow().getDecorView();
+        waitFor("the albums of the subject", () -> shows(screen, "数学") && shows(screen, "唐诗启蒙"));
+        waitFor("the subject's page", () -> "2".equals(backend.received("api/a1/sj/album/page").get(backend.received("api/a1/sj/album/page").size() - 1).get("subjectId")));
     }
 }

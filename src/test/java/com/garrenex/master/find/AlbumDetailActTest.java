@@ -75,4 +75,19 @@ public class AlbumDetailActTest extends FindTestBase {
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "学贝不足"));
         assertTrue(backend.received("api/a1/sj/order/coin").isEmpty());
     }
+
+    @Test
+    public void theAlbumsCouponIsClaimedFromItsHeader() throws IOException {
+        signIn();
+        AlbumDetailAct act = openAlbum("11");
+        View screen = act.getWindow().getDecorView();
+        waitFor("the coupon row", () -> shows(screen, "领取"));
+
+        find(screen, "领取").performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(shows(coupons.getWindow().getDecorView(), "新人券"));
+        coupons.findViewById(R.id.tv_receive).performClick();
+        waitFor("the claim", () -> !backend.received("api/a1/coupon/receive").isEmpty());
+        assertEquals("501", backend.received("api/a1/coupon/receive").get(0).get("couponId"));
+    }
 }

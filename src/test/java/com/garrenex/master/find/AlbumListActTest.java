@@ -19,7 +19,6 @@ public class AlbumListActTest extends FindTestBase {
         ARouter.getInstance().build("/find/albumList").withString("class_token", "3").withInt("model", 1).navigation();
         AlbumListAct act = startNext(AlbumListAct.class);
         View screen = act.getWindow().getDecorView();
-        settle(); System.out.println("ITEMS " + ((androidx.recyclerview.widget.RecyclerView) act.findViewById(R.id.album_smrv)).getAdapter().getItemCount()); dump(screen, "");
         waitFor("the albums", () -> shows(screen, "唐诗启蒙") && shows(screen, "寓言故事"));
         assertEquals("3", backend.received("v2/class/album/list").get(0).get("class_token"));
     }

@@ -11,6 +11,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.garrenex.masterphone.payshare.dialog.ShareAlbumDialog;
 import com.garrenex.masterphone.payshare.listener.PaymentListener;
 import com.garrenex.masterphone.payshare.manager.PayManager;
 
@@ -52,6 +53,13 @@ public class ShareAndPayTest {
         click(dialog.llWx);
         assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
         assertEquals("微信", ways.get(0));
+
+        ShareAlbumDialog card = new ShareAlbumDialog(album, ShareAlbumDialog.TYPE_ALBUM);
+        card.setData("古诗词精讲", "", "a1", "", "");
+        card.show();
+        ShadowToast.reset();
+        click(card.findViewById(R.id.tv_wx_friends));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

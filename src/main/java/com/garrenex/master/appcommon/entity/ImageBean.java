@@ -3,7 +3,7 @@ package com.garrenex.master.appcommon.entity;
 /**
  * 选择的图片：本地路径和类型
  */
-public class ImageBean {
+public class ImageBean implements java.io.Serializable {
     private String path;
     private int type;
 

@@ -21,6 +21,7 @@ import com.garrenex.master.appcommon.MyApplication;
 import com.garrenex.master.appcommon.db.PublicConfigDBUtils;
 import com.garrenex.master.appcommon.dialog.LoadingRemindDialog;
 import com.garrenex.master.appcommon.entity.OssBean;
+import com.garrenex.master.appcommon.https.BackendUrlInterceptor;
 import com.garrenex.master.appcommon.https.BaseClient;
 import com.garrenex.master.appcommon.https.DirectRequestApiManager;
 import com.garrenex.master.appcommon.https.HttpResultSubscriber;
@@ -58,7 +59,7 @@ public class UpLoadManagerPresenter {
 
     private String ALI_STORAGE_PATH;
     private OSS oss;
-    private final String endpoint = "https://oss-cn-shanghai.aliyuncs.com";
+    private final String endpoint = System.getProperty(BackendUrlInterceptor.PROPERTY, "https://oss-cn-shanghai.aliyuncs.com");
     private String BUCKET_NAME = "";
     public static final String DIR_USER = "msgt/user/avatar/";
     public static final String DIR_FEEDBACK = "msgt/user/feedback/";

@@ -692,6 +692,8 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
                 mBinding.llTitle.albumClockView.refreshPlayProgress();
             }
             mBinding.llTitle.albumClockView.setData(activityInfoBean, album_token);
+            // This album is the one whose listening time counts toward the day's clock-in.
+            AppDbHelper.init().put("msgt_albumclocktoken", album_token);
             mBinding.llTitle.titleLine.setVisibility(View.VISIBLE);
             int course_num = albumInfoBean.getAlbum_course_num();
             int total_num = albumInfoBean.getAlbum_total_num();

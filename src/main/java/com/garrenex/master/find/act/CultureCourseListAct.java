@@ -174,12 +174,12 @@ public class CultureCourseListAct extends BaseActivity<ActivityCultureCourseList
 
 
     /**
-     * The bar is set to GONE before any branch runs. A bought level shows the promotion text only
+     * The bar is shown before the branches hide it. A bought level shows the promotion text only
      * at the last position with progress above half. An unbought level shows the price unless it
      * formats to "0.00".
      */
     private void setBottomState() {
-        mBinding.bottomRl.setVisibility(View.GONE);
+        mBinding.bottomRl.setVisibility(View.VISIBLE);
         float v = levelBean.getStyProgress()/100.0f;
         if(levelBean.isBuyed()){
             if(v>0.5f&&currentPosition == itemBeanList.size()-1){

@@ -56,6 +56,7 @@ public class EssayDetailAct extends BaseActivity<ActEssayDetailBinding> {
     protected void firstInitView() {
         mBinding.title.setTitle("范文详情");
         mBinding.title.setRightText("我的收藏");
+        mBinding.title.getRightTextView().setOnClickListener(v -> ARouter.getInstance().build("/find/mycollect").navigation());
         mBinding.RlLike.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override
             public void onAntiDoubleClick(View view) {

@@ -107,7 +107,7 @@ public class FamousDetailAct extends BaseActivity<ActFamousPhraseDetailBinding> 
             if ("getMoreSayDataSuccess".equals(s)) {
                 List<FamousPhraseDetailBean> morePhraseBeanList = FamousDetailDataHelper.init().getMorePhraseBeanList();
                 for (int i = 0; i < morePhraseBeanList.size(); i++) {
-                    fragmentList.add(FamousDetailFragment.getInstance(i));
+                    fragmentList.add(FamousDetailFragment.getInstance(fragmentList.size()));
                 }
                 viewPagerAdapter.notifyDataSetChanged();
             }

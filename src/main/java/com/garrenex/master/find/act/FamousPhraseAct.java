@@ -65,10 +65,9 @@ public class FamousPhraseAct extends BaseActivity<ActFamousPhraseBinding> implem
     private BasePopupWindow          popupWindow;
     private int                      tabSelectPosition;
     /**
-     * Stays null until a tab is picked, so the first request and any refresh before a pick pass a
-     * null tab id.
+     * Id of the picked tab; "0" is the "全部" tab, which is shown first.
      */
-    private String                   tab_id;
+    private String                   tab_id = "0";
 
     @Override
     protected int getContentViewId() {

@@ -218,7 +218,7 @@ public class TTMusicNotifier {
         clickIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         clickIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
         clickIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);// 设置启动模式
-        PendingIntent pClickIntent = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pClickIntent = PendingIntent.getActivity(mContext, 0, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         builder.setContentIntent(pClickIntent);
         // 通知已在上面构建，点击事件需同步到已构建的通知上
         mNotification.contentIntent = pClickIntent;
@@ -227,12 +227,12 @@ public class TTMusicNotifier {
 
     private void setIntent(Context mContext, Intent statusBarActions, Intent next, Intent pre) {
         //得到一个PendingIntent 并且指定requestCode 为0
-        PendingIntent intentPlay = PendingIntent.getBroadcast(mContext, 0, statusBarActions, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentPlay = PendingIntent.getBroadcast(mContext, 0, statusBarActions, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         // Request codes must differ. The three intents differ only by extras, which PendingIntent
         // matching ignores, so with one shared code FLAG_UPDATE_CURRENT would give every button
         // the last extra.
-        PendingIntent intentNext = PendingIntent.getBroadcast(mContext, 1, next, PendingIntent.FLAG_UPDATE_CURRENT);
-        PendingIntent intentPre = PendingIntent.getBroadcast(mContext, 2, pre, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent intentNext = PendingIntent.getBroadcast(mContext, 1, next, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent intentPre = PendingIntent.getBroadcast(mContext, 2, pre, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         //在 mRemoteViews 中给R.id.iv_nf_play 、R.id.iv_nf_prev 、R.id.iv_nf_next 设置PendingIntent
         mRemoteViews.setOnClickPendingIntent(R.id.iv_nf_play, intentPlay);
         mRemoteViews.setOnClickPendingIntent(R.id.iv_nf_prev, intentPre);

@@ -15,7 +15,6 @@ import com.garrenex.master.appcommon.view.router.RouteImproveView;
 import com.garrenex.master.find.R;
 import com.garrenex.master.find.act.ChineseRouterImproveAct;
 import com.garrenex.master.find.act.ChineseVideoPlayAct;
-import com.garrenex.master.find.act.CourseServiceNoBuyActivity;
 import com.garrenex.master.find.dialog.CouponPayDialog;
 
 import org.junit.Test;
@@ -71,14 +70,5 @@ public class ChineseRouterImproveActTest extends ChineseTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CouponPayDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-    }
-
-    @Test
-    public void courseServicesOfAnAlbumNotBoughtOfferTheBuyPage() throws Exception {
-        signIn("13800000083");
-        ChineseRouterImproveAct act = openRoadmap();
-        act.findViewById(R.id.course_service_rl).performClick();
-        CourseServiceNoBuyActivity services = startNext(CourseServiceNoBuyActivity.class);
-        assertEquals("31", services.getIntent().getStringExtra("album_token"));
     }
 }

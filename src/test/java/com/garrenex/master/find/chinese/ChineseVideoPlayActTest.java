@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.view.webview.HtmlCodeRemindWebView;
 import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.ChineseCourseObjectivesAct;
 import com.garrenex.master.find.act.ChineseStrengthenAct;
 import com.garrenex.master.find.act.ChineseVideoPlayAct;
 import com.garrenex.master.find.dialog.CouponPayDialog;
@@ -44,7 +47,10 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
             assertNotNull(chapter, find(act.findViewById(R.id.option_rlv), chapter));
         }
         // about half of the one-minute video (the stand-in player's length without metadata)
+        System.out.println("DBG0 net=" + com.garrenex.master.common.service.NetworkUtil.getNetWorkType(com.garrenex.master.appcommon.MyApplication.getInstance()) + " app=" + (com.garrenex.master.appcommon.MyApplication.getInstance() == org.robolectric.RuntimeEnvironment.getApplication()) + " canUseFlow=" + com.garrenex.master.common.db.AppDbHelper.init().getBoolean("MSGT-canUseFlow"));
+        System.out.println("DBG1 state=" + PlayOnceVideoManager.init().getCurrentPlayState() + " pos=" + PlayOnceVideoManager.init().getCurrentPosition()+ " flow=" + act.findViewById(R.id.videoFlowNetLayout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        System.out.println("DBG2 state=" + PlayOnceVideoManager.init().getCurrentPlayState() + " pos=" + PlayOnceVideoManager.init().getCurrentPosition()+ " flow=" + act.findViewById(R.id.videoFlowNetLayout).getVisibility());
         assertTrue(PlayOnceVideoManager.init().isPlaying());
         assertTrue(backend.received("api/a1/sj/course/study").isEmpty());
 
@@ -72,6 +78,18 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
         ChineseStrengthenAct practice = startNext(ChineseStrengthenAct.class);
         assertEquals("3102", practice.getIntent().getStringExtra("course_token"));
         assertEquals("PINYIN", practice.getIntent().getStringExtra("media_tag"));
+    }
+
+    @Test
+    public void lessonObjectivesOpenFromTheLesson() throws Exception {
+        signIn("13800000093");
+        ChineseVideoPlayAct act = openLesson("3101");
+        waitFor("the lesson", () -> "天地人".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        act.findViewById(R.id.course_target_tv).performClick();
+        ChineseCourseObjectivesAct objectives = startNext(ChineseCourseObjectivesAct.class);
+        assertEquals("天地人", ((TextView) objectives.findViewById(R.id.tv_title)).getText().toString());
+        WebView page = (WebView) ((HtmlCodeRemindWebView) objectives.findViewById(R.id.webView)).getView();
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("认识“天、地、人、你、我、他”六个生字"));
     }
 
     @Test

@@ -41,7 +41,6 @@ public class PractiseTest extends ChineseTestBase {
         signIn("13800000088");
         openFirstTile("3102", "PINYIN");
         PractisePinYinAct act = startNext(PractisePinYinAct.class);
-        settle(); System.out.println("DBG " + backend.received("api/a1/ms/chinese/word") + " struct=" + ((TextView) act.findViewById(R.id.tvStructure)).getText() + " root=" + act.findViewById(R.id.root).getVisibility());
         waitFor("the first pinyin", () -> ((TextView) act.findViewById(R.id.tvRadical)).getText().toString().contains("舌面前部抵住硬腭"));
         assertEquals("类型：声母", ((TextView) act.findViewById(R.id.tvStructure)).getText().toString());
 

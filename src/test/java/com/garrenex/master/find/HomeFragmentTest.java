@@ -1,0 +1,27 @@
+package com.garrenex.master.find;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.garrenex.master.find.frag.HomeFragment;
+
+import org.junit.Test;
+
+/**
+ * The grade-based home page: the special section with its subjects and albums and the teachers'
+ * section, from the backend's home data.
+ */
+public class HomeFragmentTest extends FindTestBase {
+
+    @Test
+    public void homeShowsItsSections() {
+        AppCompatActivity act = host(HomeFragment.getInstance());
+        View screen = act.getWindow().getDecorView();
+        waitFor("the sections", () -> shows(screen, "专项能力提升课") && shows(screen, "唐诗启蒙") && shows(screen, "名师讲成语"));
+        assertTrue(shows(screen, "阅读"));
+    }
+}

@@ -1,0 +1,63 @@
+package com.garrenex.master.find.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.db.AlbumClockDBUtils;
+import com.garrenex.master.common.db.AppDbHelper;
+import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.AlbumClockDetailAct;
+import com.garrenex.master.find.act.ClockInCalendarAct;
+import com.garrenex.master.find.act.LearnGainsAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+
+/**
+ * The clock-in album from the home page: five minutes of listening make the day ready, the
+ * reflection written then clocks it in, the share card shows it and the calendar keeps it.
+ */
+public class ClockInTest extends ClockTestBase {
+    private static final String REFLECTION = "今天学了春晓，春天的早晨真美好";
+
+    @Test
+    public void listeningThenAReflectionClocksTheDayIn() throws IOException {
+        signIn();
+        ARouter.getInstance().build("/find/album/clock/detail").withString("album_token", CLOCK_ALBUM).navigation();
+        AlbumClockDetailAct album = startNext(AlbumClockDetailAct.class);
+        View screen = album.getWindow().getDecorView();
+        await("the clock-in card", () -> shows(screen, "语文兴趣养成课") && shows(screen, "今日未打卡") && shows(screen, "去学习"));
+        assertEquals(CLOCK_ALBUM, AppDbHelper.init().getString("msgt_albumclocktoken"));
+
+        // five minutes of the album playing: LockService adds a unit each second (the first one
+        // counts 0)
+        for (int i = 0; i <= 300; i++) {
+            AlbumClockDBUtils.init().studyProgress();
+        }
+        await("the day ready to clock in", () -> shows(screen, "去打卡"));
+
+        find(screen, "去打卡").performClick();
+        LearnGainsAct gains = startNext(LearnGainsAct.class);
+        ((EditText) gains.findViewById(R.id.etContent)).setText(REFLECTION);
+        gains.findViewById(R.id.btn_save).performClick();
+        await("the reflection saved", gains::isFinishing);
+        assertEquals(REFLECTION, backend.received("v2/check_in/do").get(0).get("text"));
+
+        await("the share card", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog card = ShadowDialog.getLatestDialog();
+        assertTrue(shows(card.getWindow().getDecorView(), REFLECTION));
+        card.findViewById(R.id.iv_close).performClick();
+        await("the day clocked in", () -> shows(screen, "今日已完成打卡") && shows(screen, "累计打卡1天，最高连续打卡1天"));
+
+        album.findViewById(R.id.llCalendar).performClick();
+        ClockInCalendarAct calendar = startNext(ClockInCalendarAct.class);
+        await("today's reflection in the calendar", () -> shows(calendar.getWindow().getDecorView(), REFLECTION));
+    }
+}

@@ -26,6 +26,9 @@ public class EssayTest extends ToolsTestBase {
     private SearchEssayAct openEssays() {
         ContentClickAction.clickAction("{}", JumpConstant.JUMP_SEARCH_ESSAY);
         SearchEssayAct act = startNext(SearchEssayAct.class);
+        settle();
+        System.out.println("DBG " + backend.received("v2/essay/recommend"));
+        dump(screen(act), "");
         waitFor("the essays", () -> shows(screen(act), "我的妈妈") && shows(screen(act), "春天来了"));
         return act;
     }

@@ -1,0 +1,93 @@
+package com.garrenex.pupil;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.garrenex.master.appcommon.db.UserHelper;
+import com.garrenex.master.common.db.AppDbHelper;
+
+import java.io.File;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendStandIn;
+
+/** The app's start: SplashAct's consent, then main or login selection. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashActTest {
+
+    private BackendStandIn backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = BackendStandIn.start(new File("stubs/backend/data")).pointAppHere();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private SplashAct start() {
+        SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        return splash;
+    }
+
+    @Test
+    public void firstStartShowsPrivacyDialogAndWaits() {
+        SplashAct splash = start();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertFalse(splash.isFinishing());
+    }
+
+    @Test
+    public void acceptingConsentStoresItAndGoesToLoginSelection() {
+        SplashAct splash = start();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(AppDbHelper.init().getBoolean("AlreadyReadPrivacyPolicy", false));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.garrenex.master.login.LoginSelectAct", next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("model", 0));
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void loggedInUserGoesToMain() {
+        AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+        UserHelper.init().changeLoginState(true);
+        SplashAct splash = start();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.garrenex.pupil.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
+    public void visitorGoesToMain() {
+        AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+        AppDbHelper.init().putBoolean("msgt_isvisitor", true);
+        SplashAct splash = start();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals("com.garrenex.pupil.MainActivity", next.getComponent().getClassName());
+    }
+}

@@ -100,7 +100,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run 1..89 with no gaps or repeats. 0 is never used, because getDataBinder reads 0
+   * Internal ids run 1..99 with no gaps or repeats. 0 is never used, because getDataBinder reads 0
    * from INTERNAL_LAYOUT_ID_LOOKUP as "not one of ours". The number also picks the helper method,
    * so renumbering moves a layout between helpers.
    */
@@ -293,6 +293,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTNEWGIFT = 89;
 
+  private static final int LAYOUT_ACTLEARNCLASSICS = 90;
+
+  private static final int LAYOUT_ACTFAMOUSPHRASE = 91;
+
+  private static final int LAYOUT_ACTFAMOUSPHRASEDETAIL = 92;
+
+  private static final int LAYOUT_ACTWRITEREVIEWENTRY = 93;
+
+  private static final int LAYOUT_ACTWRITEREVIEWCAMERA = 94;
+
+  private static final int LAYOUT_ACTWRITEREVIEWDISPLAY = 95;
+
+  private static final int LAYOUT_ACTMYCOLLECT = 96;
+
+  private static final int LAYOUT_ACTMYCOMPOSITION = 97;
+
+  private static final int LAYOUT_ACTMYCOMPOSITIONDETAIL = 98;
+
+  private static final int LAYOUT_ACTARTICLEREAD = 99;
+
   /**
    * Translates an Android R.layout resource id into the dense 1-based index above. The initial
    * capacity of 79 equals the number of entries put in the static block below. SparseIntArray.get
@@ -394,6 +414,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_receive_awards_success, LAYOUT_ACTRECEIVEAWARDSSUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_study_clock_calendar, LAYOUT_ACTSTUDYCLOCKCALENDAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_new_gift, LAYOUT_ACTNEWGIFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_learn_classics, LAYOUT_ACTLEARNCLASSICS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_famous_phrase, LAYOUT_ACTFAMOUSPHRASE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_famous_phrase_detail, LAYOUT_ACTFAMOUSPHRASEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_write_review_entry, LAYOUT_ACTWRITEREVIEWENTRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_write_review_camera, LAYOUT_ACTWRITEREVIEWCAMERA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_write_review_display, LAYOUT_ACTWRITEREVIEWDISPLAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_collect, LAYOUT_ACTMYCOLLECT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_composition, LAYOUT_ACTMYCOMPOSITION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_my_composition_detail, LAYOUT_ACTMYCOMPOSITIONDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.act_article_read, LAYOUT_ACTARTICLEREAD);
   }
 
   /**
@@ -1008,6 +1038,66 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for act_new_gift is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTLEARNCLASSICS: {
+        if ("layout/act_learn_classics_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActLearnClassicsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_learn_classics is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFAMOUSPHRASE: {
+        if ("layout/act_famous_phrase_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActFamousPhraseBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_famous_phrase is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTFAMOUSPHRASEDETAIL: {
+        if ("layout/act_famous_phrase_detail_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActFamousPhraseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_famous_phrase_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWRITEREVIEWENTRY: {
+        if ("layout/act_write_review_entry_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActWriteReviewEntryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_write_review_entry is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWRITEREVIEWCAMERA: {
+        if ("layout/act_write_review_camera_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActWriteReviewCameraBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_write_review_camera is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTWRITEREVIEWDISPLAY: {
+        if ("layout/act_write_review_display_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActWriteReviewDisplayBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_write_review_display is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYCOLLECT: {
+        if ("layout/act_my_collect_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActMyCollectBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_collect is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYCOMPOSITION: {
+        if ("layout/act_my_composition_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActMyCompositionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_composition is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTMYCOMPOSITIONDETAIL: {
+        if ("layout/act_my_composition_detail_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActMyCompositionDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_my_composition_detail is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTARTICLEREAD: {
+        if ("layout/act_article_read_0".equals(tag)) {
+          return new com.garrenex.master.find.databinding.ActArticleReadBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for act_article_read is invalid. Received: " + tag);
+      }
     }
     // Returns null only for ids outside 51..79.
     return null;
@@ -1217,6 +1307,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/act_receive_awards_success_0", com.garrenex.master.find.R.layout.act_receive_awards_success);
       sKeys.put("layout/act_study_clock_calendar_0", com.garrenex.master.find.R.layout.act_study_clock_calendar);
       sKeys.put("layout/act_new_gift_0", com.garrenex.master.find.R.layout.act_new_gift);
+      sKeys.put("layout/act_learn_classics_0", com.garrenex.master.find.R.layout.act_learn_classics);
+      sKeys.put("layout/act_famous_phrase_0", com.garrenex.master.find.R.layout.act_famous_phrase);
+      sKeys.put("layout/act_famous_phrase_detail_0", com.garrenex.master.find.R.layout.act_famous_phrase_detail);
+      sKeys.put("layout/act_write_review_entry_0", com.garrenex.master.find.R.layout.act_write_review_entry);
+      sKeys.put("layout/act_write_review_camera_0", com.garrenex.master.find.R.layout.act_write_review_camera);
+      sKeys.put("layout/act_write_review_display_0", com.garrenex.master.find.R.layout.act_write_review_display);
+      sKeys.put("layout/act_my_collect_0", com.garrenex.master.find.R.layout.act_my_collect);
+      sKeys.put("layout/act_my_composition_0", com.garrenex.master.find.R.layout.act_my_composition);
+      sKeys.put("layout/act_my_composition_detail_0", com.garrenex.master.find.R.layout.act_my_composition_detail);
+      sKeys.put("layout/act_article_read_0", com.garrenex.master.find.R.layout.act_article_read);
     }
   }
 }

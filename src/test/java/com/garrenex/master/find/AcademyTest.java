@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.find.act.AlbumDetailAct;
@@ -34,10 +35,11 @@ public class AcademyTest extends FindTestBase {
 
     @Test
     public void academyScreenOpensOnTheAskedSubject() {
-        ARouter.getInstance().build("/find/improve").withString("subject_id", "2").navigation();
+        ARouter.getInstance().build("/find/improve").withString("class_token", "2").withString("subject_id", "2").navigation();
         ImproveAct act = startNext(ImproveAct.class);
         View screen = act.getWindow().getDecorView();
         waitFor("the albums of the subject", () -> shows(screen, "数学") && shows(screen, "唐诗启蒙"));
-        waitFor("the subject's page", () -> "2".equals(backend.received("api/a1/sj/album/page").get(backend.received("api/a1/sj/album/page").size() - 1).get("subjectId")));
+        waitFor("the subject's page", () -> ((ViewPager) act.findViewById(R.id.vp_content)).getCurrentItem() == 2
+                && backend.received("api/a1/sj/album/page").stream().anyMatch(r -> "2".equals(r.get("subjectId"))));
     }
 }

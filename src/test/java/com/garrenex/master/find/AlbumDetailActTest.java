@@ -1,16 +1,24 @@
 package com.garrenex.master.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.find.act.AlbumCourseSearchAct;
 import com.garrenex.master.find.act.AlbumDetailAct;
+import com.garrenex.master.play.act.PlayDetailAct;
+import com.garrenex.master.play.music.PlayAudioAndVideoManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -18,8 +26,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 
 /**
- * An album's detail page: the album from the backend with its course list, the free course
- * marked, and the buy bar for an album not bought.
+ * An album's detail page: the album from the backend with its course list and the buy bar for an
+ * album not bought; the free course plays, a locked one leads to buying, which ends unpaid (or in
+ * the not-enough-coins dialog); the header's coupon is claimed; a search finds a course.
  */
 public class AlbumDetailActTest extends FindTestBase {
 
@@ -89,5 +98,41 @@ public class AlbumDetailActTest extends FindTestBase {
         coupons.findViewById(R.id.tv_receive).performClick();
         waitFor("the claim", () -> !backend.received("api/a1/coupon/receive").isEmpty());
         assertEquals("501", backend.received("api/a1/coupon/receive").get(0).get("couponId"));
+    }
+
+    @Test
+    public void theFreeCoursePlaysAndALockedOneAsksToBuy() throws IOException {
+        signIn();
+        AlbumDetailAct act = openAlbum("11");
+        View screen = act.getWindow().getDecorView();
+        waitFor("the courses", () -> shows(screen, "静夜思") && shows(screen, "春晓"));
+
+        tapRow(find(screen, "静夜思"));
+        Intent player = nextStarted();
+        assertEquals(PlayDetailAct.class.getName(), player.getComponent().getClassName());
+        assertEquals("1101", PlayAudioAndVideoManager.init().getMusicPlayListData()
+                .get(PlayAudioAndVideoManager.init().currentPlayPosition).getMusic_token());
+
+        settle();
+        tapRow(find(screen, "春晓"));
+        assertNull(nextStarted());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("29.9", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_amount)).getText().toString());
+    }
+
+    @Test
+    public void searchInsideTheAlbumFindsItsCourse() {
+        AlbumDetailAct act = openAlbum("11");
+        View screen = act.getWindow().getDecorView();
+        waitFor("the courses", () -> shows(screen, "静夜思"));
+        act.findViewById(R.id.search_ll).performClick();
+        AlbumCourseSearchAct search = startNext(AlbumCourseSearchAct.class);
+
+        EditText input = search.findViewById(R.id.searchEt);
+        input.setText("春");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        View found = search.getWindow().getDecorView();
+        waitFor("the course", () -> shows(found, "春晓"));
+        assertFalse(shows(found, "静夜思"));
     }
 }

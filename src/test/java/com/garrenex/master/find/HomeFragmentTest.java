@@ -12,8 +12,8 @@ import com.garrenex.master.find.frag.HomeFragment;
 import org.junit.Test;
 
 /**
- * The grade-based home page: the special section with its subjects and albums and the teachers'
- * section, from the backend's home data.
+ * The grade-based home page: the carousel and the special section with its subjects and albums,
+ * from the backend's home data.
  */
 public class HomeFragmentTest extends FindTestBase {
 
@@ -21,7 +21,7 @@ public class HomeFragmentTest extends FindTestBase {
     public void homeShowsItsSections() {
         AppCompatActivity act = host(HomeFragment.getInstance());
         View screen = act.getWindow().getDecorView();
-        waitFor("the sections", () -> shows(screen, "专项能力提升课") && shows(screen, "唐诗启蒙") && shows(screen, "名师讲成语"));
+        waitFor("the special section", () -> shows(screen, "专项能力提升课") && shows(screen, "唐诗启蒙") && shows(screen, "寓言故事"));
         assertTrue(shows(screen, "阅读"));
     }
 }

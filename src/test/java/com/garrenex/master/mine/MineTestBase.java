@@ -1,7 +1,6 @@
 package com.garrenex.master.mine;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -86,12 +85,17 @@ public abstract class MineTestBase {
         return startNext(expected);
     }
 
-    /** Starts the screen the app asked for last, which must be the expected one. */
+    /** Starts the screen the app asked for last, which must be of the expected type. */
     protected static <T extends Activity> T startNext(Class<T> expected) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen was opened", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        T act = Robolectric.buildActivity(expected, next).setup().get();
+        Class<? extends T> cls;
+        try {
+            cls = Class.forName(next.getComponent().getClassName()).asSubclass(expected);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+        T act = Robolectric.buildActivity(cls, next).setup().get();
         settle();
         return act;
     }

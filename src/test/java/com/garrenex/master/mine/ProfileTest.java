@@ -2,17 +2,20 @@ package com.garrenex.master.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.db.UserHelper;
 import com.garrenex.master.mine.act.EditNickAct;
-import com.garrenex.pupil.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 public class ProfileTest extends MineTestBase {
 
@@ -24,7 +27,9 @@ public class ProfileTest extends MineTestBase {
         waitFor("the nickname to be saved", edit::isFinishing);
         assertEquals("小花", backend.received("api/a1/ms/user/updateInfo").get(0).get("nickName"));
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the main screen, as the login screens open it, on its Mine tab
+        ARouter.getInstance().build("/app/main").navigation();
+        FragmentActivity main = startNext(FragmentActivity.class);
         main.findViewById(com.garrenex.pupil.R.id.view_tab_mine).performClick();
         View mine = mineTab(main).getView();
         waitFor("the Mine tab to show the new nickname", () -> shows(mine, "小花"));
@@ -41,7 +46,22 @@ public class ProfileTest extends MineTestBase {
         assertTrue(!edit.isFinishing());
     }
 
-    private static Fragment mineTab(MainActivity main) {
+    @Test
+    public void aGuestSeesTheWelcomeAndIsSentToLogIn() {
+        UserHelper.init().changeLoginState(false);
+        ARouter.getInstance().build("/app/main").navigation();
+        FragmentActivity main = startNext(FragmentActivity.class);
+        main.findViewById(com.garrenex.pupil.R.id.view_tab_mine).performClick();
+        View mine = mineTab(main).getView();
+        settle();
+        assertTrue(shows(mine, "Hi, 欢迎来到示例学堂"));
+
+        mine.findViewById(R.id.llAccount).performClick();
+        assertEquals("com.garrenex.master.login.LoginSelectAct",
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static Fragment mineTab(FragmentActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof MineFragment) {
                 return f;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrenex.master.common.base.BaseRecyclerAdapter;
 import com.garrenex.master.find.R;
+import com.garrenex.master.find.bean.BookTabListBean;
 import com.garrenex.master.find.bean.databean.ToolsTabBean;
 import com.garrenex.master.play.interfaces.SelectListener;
 
@@ -50,8 +51,8 @@ public class LearnClassicsTabAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final ViewHodler hodler = (ViewHodler) holder;
-        ToolsTabBean bean = (ToolsTabBean) dataList.get(position);
-        hodler.tvName.setText(bean.getTab_name());
+        Object bean = dataList.get(position);
+        hodler.tvName.setText(bean instanceof BookTabListBean ? ((BookTabListBean) bean).getBook_tab_name() : ((ToolsTabBean) bean).getTab_name());
         // Both colors are set in every branch because recycled holders keep their previous
         // styling.
         if (selectPosition>=0) {

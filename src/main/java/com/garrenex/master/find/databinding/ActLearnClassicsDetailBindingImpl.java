@@ -18,7 +18,8 @@ public class ActLearnClassicsDetailBindingImpl extends ActLearnClassicsDetailBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(24);
+        sIncludes.setIncludes(0, new String[] {"layout_classics_music"}, new int[] {7}, new int[] {R.layout.layout_classics_music});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.emptyLayout, 1);
         sViewsWithIds.put(R.id.ivBookCover, 2);

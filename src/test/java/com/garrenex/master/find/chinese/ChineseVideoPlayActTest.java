@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -21,6 +22,7 @@ import com.garrenex.master.find.dialog.CouponPayDialog;
 import com.garrenex.master.play.music.video.PlayOnceVideoManager;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -47,10 +49,7 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
             assertNotNull(chapter, find(act.findViewById(R.id.option_rlv), chapter));
         }
         // about half of the one-minute video (the stand-in player's length without metadata)
-        System.out.println("DBG0 net=" + com.garrenex.master.common.service.NetworkUtil.getNetWorkType(com.garrenex.master.appcommon.MyApplication.getInstance()) + " app=" + (com.garrenex.master.appcommon.MyApplication.getInstance() == org.robolectric.RuntimeEnvironment.getApplication()) + " canUseFlow=" + com.garrenex.master.common.db.AppDbHelper.init().getBoolean("MSGT-canUseFlow"));
-        System.out.println("DBG1 state=" + PlayOnceVideoManager.init().getCurrentPlayState() + " pos=" + PlayOnceVideoManager.init().getCurrentPosition()+ " flow=" + act.findViewById(R.id.videoFlowNetLayout).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        System.out.println("DBG2 state=" + PlayOnceVideoManager.init().getCurrentPlayState() + " pos=" + PlayOnceVideoManager.init().getCurrentPosition()+ " flow=" + act.findViewById(R.id.videoFlowNetLayout).getVisibility());
         assertTrue(PlayOnceVideoManager.init().isPlaying());
         assertTrue(backend.received("api/a1/sj/course/study").isEmpty());
 
@@ -78,6 +77,24 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
         ChineseStrengthenAct practice = startNext(ChineseStrengthenAct.class);
         assertEquals("3102", practice.getIntent().getStringExtra("course_token"));
         assertEquals("PINYIN", practice.getIntent().getStringExtra("media_tag"));
+    }
+
+    @Test
+    public void castIconOpensTheDeviceListAndPausesThePhone() throws Exception {
+        signIn("13800000094");
+        ChineseVideoPlayAct act = openLesson("3101");
+        waitFor("the lesson", () -> "天地人".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(PlayOnceVideoManager.init().isPlaying());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE,
+                Manifest.permission.CHANGE_WIFI_MULTICAST_STATE, Manifest.permission.CHANGE_WIFI_STATE);
+        act.findViewById(R.id.ivTouPin).performClick();
+        settle();
+        assertFalse(PlayOnceVideoManager.init().isPlaying());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "选择投屏设备"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.garrenex.master.find.clock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.garrenex.master.find.act.LearnGainsAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
@@ -59,5 +61,22 @@ public class ClockInTest extends ClockTestBase {
         album.findViewById(R.id.llCalendar).performClick();
         ClockInCalendarAct calendar = startNext(ClockInCalendarAct.class);
         await("today's reflection in the calendar", () -> shows(calendar.getWindow().getDecorView(), REFLECTION));
+    }
+
+    @Test
+    public void aReflectionUnderTenCharactersIsNotSent() {
+        ARouter.getInstance().build("/find/findLearnGains").navigation();
+        LearnGainsAct gains = startNext(LearnGainsAct.class);
+        ((EditText) gains.findViewById(R.id.etContent)).setText("  春眠不觉晓  ");
+        assertTrue(shows(gains.getWindow().getDecorView(), "5/100"));
+        gains.findViewById(R.id.btn_save).performClick();
+        settle();
+        assertEquals("至少要输入10个字哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.received("v2/check_in/do").isEmpty());
+
+        // leaving with words written asks first
+        gains.findViewById(R.id.ivClose).performClick();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续编辑"));
+        assertFalse(gains.isFinishing());
     }
 }

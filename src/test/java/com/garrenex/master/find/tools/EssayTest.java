@@ -26,9 +26,6 @@ public class EssayTest extends ToolsTestBase {
     private SearchEssayAct openEssays() {
         ContentClickAction.clickAction("{}", JumpConstant.JUMP_SEARCH_ESSAY);
         SearchEssayAct act = startNext(SearchEssayAct.class);
-        settle();
-        System.out.println("DBG " + backend.received("v2/essay/recommend"));
-        dump(screen(act), "");
         waitFor("the essays", () -> shows(screen(act), "我的妈妈") && shows(screen(act), "春天来了"));
         return act;
     }
@@ -82,7 +79,7 @@ public class EssayTest extends ToolsTestBase {
         waitFor("the essay", () -> shows(screen(detail), "我的妈妈是一名老师。"));
         detail.findViewById(R.id.RlLike).performClick();
         settle();
-        assertEquals("com.garrenex.master.login.act.LoginSelectAct",
+        assertEquals("com.garrenex.master.login.LoginSelectAct",
                 org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
         assertTrue(backend.received("v2/essay/collect").isEmpty());
     }

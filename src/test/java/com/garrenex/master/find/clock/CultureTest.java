@@ -1,0 +1,47 @@
+package com.garrenex.master.find.clock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrenex.master.appcommon.view.webview.TBSWebView;
+import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.EvaluationWebViewAct;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The culture assessment page (from the home page's culture card): its results open a level's
+ * course; leaving before the assessment is done asks first.
+ */
+public class CultureTest extends ClockTestBase {
+
+    @Test
+    public void theAssessmentOpensTheCourseItSuggests() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
+                .withInt("model", 1).navigation();
+        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        WebView web = (WebView) ((TBSWebView) page.findViewById(R.id.h5WebView)).getView();
+        assertEquals("https://m.learning.example/msgt-ceping", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).pushEntryToHistory("https://m.learning.example/msgt-ceping");
+
+        callPage(page.findViewById(R.id.h5WebView), "goToCourseDetails", "{\"token\":\"11\"}");
+        Intent album = nextStarted();
+        assertEquals("com.garrenex.master.find.act.AlbumDetailAct", album.getComponent().getClassName());
+        assertEquals("11", album.getStringExtra("album_token"));
+
+        page.onBackPressed();
+        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续测评"));
+        assertFalse(page.isFinishing());
+        callPage(page.findViewById(R.id.h5WebView), "testCompletion", true);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+}

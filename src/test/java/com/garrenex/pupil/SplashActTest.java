@@ -79,7 +79,7 @@ public class SplashActTest {
         UserHelper.init().changeLoginState(true);
         SplashAct splash = start();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.garrenex.pupil.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
@@ -88,6 +88,6 @@ public class SplashActTest {
         AppDbHelper.init().putBoolean("msgt_isvisitor", true);
         SplashAct splash = start();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        assertEquals("com.garrenex.pupil.MainActivity", next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

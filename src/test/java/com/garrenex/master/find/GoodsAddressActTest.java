@@ -10,6 +10,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.find.act.AddressAmendAct;
 import com.garrenex.master.find.act.GoodsAddressAct;
+import com.garrenex.master.find.act.GoodsBuyedAct;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,7 +20,8 @@ import java.util.Map;
 
 /**
  * The delivery address of an order with goods: added on the amend screen (area from the picker),
- * kept by the backend and shown; then edited.
+ * kept by the backend and shown; then edited, and confirmed for the order, which ends on the
+ * purchase page.
  */
 public class GoodsAddressActTest extends FindTestBase {
 
@@ -56,5 +58,12 @@ public class GoodsAddressActTest extends FindTestBase {
         waitFor("the edited address", () -> backend.received("api/a1/sj/address/create").size() == 2);
         assertEquals("东四大街2号", backend.received("api/a1/sj/address/create").get(1).get("address"));
         assertTrue(backend.received("api/a1/sj/address/create").get(1).get("county").equals("东城区"));
+
+        settle();
+        goods.findViewById(R.id.tvOk).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认地址").performClick();
+        waitFor("the confirmed address", () -> !backend.received("api/a1/sj/address/fill").isEmpty());
+        assertEquals("o1", backend.received("api/a1/sj/address/fill").get(0).get("orderId"));
+        waitFor("the purchase page", () -> GoodsBuyedAct.class.getName().equals(lastStarted()));
     }
 }

@@ -43,8 +43,8 @@ public class LaunchApp {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
-        if (Boolean.getBoolean("launch.consent")) {
-            com.garrenex.master.common.db.AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+        if (Boolean.getBoolean("launch.consent") || Boolean.getBoolean("launch.visitor")) {
+            SplashActTest.earlierRun();
         }
         if (Boolean.getBoolean("launch.visitor")) {
             com.garrenex.master.common.db.AppDbHelper.init().putBoolean("msgt_isvisitor", true);

@@ -46,6 +46,15 @@ public class SplashActTest {
         backend.stop();
     }
 
+    /** An earlier run of this version: SplashAct.clearData wipes the prefs on a first start. */
+    static void earlierRun() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        int version = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).versionCode;
+        app.getSharedPreferences("ttMasterPhone", android.content.Context.MODE_PRIVATE).edit()
+                .putInt("last_version", version).commit();
+        AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+    }
+
     private SplashAct start() {
         SplashAct splash = Robolectric.buildActivity(SplashAct.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -74,20 +83,22 @@ public class SplashActTest {
     }
 
     @Test
-    public void loggedInUserGoesToMain() {
-        AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+    public void loggedInUserGoesToMain() throws Exception {
+        earlierRun();
         UserHelper.init().changeLoginState(true);
-        SplashAct splash = start();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        start();
+        // "/app/main" is navigated without a context: the application starts it.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
-    public void visitorGoesToMain() {
-        AppDbHelper.init().putBoolean("AlreadyReadPrivacyPolicy", true);
+    public void visitorGoesToMain() throws Exception {
+        earlierRun();
         AppDbHelper.init().putBoolean("msgt_isvisitor", true);
-        SplashAct splash = start();
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        start();
+        // "/app/main" is navigated without a context: the application starts it.
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
     }
 }

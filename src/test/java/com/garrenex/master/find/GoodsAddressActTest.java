@@ -29,7 +29,7 @@ public class GoodsAddressActTest extends FindTestBase {
     public void addressIsAddedThenEdited() throws IOException {
         signIn();
         ARouter.getInstance().build("/find/goodsAddress").withString("orderId", "o1")
-                .withString("entityTitle", "古诗绘本").navigation();
+                .withString("entityTitle", "古诗绘本").withString("title", "唐诗启蒙").navigation();
         GoodsAddressAct goods = startNext(GoodsAddressAct.class);
         View screen = goods.getWindow().getDecorView();
         waitFor("no address yet", () -> shows(screen, "添加地址"));

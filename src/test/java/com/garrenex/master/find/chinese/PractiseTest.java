@@ -73,7 +73,6 @@ public class PractiseTest extends ChineseTestBase {
         Map<String, String> sent = backend.received("api/a1/ms/chinese/pubWord").get(0);
         assertEquals("1", sent.get("type"));
         assertEquals("天", sent.get("word"));
-        settle(); System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         waitFor("the praise", () -> act.findViewById(R.id.practiseSuccessView).getVisibility() == View.VISIBLE);
         assertTrue(backend.received("api/a1/ms/chinese/word").get(0).get("id").equals("3101"));
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -61,6 +62,8 @@ public class ClockInTest extends ClockTestBase {
         album.findViewById(R.id.llCalendar).performClick();
         ClockInCalendarAct calendar = startNext(ClockInCalendarAct.class);
         await("today's reflection in the calendar", () -> shows(calendar.getWindow().getDecorView(), REFLECTION));
+        // one day of the month is marked: today
+        assertEquals(1, marked(calendar.findViewById(R.id.calendarView)));
     }
 
     @Test
@@ -78,5 +81,14 @@ public class ClockInTest extends ClockTestBase {
         gains.findViewById(R.id.ivClose).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续编辑"));
         assertFalse(gains.isFinishing());
+    }
+
+    /** The calendar's days that carry the clock-in mark. */
+    private static int marked(View v) {
+        int n = v.getId() == R.id.iv_remind && v.getVisibility() == View.VISIBLE ? 1 : 0;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            n += marked(((ViewGroup) v).getChildAt(i));
+        }
+        return n;
     }
 }

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.garrenex.master.appcommon.db.AlbumClockDBUtils;
@@ -58,32 +56,31 @@ public class ClockRulesTest extends ClockTestBase {
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         AlbumClockView card = new AlbumClockView(screen);
         screen.setContentView(card);
-        View view = card;
         ClockActivityInfoBean activity = new ClockActivityInfoBean();
         for (int i = 0; i < 295; i++) {
             AlbumClockDBUtils.init().studyProgress();
         }
         card.setData(activity, CLOCK_ALBUM);
-        assertTrue(shows(view, "去学习"));
+        assertTrue(shows(card, "去学习"));
         AlbumClockDBUtils.init().studyProgress();
         card.refreshStatus(CLOCK_ALBUM);
-        assertTrue(shows(view, "去打卡"));
+        assertTrue(shows(card, "去打卡"));
 
         // the next day (the app started anew): its own count, yesterday's stays
         SyncNtpTimeUtils.getInstance().saveDate(System.currentTimeMillis());
         AlbumClockDBUtils.durationNum = -1;
         card.refreshStatus(CLOCK_ALBUM);
-        assertTrue(shows(view, "去学习"));
+        assertTrue(shows(card, "去学习"));
         assertEquals(0, AlbumClockDBUtils.init().getDurationNum());
         assertEquals(295, AppDbHelper.init().getInt(yesterday));
 
         activity.setToday_status(true);
         card.refreshStatus(CLOCK_ALBUM);
-        assertTrue(shows(view, "今日已完成打卡"));
-        assertFalse(view.findViewById(R.id.tvOperate).isShown());
+        assertTrue(shows(card, "今日已完成打卡"));
+        assertFalse(card.findViewById(R.id.tvOperate).isShown());
         activity.setIs_finish(true);
         card.refreshStatus(CLOCK_ALBUM);
-        assertTrue(shows(view, "活动结束"));
+        assertTrue(shows(card, "活动结束"));
     }
 
     @Test

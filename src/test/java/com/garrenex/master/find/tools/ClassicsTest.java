@@ -18,7 +18,6 @@ import com.garrenex.master.find.act.ToolsListAct;
 import com.garrenex.master.find.act.ToolsSearchAct;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowPopupWindow;
 
 /**
  * Classics: the book grid of jump code 2001, the list of jump code 2002 with its search, and a
@@ -53,6 +52,7 @@ public class ClassicsTest extends ToolsTestBase {
         View guide = book.findViewById(R.id.rlGuide);
         assertTrue(guide.isShown());
         guide.performClick();
+        settle();
         assertFalse(guide.isShown());
 
         book.findViewById(R.id.switchBtn).performClick();
@@ -69,6 +69,7 @@ public class ClassicsTest extends ToolsTestBase {
         LearnClassicsDetailAct book = startNext(LearnClassicsDetailAct.class);
         waitFor("the chapter", () -> shows(screen(book), TRANSLATION));
         book.findViewById(R.id.rlGuide).performClick();
+        settle();
         book.findViewById(R.id.switchBtn).performClick();
         settle();
         assertEquals("com.garrenex.master.login.LoginSelectAct",
@@ -81,8 +82,8 @@ public class ClassicsTest extends ToolsTestBase {
         LearnClassicsAct books = openBooks();
         books.findViewById(R.id.ll_arrow).performClick();
         settle();
-        View grid = ShadowPopupWindow.getLatestPopupWindow().getContentView();
-        find(grid, "经典").performClick();
+        View grid = latestPopup();
+        tap(find(grid, "经典"));
         waitFor("the books of the tab", () -> ((RecyclerView) books.findViewById(R.id.rvContainer)).getChildCount() == 1);
         assertEquals("2", backend.received("v2/book/list").get(1).get("tab_id"));
     }

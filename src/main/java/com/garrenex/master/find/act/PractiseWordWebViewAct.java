@@ -391,7 +391,6 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
      * and the next-word prompt otherwise.
      */
     private void showDialog() {
-        System.out.println("DBG showDialog");
         PlayOnceAudioManager.init().pauseMusic();
         stopAnim();
         mBinding.practiseSuccessView.setVisibility(View.VISIBLE);
@@ -546,7 +545,6 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
 
     @Override
     public void onRecordSuccess() {
-        System.out.println("DBG onRecordSuccess");
         if (currentBean != null) {
             // Updates the local bean only; the list is not fetched again.
             currentBean.setStatus(1);
@@ -557,7 +555,6 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
 
     @Override
     public void onRecordFailure(int code, Throwable throwable) {
-        System.out.println("DBG onRecordFailure " + code + " " + throwable);
 
     }
 

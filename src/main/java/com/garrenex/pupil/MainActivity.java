@@ -12,6 +12,7 @@ import com.garrenex.master.appcommon.entity.MinProgramArguments;
 import com.garrenex.master.appcommon.event.NotifyRefreshEvent;
 import com.garrenex.master.appcommon.manager.ContentClickAction;
 import com.garrenex.master.appcommon.utils.ToastUtils;
+import com.garrenex.master.appcommon.utils.ntp.SyncNtpTimeUtils;
 import com.garrenex.master.common.base.BaseActivity;
 import com.garrenex.master.common.base.CustomViewPagerAdapter;
 import com.garrenex.master.common.db.AppDbHelper;
@@ -73,7 +74,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.viewTabMine.setOnClickListener(v -> selectTab(TAB_MINE));
         mBinding.familyRl.setOnClickListener(v -> openPlaying());
         checkTab(TAB_FIND);
-        // 锁屏播放与每秒学习时长
+        // 今日日期(打卡按天计), 锁屏播放与每秒学习时长
+        SyncNtpTimeUtils.getInstance().syncNTPTime();
         startService(new Intent(this, LockService.class));
     }
 

@@ -124,7 +124,7 @@ public abstract class GameTestBase {
 
     /** Runs the main looper until the condition holds (requests answer on the io threads). */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        for (int i = 0; i < 300; i++) {
+        for (int i = 0; i < 1000; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;

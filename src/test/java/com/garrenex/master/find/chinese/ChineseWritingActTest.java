@@ -55,6 +55,12 @@ public class ChineseWritingActTest extends ChineseTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PictureSelectDialog && dialog.isShowing());
         pause();
+        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new com.luck.picture.lib.engine.ImageEngine() {
+            public void loadImage(android.content.Context c, String u, android.widget.ImageView v) {}
+            public void loadImage(android.content.Context c, String u, android.widget.ImageView v, com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView l, com.luck.picture.lib.listener.OnImageCompleteCallback cb) {}
+            public void loadFolderImage(android.content.Context c, String u, android.widget.ImageView v) {}
+            public void loadGridImage(android.content.Context c, String u, android.widget.ImageView v) {}
+        };
         dialog.findViewById(R.id.itv_02).performClick();
         Intent picker = shadowOf(act).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
@@ -74,5 +80,7 @@ public class ChineseWritingActTest extends ChineseTestBase {
         pause();
         act.findViewById(R.id.submit_iv).performClick();
         waitFor("the upload", () -> !backend.received("api/a1/ms/upload/token").isEmpty());
+        waitFor("the hand-in", () -> !backend.received("api/a1/ms/chinese/pubTask").isEmpty());
+        System.out.println("DBGX " + backend.received("api/a1/ms/chinese/pubTask"));
     }
 }

@@ -2,7 +2,6 @@ package com.garrenex.master.find.chinese;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -73,7 +72,9 @@ public class PractiseTest extends ChineseTestBase {
         Map<String, String> sent = backend.received("api/a1/ms/chinese/pubWord").get(0);
         assertEquals("1", sent.get("type"));
         assertEquals("天", sent.get("word"));
-        waitFor("the praise", () -> act.findViewById(R.id.practiseSuccessView).getVisibility() == View.VISIBLE);
-        assertTrue(backend.received("api/a1/ms/chinese/word").get(0).get("id").equals("3101"));
+        // praised, then the next character of the lesson follows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the next character", () -> "地".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        assertEquals("dì", ((TextView) act.findViewById(R.id.tvPinYin)).getText().toString());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -38,6 +39,11 @@ public class ClockInTest extends ClockTestBase {
         View screen = album.getWindow().getDecorView();
         await("the clock-in card", () -> shows(screen, "语文兴趣养成课") && shows(screen, "今日未打卡") && shows(screen, "去学习"));
         assertEquals(CLOCK_ALBUM, AppDbHelper.init().getString("msgt_albumclocktoken"));
+        // the free trial plays the album from its first lesson
+        album.findViewById(R.id.tvAudition).performClick();
+        Intent trial = nextStarted();
+        assertEquals("com.garrenex.master.play.act.PlayDetailAct", trial.getComponent().getClassName());
+        assertEquals(1, trial.getIntExtra("skipToPlayType", 0));
 
         // five minutes of the album playing: LockService adds a unit each second (the first one
         // counts 0)

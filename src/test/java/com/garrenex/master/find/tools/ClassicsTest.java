@@ -105,11 +105,12 @@ public class ClassicsTest extends ToolsTestBase {
         assertTrue(backend.received("api/a1/ms/classic/page").stream().noneMatch(p -> !p.get("title").isEmpty()));
 
         search(field, "论语");
-        waitFor("the found classic", () -> shows(screen(search), "论语"));
+        android.widget.TextView count = search.findViewById(R.id.searchRemindTv);
+        waitFor("the count of found classics", () -> count.getText().toString().startsWith("已为你找到 1 篇"));
+        assertTrue(shows(screen(search), "记录孔子和弟子言行的书。"));
         assertFalse(shows(screen(search), "三字经"));
-        assertTrue(((android.widget.TextView) search.findViewById(R.id.searchRemindTv)).getText().toString().contains("已为你找到 1 篇"));
 
-        tapRow(find(screen(search), "论语"));
+        tapRow(find(screen(search), "记录孔子和弟子言行的书。"));
         LearnClassicsDetailAct book = startNext(LearnClassicsDetailAct.class);
         waitFor("the chapter", () -> shows(screen(book), ORIGINAL));
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,7 +16,10 @@ import com.garrenex.master.gamification.R;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 public class ClearanceObtainActTest extends GameTestBase {
 
@@ -67,11 +71,26 @@ public class ClearanceObtainActTest extends GameTestBase {
         obtain.findViewById(R.id.ll_audition).performClick();
         assertTrue(GamePlayManager.getInstance().isPlaying());
 
-        // hand in: the upload starts with a storage token
+        // hand in: the recording is uploaded, then recorded as the section's document
         play(1);
         tapRecord(obtain);
         assertEquals(View.GONE, obtain.findViewById(R.id.ll_bottom).getVisibility());
-        waitFor("the upload token", () -> !backend.received("api/a1/ms/upload/token").isEmpty());
+        waitFor("the document record", () -> !backend.received("api/a1/game/study/submit").isEmpty());
+        Map<String, String> record = backend.received("api/a1/game/study/submit").get(0);
+        assertEquals("3", record.get("type"));
+        assertEquals("410102", record.get("sectionId"));
+        int seconds = Integer.parseInt(record.get("duration"));
+        assertTrue(seconds >= 6 && seconds < 10);
+        assertTrue(record.get("content").startsWith("game/41/"));
+        assertTrue(record.get("content").endsWith(".mp3"));
+
+        waitFor("the document", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog got = ShadowDialog.getLatestDialog();
+        assertEquals("认识“口”", ((TextView) got.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(String.format("00:%02d", seconds), ((TextView) got.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals(View.VISIBLE, obtain.findViewById(R.id.ll_media).getVisibility());
+        got.findViewById(R.id.iv_ok).performClick();
+        assertTrue(obtain.isFinishing());
     }
 
     @Test

@@ -15,6 +15,7 @@
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
  *    "_recharge" lists the top-up choices shown with the balance;
+ *  - the member centre (api/a1/sj/member/center) shows the signed-in user, never a member;
  *  - a live chat message (v2/live/room/message) comes back as the message the app publishes;
  *  - any other path: success with empty data.
  * Runs: start(dataFolder) then pointAppHere() (sets the app's backend.url setting), or
@@ -195,6 +196,12 @@ public class BackendStandIn {
             given.getAsJsonObject().getAsJsonObject("essay_info").addProperty("is_collect",
                     kept(phone, "collects").contains(new JsonPrimitive(p.getOrDefault("essay_token", ""))));
         }
+        if (path.equals("api/a1/sj/member/center") && phone != null) {
+            // the member centre shows the signed-in user (no membership: nothing is bought by paying)
+            JsonObject center = given == null ? new JsonObject() : given.getAsJsonObject().deepCopy();
+            if (!center.has("user")) center.add("user", users.get(phone));
+            given = center;
+        }
         if (given != null) {
             return given.isJsonObject() && given.getAsJsonObject().has("_code")
                     ? envelope(given.getAsJsonObject().get("_code").getAsInt(), str(given, "_msg"), JsonNull.INSTANCE)
@@ -202,7 +209,8 @@ public class BackendStandIn {
         }
         switch (path) {
             case "api/a1/ms/login/code":
-                String code = String.format(Locale.ROOT, "%06d", random.nextInt(1000000));
+                // four digits, as LoginRegisterAct's code field takes
+                String code = String.valueOf(1000 + random.nextInt(9000));
                 smsCodes.put(p.get("phone"), code);
                 System.out.println("backend stand-in: SMS code for " + p.get("phone") + " is " + code);
                 return ok(new JsonObject());
@@ -408,6 +416,9 @@ public class BackendStandIn {
             u.addProperty("nickName", "学员" + k.substring(Math.max(0, k.length() - 4)));
             u.addProperty("avatar", "");
             u.addProperty("bindPhone", 1);
+            // the school number the backend gives a new pupil; time in the app (seconds) starts at 0
+            u.addProperty("stuNo", String.valueOf(20240000 + u.get("id").getAsInt()));
+            u.addProperty("user_usage_time", "0");
             return u;
         });
         String token = UUID.randomUUID().toString();

@@ -67,6 +67,9 @@ public abstract class MineTestBase {
 
     @After
     public void stopBackend() {
+        // runs what the last click posted (ButterKnife re-enables its clicks so), which the next
+        // test's fresh looper would drop
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
     }
 

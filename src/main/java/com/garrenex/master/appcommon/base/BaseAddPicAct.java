@@ -5,6 +5,7 @@ import android.content.Intent;
 import androidx.databinding.ViewDataBinding;
 
 import com.garrenex.master.appcommon.dialog.function.BottomDialog;
+import com.garrenex.master.appcommon.utils.GlideEngine;
 import com.garrenex.master.common.base.BaseActivity;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -58,6 +59,7 @@ public abstract class BaseAddPicAct<T extends ViewDataBinding> extends BaseActiv
     protected void addMultiPicture() {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(Math.max(1, maxSelectNum))
                 .imageSpanCount(4)
                 .compress(true)
@@ -76,6 +78,7 @@ public abstract class BaseAddPicAct<T extends ViewDataBinding> extends BaseActiv
     protected void cameraThreePicture() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(isCutPicture)
                 .showCropGrid(true)
                 .withAspectRatio(cropRatioX, cropRatioY)

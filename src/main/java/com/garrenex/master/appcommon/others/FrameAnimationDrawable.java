@@ -45,9 +45,13 @@ public class FrameAnimationDrawable {
     }
 
     /**
-     * 停止动画；clear为true时同时清掉图片
+     * 停止动画；clear为true时同时清掉图片。可在任意线程调用（如上传回调里关加载框），图片在主线程清
      */
     public void stopAnimation(boolean clear) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            handler.post(() -> stopAnimation(clear));
+            return;
+        }
         handler.removeCallbacks(nextFrame);
         ImageView imageView = targetRef == null ? null : targetRef.get();
         if (clear && imageView != null) {

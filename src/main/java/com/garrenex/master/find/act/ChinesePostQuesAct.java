@@ -22,6 +22,7 @@ import com.garrenex.master.appcommon.dialog.TitleDescTwoBtnDialog;
 import com.garrenex.master.appcommon.dialog.function.BottomDialog;
 import com.garrenex.master.appcommon.entity.ImageBean;
 import com.garrenex.master.appcommon.https.HttpResult;
+import com.garrenex.master.appcommon.utils.GlideEngine;
 import com.garrenex.master.appcommon.manager.UpLoadManagerPresenter;
 import com.garrenex.master.appcommon.manager.YiGuanMananger;
 import com.garrenex.master.appcommon.manager.callback.OSSUpLoadCallbackHelper;
@@ -335,6 +336,7 @@ public class ChinesePostQuesAct extends BaseActivity<ActChinesePostQuesBinding> 
 
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxSelectNum)//最大图片选择数量
                 .imageSpanCount(SPAN_COUNT)// 每行显示个数
                 .compress(false)
@@ -353,6 +355,7 @@ public class ChinesePostQuesAct extends BaseActivity<ActChinesePostQuesBinding> 
     protected void cameraThreePicture() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(isCutPicture)// 是否裁剪
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .isDragFrame(true)

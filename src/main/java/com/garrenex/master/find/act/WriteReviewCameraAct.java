@@ -34,6 +34,7 @@ import com.garrenex.master.appcommon.constant.AppConstant;
 import com.garrenex.master.appcommon.entity.ImageBean;
 import com.garrenex.master.appcommon.entity.ImageSerializableBean;
 import com.garrenex.master.appcommon.manager.CameraManager;
+import com.garrenex.master.appcommon.utils.GlideEngine;
 import com.garrenex.master.appcommon.utils.TextViewUtils;
 import com.garrenex.master.common.Listener.OnAntiDoubleClickListener;
 import com.garrenex.master.common.base.BaseActivity;
@@ -536,6 +537,7 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
         maxSelectNum = MAX_SELECT_NUM - selectImages.size();
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxSelectNum)// 最大图片选择数量
                 .imageSpanCount(4)// 每行显示个数
                 .compress(true)// 是否压缩

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.find.R;
+import com.garrenex.master.find.act.ChineseVideoPlayAct;
 import com.garrenex.master.find.act.ChineseWritingAct;
 import com.garrenex.master.find.dialog.PictureSelectDialog;
 import com.luck.picture.lib.PictureSelector;
@@ -30,11 +31,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Map;
 
 /**
- * The writing task of lesson 3101: the task shows, a photo of the work is picked through the
- * take-or-pick dialog and handed in, which starts the upload at the stand-in.
+ * The writing task of lesson 3101, the lesson's last chapter: the task shows, a photo of the work is
+ * picked through the take-or-pick dialog, uploaded to the stand-in's storage and handed in.
  */
 public class ChineseWritingActTest extends ChineseTestBase {
     @Rule
@@ -44,7 +47,17 @@ public class ChineseWritingActTest extends ChineseTestBase {
     public void pickedPhotoOfTheWorkIsHandedIn() throws Exception {
         signIn("13800000087");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ARouter.getInstance().build("/find/ChineseWritingAct").withString("course_token", "3101").navigation();
+        // the writing task is the lesson's last chapter, "创作"
+        ARouter.getInstance().build("/find/chineseVideoPlay").withString("course_token", "3101")
+                .withString("album_Token", "31").withString("parebt_token", "31").navigation();
+        ChineseVideoPlayAct lesson = startNext(ChineseVideoPlayAct.class);
+        waitFor("the chapters", () -> find(lesson.findViewById(R.id.option_rlv), "创作") != null);
+        View chapter = find(lesson.findViewById(R.id.option_rlv), "创作");
+        while (chapter.getParent() != lesson.findViewById(R.id.option_rlv)) {
+            chapter = (View) chapter.getParent();
+        }
+        pause();
+        chapter.performClick();
         ChineseWritingAct act = startNext(ChineseWritingAct.class);
         waitFor("the task", () -> ((TextView) act.findViewById(R.id.create_intr_tv)).getText().toString().contains("写一写“天、地、人”三个字"));
         assertEquals(View.VISIBLE, act.findViewById(R.id.picture_ll).getVisibility());
@@ -55,12 +68,6 @@ public class ChineseWritingActTest extends ChineseTestBase {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof PictureSelectDialog && dialog.isShowing());
         pause();
-        com.luck.picture.lib.config.PictureSelectionConfig.imageEngine = new com.luck.picture.lib.engine.ImageEngine() {
-            public void loadImage(android.content.Context c, String u, android.widget.ImageView v) {}
-            public void loadImage(android.content.Context c, String u, android.widget.ImageView v, com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView l, com.luck.picture.lib.listener.OnImageCompleteCallback cb) {}
-            public void loadFolderImage(android.content.Context c, String u, android.widget.ImageView v) {}
-            public void loadGridImage(android.content.Context c, String u, android.widget.ImageView v) {}
-        };
         dialog.findViewById(R.id.itv_02).performClick();
         Intent picker = shadowOf(act).getNextStartedActivityForResult().intent;
         assertNotNull(picker);
@@ -72,15 +79,19 @@ public class ChineseWritingActTest extends ChineseTestBase {
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getAbsolutePath());
         media.setMimeType("image/png");
-        shadowOf(act).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        shadowOf(act).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         settle();
         assertEquals(1, ((RecyclerView) act.findViewById(R.id.pic_rlv)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, act.findViewById(R.id.submit_iv).getVisibility());
 
         pause();
         act.findViewById(R.id.submit_iv).performClick();
-        waitFor("the upload", () -> !backend.received("api/a1/ms/upload/token").isEmpty());
-        waitFor("the hand-in", () -> !backend.received("api/a1/ms/chinese/pubTask").isEmpty());
-        System.out.println("DBGX " + backend.received("api/a1/ms/chinese/pubTask"));
+        waitFor("the work handed in", () -> !backend.received("api/a1/ms/chinese/pubTask").isEmpty());
+        Map<String, String> sent = backend.received("api/a1/ms/chinese/pubTask").get(0);
+        assertEquals("3101", sent.get("courseId"));
+        assertEquals("31", sent.get("albumId"));
+        assertEquals("1", sent.get("type"));
+        String key = sent.get("content");
+        assertTrue(key, key.startsWith("rank/"));
     }
 }

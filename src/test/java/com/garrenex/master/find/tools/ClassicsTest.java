@@ -17,7 +17,11 @@ import com.garrenex.master.find.act.LearnClassicsDetailAct;
 import com.garrenex.master.find.act.ToolsListAct;
 import com.garrenex.master.find.act.ToolsSearchAct;
 
+import com.garrenex.master.play.music.VoicePlayManager;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Classics: the book grid of jump code 2001, the list of jump code 2002 with its search, and a
@@ -60,6 +64,26 @@ public class ClassicsTest extends ToolsTestBase {
         assertEquals("译文已关闭", lastToast());
         assertFalse(shows(page, TRANSLATION));
         assertTrue(shows(page, ORIGINAL));
+    }
+
+    @Test
+    public void aChaptersReadingIsPlayedAndPaused() {
+        // the device's player knows the chapter's audio
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/audio/classics/7021.mp3"),
+                new ShadowMediaPlayer.MediaInfo(60000, 0));
+        LearnClassicsAct books = openBooks();
+        ((RecyclerView) books.findViewById(R.id.rvContainer)).getChildAt(1).findViewById(R.id.ivCover).performClick();
+        LearnClassicsDetailAct book = startNext(LearnClassicsDetailAct.class);
+        waitFor("the chapter", () -> shows(screen(book), "　　人之初，性本善。"));
+        assertTrue(book.findViewById(R.id.rl_play).isShown());
+        assertFalse(VoicePlayManager.player.isPlaying());
+
+        book.findViewById(R.id.iv_play_state).performClick();
+        settle();
+        assertTrue(VoicePlayManager.player.isPlaying());
+        book.findViewById(R.id.iv_play_state).performClick();
+        settle();
+        assertFalse(VoicePlayManager.player.isPlaying());
     }
 
     @Test

@@ -84,7 +84,8 @@ public class ClearanceObtainActTest extends GameTestBase {
         assertTrue(record.get("content").startsWith("game/41/"));
         assertTrue(record.get("content").endsWith(".mp3"));
 
-        waitFor("the document", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor("the document", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_ok) != null);
         Dialog got = ShadowDialog.getLatestDialog();
         assertEquals("认识“口”", ((TextView) got.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(String.format("00:%02d", seconds), ((TextView) got.findViewById(R.id.tv_time)).getText().toString());

@@ -15,7 +15,8 @@
  *    price ("_prices": goodsId -> yuan) from the balance ("_balance" in cents, else 0); redeem codes
  *    and unlocks fail unless the data folder answers them; nothing becomes bought by paying;
  *    "_recharge" lists the top-up choices shown with the balance;
- *  - the member centre (api/a1/sj/member/center) shows the signed-in user, never a member;
+ *  - the member centre and the study page (api/a1/sj/member/center, v2/learn/info) show the
+ *    signed-in user, never a member;
  *  - a live chat message (v2/live/room/message) comes back as the message the app publishes;
  *  - any other path: success with empty data.
  * Runs: start(dataFolder) then pointAppHere() (sets the app's backend.url setting), or
@@ -60,6 +61,9 @@ public class BackendStandIn {
             "api/a1/ms/newPack/detail", "api/a1/coupon/listUsable", "api/a1/sj/address/list",
             "api/a1/cms/area/regions", "api/a1/ms/chinese/question", "api/a1/ms/newPack/listOfCourse",
             "api/a1/game/barrier/listOfSection");
+    /** Paths whose reply carries the signed-in user, under this key. */
+    private static final Map<String, String> WITH_USER = Map.of("api/a1/sj/member/center", "user",
+            "v2/learn/info", "user_info");
     private static final List<String> PAYMENT = Arrays.asList("api/a1/sj/order/pay",
             "api/a1/ms/rechargeOrder/pay", "v2/pay/unifiedorder");
     private static final List<String> ORDERS = Arrays.asList("api/a1/sj/order/create",
@@ -196,11 +200,11 @@ public class BackendStandIn {
             given.getAsJsonObject().getAsJsonObject("essay_info").addProperty("is_collect",
                     kept(phone, "collects").contains(new JsonPrimitive(p.getOrDefault("essay_token", ""))));
         }
-        if (path.equals("api/a1/sj/member/center") && phone != null) {
-            // the member centre shows the signed-in user (no membership: nothing is bought by paying)
-            JsonObject center = given == null ? new JsonObject() : given.getAsJsonObject().deepCopy();
-            if (!center.has("user")) center.add("user", users.get(phone));
-            given = center;
+        if (WITH_USER.containsKey(path) && phone != null) {
+            // the member centre and the study page show the signed-in user (never a member)
+            JsonObject withUser = given == null ? new JsonObject() : given.getAsJsonObject().deepCopy();
+            withUser.add(WITH_USER.get(path), users.get(phone));
+            given = withUser;
         }
         if (given != null) {
             return given.isJsonObject() && given.getAsJsonObject().has("_code")

@@ -15,6 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garrenex.master.appcommon.utils.GlideEngine;
 import com.garrenex.master.appcommon.dialog.SpecialColumnDialog;
 import com.garrenex.master.appcommon.dialog.function.BottomDialog;
 import com.garrenex.master.appcommon.entity.ImageBean;
@@ -263,6 +264,7 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .maxSelectNum(maxSelectNum)
                 .imageSpanCount(4)
                 .compress(true)
@@ -282,6 +284,7 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
     protected void cameraThreePicture() {
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
+                .imageEngine(GlideEngine.createGlideEngine())
                 .enableCrop(isCutPicture)
                 .showCropGrid(true)
 

@@ -15,6 +15,7 @@ import com.garrenex.master.find.R;
 import com.garrenex.master.find.act.ChineseFileAct;
 import com.garrenex.master.find.act.ChineseRouterImproveAct;
 import com.garrenex.master.find.act.ChineseSourceAct;
+import com.garrenex.master.find.act.ChineseVideoPlayAct;
 import com.garrenex.master.find.act.CourseServiceActivity;
 import com.garrenex.master.find.act.CourseServiceNoBuyActivity;
 
@@ -28,9 +29,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * Course services of album 31 from its roadmap: the introduction while the album is not bought;
- * once bought (this test's data alone marks it so) the services with the course materials, which
- * open.
+ * Album 31 once bought (this test's data alone marks it so): every course of its roadmap opens,
+ * and its course services give the materials, which open; while not bought, the services show the
+ * album's introduction.
  */
 public class CourseServiceTest extends ChineseTestBase {
     @Rule
@@ -60,6 +61,23 @@ public class CourseServiceTest extends ChineseTestBase {
         waitFor("the courses", () -> find(roadmap.findViewById(R.id.routeView), "天地人") != null);
         pause();
         roadmap.findViewById(R.id.course_service_rl).performClick();
+    }
+
+    @Test
+    public void boughtAlbumUnlocksEveryCourseOfTheRoadmap() throws Exception {
+        signIn("13800000095");
+        albumBought();
+        ARouter.getInstance().build("/find/chineseRouterImprove").withString("title", "一年级语文（上）").withString("token", "31").navigation();
+        ChineseRouterImproveAct roadmap = startNext(ChineseRouterImproveAct.class);
+        waitFor("the courses", () -> find(roadmap.findViewById(R.id.routeView), "口耳目") != null);
+        assertEquals(View.GONE, roadmap.findViewById(R.id.tvBuy).getVisibility());
+        View locked = (View) find(roadmap.findViewById(R.id.routeView), "口耳目");
+        ViewGroup route = roadmap.findViewById(R.id.routeView);
+        // the course's picture follows its title in the route
+        pause();
+        route.getChildAt(route.indexOfChild(locked) + 1).performClick();
+        ChineseVideoPlayAct lesson = startNext(ChineseVideoPlayAct.class);
+        assertEquals("3103", lesson.getIntent().getStringExtra("course_token"));
     }
 
     @Test

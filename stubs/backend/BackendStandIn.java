@@ -200,6 +200,9 @@ public class BackendStandIn {
             given.getAsJsonObject().getAsJsonObject("essay_info").addProperty("is_collect",
                     kept(phone, "collects").contains(new JsonPrimitive(p.getOrDefault("essay_token", ""))));
         }
+        if (path.startsWith("api/a1/game/") && phone != null && !(given != null && given.isJsonObject() && given.getAsJsonObject().has("_code"))) {
+            given = gameAnswer(path, p, data, phone, given);
+        }
         if (WITH_USER.containsKey(path) && phone != null) {
             // the member centre and the study page show the signed-in user (never a member)
             JsonObject withUser = given == null ? new JsonObject() : given.getAsJsonObject().deepCopy();

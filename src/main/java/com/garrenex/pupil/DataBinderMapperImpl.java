@@ -17,7 +17,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The app module's mapper: its own three layouts.
+ * The app module's mapper: its own three layouts, then every module's mapper as a dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTDIALOGNET = 1;
@@ -95,9 +95,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The modules' own mappers are registered by androidx.databinding.DataBinderMapperImpl.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(14);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    result.add(new com.garrenex.coms.DataBinderMapperImpl());
+    result.add(new com.garrenex.logic.coms.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.appcommon.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.common.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.find.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.gamification.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.live.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.login.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.mine.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.play.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.purchased.DataBinderMapperImpl());
+    result.add(new com.garrenex.master.study.DataBinderMapperImpl());
+    result.add(new com.garrenex.masterphone.payshare.DataBinderMapperImpl());
     return result;
   }
 

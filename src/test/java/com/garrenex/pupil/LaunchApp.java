@@ -41,6 +41,9 @@ public class LaunchApp {
     public void launch() throws Exception {
         BackendStandIn backend = BackendStandIn.start(new File("stubs/backend/data")).pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
+        // Robolectric's MediaPlayer knows no media by itself: every address plays 60 s.
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         if (Boolean.getBoolean("launch.consent") || Boolean.getBoolean("launch.visitor")) {

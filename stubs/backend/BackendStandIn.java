@@ -7,8 +7,9 @@
  *  - what the app sends is kept, and later reads answer from it: SMS code and login (tokens per
  *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins (calendar, share card,
  *    the activity of a clock-in album), claimed clock-in awards, comments, collected essays (an essay
- *    collected again leaves the collection) and essays sent for review (listed newest first, under
- *    review, with the addresses of their uploaded photos);
+ *    collected again leaves the collection), essays sent for review (listed newest first, under
+ *    review, with the addresses of their uploaded photos) and game study results (a section's done
+ *    tasks, the album's documents and its report's count of studied sections);
  *  - object storage (OSS, path style): a PUT keeps the body under its path (bucket/key), a GET of that
  *    path gives it back;
  *  - payment: Alipay/WeChat/recharge orders are made but never paid; XueBei coin pay takes the
@@ -467,6 +468,110 @@ public class BackendStandIn {
             rows.add(row);
         }
         return rows;
+    }
+
+    /**
+     * Game reads on top of the data folder's answer, from what this user handed in (study/submit,
+     * study/repeatOfDoc; type 1 video/audio, 2 drill, 3 document): a section's done tasks in type
+     * order, its documents (newest first) and the album report's count of studied sections.
+     */
+    private JsonElement gameAnswer(String path, Map<String, String> p, JsonObject data, String phone, JsonElement given) {
+        // the results of the asked section, barrier or album
+        List<JsonObject> results = new ArrayList<>();
+        for (JsonObject r : gameResults(phone)) {
+            if (Arrays.asList("sectionId", "barrierId", "gameAlbumId").stream().anyMatch(k -> str(r, k).equals(p.get(k)))) results.add(r);
+        }
+        switch (path) {
+            case "api/a1/game/section/detail":
+                if (given == null) return null;
+                JsonObject detail = given.getAsJsonObject().deepCopy();
+                Map<Integer, JsonElement> byType = new java.util.TreeMap<>();
+                if (detail.has("studyVoList")) {
+                    for (JsonElement s : detail.getAsJsonArray("studyVoList")) byType.put(s.getAsJsonObject().get("type").getAsInt(), s);
+                }
+                for (JsonObject r : results) byType.put(Integer.parseInt(str(r, "type")), r);
+                JsonArray tasks = new JsonArray();
+                byType.values().forEach(tasks::add);
+                detail.add("studyVoList", tasks);
+                if (byType.containsKey(3)) {
+                    // the document is obtained: the section is done
+                    detail.addProperty("studyStatus", 1);
+                    if (detail.has("courseVo")) detail.getAsJsonObject("courseVo").addProperty("studyStatus", 1);
+                }
+                return detail;
+            case "api/a1/game/barrier/listOfSection":
+                if (given == null || !given.isJsonArray()) return given;
+                JsonArray sections = given.getAsJsonArray().deepCopy();
+                for (JsonElement s : sections) {
+                    for (JsonObject r : results) {
+                        if (str(r, "type").equals("3") && str(r, "sectionId").equals(str(s, "sectionId"))) s.getAsJsonObject().addProperty("studyStatus", 1);
+                    }
+                }
+                return sections;
+            case "api/a1/game/study/listOfCard":
+                if (!"1".equals(p.getOrDefault("currentPage", "1"))) return given;
+                JsonObject cards = given == null ? new JsonObject() : given.getAsJsonObject().deepCopy();
+                JsonArray rows = new JsonArray();
+                List<String> obtained = new ArrayList<>();
+                for (int i = results.size() - 1; i >= 0; i--) {
+                    JsonObject row = results.get(i);
+                    if (!str(row, "type").equals("3")) continue;
+                    JsonObject section = gameSection(data, str(row, "sectionId"));
+                    JsonObject course = section != null && section.has("courseVo") ? section.getAsJsonObject("courseVo") : new JsonObject();
+                    row.addProperty("courseTitle", str(course, "title"));
+                    row.addProperty("courseSubTitle", str(course, "subTitle"));
+                    row.addProperty("courseSmallCover", str(course, "smallCover"));
+                    rows.add(row);
+                    obtained.add(str(row, "sectionId"));
+                }
+                if (cards.has("rows")) {
+                    for (JsonElement row : cards.getAsJsonArray("rows")) if (!obtained.contains(str(row, "sectionId"))) rows.add(row);
+                }
+                cards.add("rows", rows);
+                cards.addProperty("total", rows.size());
+                return cards;
+            case "api/a1/game/study/report":
+                JsonObject report = given == null ? JsonParser.parseString("{\"firstCorrectRate\": \"0\", \"passRate\": \"0\"}").getAsJsonObject()
+                        : given.getAsJsonObject().deepCopy();
+                // sections studied here that the data folder's sections don't show as studied yet
+                List<String> studied = new ArrayList<>();
+                for (JsonObject r : results) {
+                    JsonObject section = gameSection(data, str(r, "sectionId"));
+                    boolean counted = studied.contains(str(r, "sectionId")) || !str(r, "type").equals("1");
+                    for (JsonElement s : section != null && section.has("studyVoList") ? section.getAsJsonArray("studyVoList") : new JsonArray()) {
+                        counted |= str(s, "type").equals("1");
+                    }
+                    if (!counted) studied.add(str(r, "sectionId"));
+                }
+                report.addProperty("sectionNum", (report.has("sectionNum") ? report.get("sectionNum").getAsInt() : 0) + studied.size());
+                return report;
+        }
+        return given;
+    }
+
+    /** This user's game results, the latest per section and type, oldest first, with numbers as numbers. */
+    private List<JsonObject> gameResults(String phone) {
+        Map<String, JsonObject> latest = new LinkedHashMap<>();
+        for (JsonElement sent : kept(phone, "progress")) {
+            if (str(sent, "gameAlbumId").isEmpty() || str(sent, "sectionId").isEmpty() || str(sent, "type").isEmpty()) continue;
+            JsonObject r = new JsonObject();
+            for (String k : new String[]{"gameAlbumId", "barrierId", "sectionId", "courseId", "type", "duration"}) {
+                if (!str(sent, k).isEmpty()) r.addProperty(k, Math.round(Double.parseDouble(str(sent, k))));
+            }
+            r.addProperty("content", str(sent, "content"));
+            r.addProperty("studyStatus", 1);
+            latest.remove(str(sent, "sectionId") + "/" + str(sent, "type"));
+            latest.put(str(sent, "sectionId") + "/" + str(sent, "type"), r);
+        }
+        return new ArrayList<>(latest.values());
+    }
+
+    /** The data folder's detail of a game section, or null. */
+    private static JsonObject gameSection(JsonObject data, String sectionId) {
+        Map<String, String> q = new HashMap<>();
+        q.put("sectionId", sectionId);
+        JsonElement section = lookup("api/a1/game/section/detail", q, data);
+        return section != null && section.isJsonObject() ? section.getAsJsonObject() : null;
     }
 
     /** The first object anywhere in the data with this id and a title. */

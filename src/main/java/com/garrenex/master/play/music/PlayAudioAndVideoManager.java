@@ -414,6 +414,13 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
 
             @Override
             public void onFailure(int errorType, Throwable throwable) {
+                // Offline (or the server failing), a downloaded copy still plays from its local path.
+                DownCourseInfo down = MyDownDBUtils.init().queryDownCourse(playBean.getAlbum_token(), playBean.getMusic_token());
+                if (down != null) {
+                    playBean.setMusic_url(down.getLocal_path());
+                    playMusic(playBean);
+                    return;
+                }
                 // Failures reach the listener only for the plain course request, only for error
                 // 30006, and only when the album token is not "20". All other failures are silent.
                 if (TextUtils.isEmpty(newGitPkgID)) {

@@ -1,0 +1,95 @@
+package com.garrenex.master.mine;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garrenex.master.appcommon.down.DownCourseInfo;
+import com.garrenex.master.appcommon.down.MyDownDBUtils;
+import com.garrenex.master.mine.act.MyDownAct;
+import com.garrenex.master.play.act.PlayDetailAct;
+import com.garrenex.master.play.bean.CourseInfoBean;
+import com.garrenex.master.play.music.PlayAudioManager;
+import com.garrenex.master.play.utils.DownMusicUtils;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.List;
+
+public class MyDownTest extends MineTestBase {
+
+    @Test
+    public void aDownloadedCourseIsListedAndPlaysItsLocalFileOffline() throws Exception {
+        // the course's audio lies on the stand-in's storage
+        byte[] audio = "ID3 course 5201".getBytes();
+        HttpURLConnection put = (HttpURLConnection) new URL(backend.url() + "media/course-5201.mp3").openConnection();
+        put.setRequestMethod("PUT");
+        put.setDoOutput(true);
+        try (OutputStream out = put.getOutputStream()) {
+            out.write(audio);
+        }
+        assertEquals(200, put.getResponseCode());
+        CourseInfoBean course = new CourseInfoBean();
+        course.setId("5201");
+        course.setAlbumId("52");
+        course.setAlbumTitle("下载专辑");
+        course.setTitle("下载课");
+        course.setMediaUrl(backend.url() + "media/course-5201.mp3");
+
+        DownMusicUtils.init().downLoadMusic(course);
+        waitFor("the download", () -> MyDownDBUtils.init().queryDownCourse("52", "5201") != null);
+        DownCourseInfo done = MyDownDBUtils.init().queryDownCourse("52", "5201");
+        assertArrayEquals(audio, Files.readAllBytes(new File(done.getLocal_path()).toPath()));
+
+        MyDownAct act = open("/mine/downLoad", MyDownAct.class);
+        View screen = act.getWindow().getDecorView();
+        waitFor("the album", () -> shows(screen, "下载专辑"));
+        clickFirstRow(act.findViewById(R.id.cvp_custom));
+        waitFor("the course", () -> shows(act.findViewById(R.id.fl_course), "下载课"));
+
+        // Robolectric's player knows the length of what it is given; a new one has nothing
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(done.getLocal_path()), new ShadowMediaPlayer.MediaInfo(10000, 0));
+        ShadowMediaPlayer idle = shadowOf(PlayAudioManager.init().getMusicPlayer());
+        if (idle.getMediaInfo() == null) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("none"), new ShadowMediaPlayer.MediaInfo(0, 0));
+            idle.doSetDataSource(DataSource.toDataSource("none"));
+        }
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        clickFirstRow(act.findViewById(R.id.fl_course));
+        startNext(PlayDetailAct.class);
+        waitFor("the local file to play", () -> DataSource.toDataSource(done.getLocal_path())
+                .equals(shadowOf(PlayAudioManager.init().getMusicPlayer()).getDataSource()));
+    }
+
+    private static void clickFirstRow(View root) {
+        List<View> rows = new java.util.ArrayList<>();
+        findRows(root, rows);
+        rows.get(0).performClick();
+        settle();
+    }
+
+    private static void findRows(View v, List<View> rows) {
+        if (v instanceof RecyclerView && v.isShown() && ((RecyclerView) v).getChildCount() > 0) {
+            rows.add(((RecyclerView) v).getChildAt(0));
+        } else if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                findRows(((android.view.ViewGroup) v).getChildAt(i), rows);
+            }
+        }
+    }
+}

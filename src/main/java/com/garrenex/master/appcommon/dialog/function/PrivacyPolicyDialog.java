@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -25,7 +26,8 @@ public class PrivacyPolicyDialog extends BaseDialog {
 
     public PrivacyPolicyDialog(@NonNull Context context) {
         super(context);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_privacy_policy, null);
+        // Inflated against a parent so the layout's own width (300dp) is kept.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_privacy_policy, new FrameLayout(mContext), false);
         titleTv = view.findViewById(R.id.title_tv);
         contentWebView = view.findViewById(R.id.content_webview);
         view.findViewById(R.id.tv_sure).setOnClickListener(v -> {
@@ -38,7 +40,7 @@ public class PrivacyPolicyDialog extends BaseDialog {
                 ((Activity) mContext).finish();
             }
         });
-        setContentView(view);
+        setContentView(view, view.getLayoutParams());
         setCancelable(false);
         setCanceledOnTouchOutside(false);
     }

@@ -5,7 +5,7 @@
  *  - data comes from the JSON files of a data folder (each file: an object of "path" or
  *    "path?param=value" -> data; a value {"_code": n, "_msg": "..."} answers that failure code);
  *  - what the app sends is kept, and later reads answer from it: SMS code and login (tokens per
- *    phone, refresh), profile, feedback, addresses, learning progress, clock-ins (calendar, share card,
+ *    phone, refresh), profile, feedback, the address, learning progress, clock-ins (calendar, share card,
  *    the activity of a clock-in album), claimed clock-in awards, comments, collected essays (an essay
  *    collected again leaves the collection), essays sent for review (listed newest first, under
  *    review, with the addresses of their uploaded photos) and game study results (a section's done
@@ -411,6 +411,8 @@ public class BackendStandIn {
         String kind = path.equals("v2/account/feedback") ? "feedback" : path.equals("api/a1/sj/address/create") ? "addresses"
                 : path.equals("v2/course/comment") ? "comments" : null;
         if (kind != null) {
+            // one address per user: a create (new or edited) replaces it
+            if (kind.equals("addresses")) kept.remove(phone + "/addresses");
             return ok(keep(phone, kind, p));
         }
         return ok(STRING_DATA.contains(path) ? JsonNull.INSTANCE : new JsonObject());

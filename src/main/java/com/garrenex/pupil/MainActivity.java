@@ -156,7 +156,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     private void openPlaying() {
         MusicPlayListBean bean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
-        if (bean == null) {
+        if (bean == null || TextUtils.isEmpty(bean.getMusic_token())) {
             ToastUtils.getInstance().showToast("暂无播放内容");
             return;
         }

@@ -12,6 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garrenex.master.play.music.PlayAudioManager;
+
 import java.io.File;
 import java.time.Duration;
 
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendStandIn;
 
@@ -41,9 +45,7 @@ public class LaunchApp {
     public void launch() throws Exception {
         BackendStandIn backend = BackendStandIn.start(new File("stubs/backend/data")).pointAppHere();
         Application app = RuntimeEnvironment.getApplication();
-        // Robolectric's MediaPlayer knows no media by itself: every address plays 60 s.
-        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
-                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(60000, 0));
+        hostMedia();
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         if (Boolean.getBoolean("launch.consent") || Boolean.getBoolean("launch.visitor")) {
@@ -77,6 +79,21 @@ public class LaunchApp {
                 + ", screenshot: " + png.getAbsolutePath());
         printTexts(decor, "  ");
         backend.stop();
+    }
+
+    /**
+     * The host's media, for the start and the tests alike: Robolectric's MediaPlayer knows no media
+     * by itself, so every address plays 60 s, and the course player, idle, has an empty source:
+     * a phone answers its getDuration() with 0 where the shadow has nothing to read.
+     */
+    public static void hostMedia() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        ShadowMediaPlayer idle = shadowOf(PlayAudioManager.init().getMusicPlayer());
+        if (idle.getMediaInfo() == null) {
+            DataSource none = DataSource.toDataSource("none");
+            ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo(0, 0));
+            idle.doSetDataSource(none);
+        }
     }
 
     private static void printTexts(View v, String indent) {

@@ -1,6 +1,7 @@
 package com.garrenex.pupil;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,9 +10,11 @@ import android.os.Looper;
 import com.garrenex.master.appcommon.event.NotifyRefreshEvent;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.common.support.EventBus;
+import com.garrenex.master.play.music.PlayAudioAndVideoManager;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendStandIn;
 
@@ -68,6 +72,18 @@ public class MainActivityTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garrenex.master.find.act.LearnClassicsAct", next.getComponent().getClassName());
         assertEquals("", AppDbHelper.init().getString("pushJump"));
+    }
+
+    @Test
+    public void discWithNothingPlayedOnlyTellsSo() {
+        // the player's list lives as long as the process: a new one holds nothing
+        PlayAudioAndVideoManager.init().setMusicPlayListData(new ArrayList<>());
+        MainActivity main = start();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        main.findViewById(R.id.family_rl).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("暂无播放内容", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The pager's current tab. */

@@ -28,6 +28,10 @@ public class AcademyTest extends FindTestBase {
         waitFor("the subjects", () -> shows(screen, "全部") && shows(screen, "语文") && shows(screen, "数学"));
         waitFor("the albums", () -> shows(screen, "唐诗启蒙") && shows(screen, "寓言故事"));
         assertEquals("2", backend.received("api/a1/sj/album/page").get(0).get("categoryId"));
+        // Each card fits its half-width grid cell: cover and title both get room.
+        View title = find(screen, "唐诗启蒙");
+        View card = (View) title.getParent().getParent();
+        assertTrue(title.getWidth() > 0 && card.findViewById(R.id.ivCover).getWidth() > 0);
 
         tapRow(find(screen, "唐诗启蒙"));
         assertEquals(AlbumDetailAct.class.getName(), nextStarted().getComponent().getClassName());

@@ -53,17 +53,20 @@ public class GoodsAddressActTest extends FindTestBase {
         goods.findViewById(R.id.tvEdit).performClick();
         AddressAmendAct edit = startNext(AddressAmendAct.class);
         assertEquals("小明妈妈", ((EditText) edit.findViewById(R.id.etUser)).getText().toString());
+        ((EditText) edit.findViewById(R.id.etPhone)).setText("13700002222");
         ((EditText) edit.findViewById(R.id.etAddress)).setText("东四大街2号");
         edit.findViewById(R.id.tvOk).performClick();
         waitFor("the edited address", () -> backend.received("api/a1/sj/address/create").size() == 2);
-        assertEquals("东四大街2号", backend.received("api/a1/sj/address/create").get(1).get("address"));
         assertTrue(backend.received("api/a1/sj/address/create").get(1).get("county").equals("东城区"));
+        // the edited address replaces the first one
+        waitFor("the edited address shown", () -> shows(screen, "北京市北京市东城区东四大街2号") && shows(screen, "13700002222"));
 
-        settle();
         goods.findViewById(R.id.tvOk).performClick();
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认地址").performClick();
         waitFor("the confirmed address", () -> !backend.received("api/a1/sj/address/fill").isEmpty());
-        assertEquals("o1", backend.received("api/a1/sj/address/fill").get(0).get("orderId"));
+        Map<String, String> filled = backend.received("api/a1/sj/address/fill").get(0);
+        assertEquals("o1", filled.get("orderId"));
+        assertEquals("13700002222", filled.get("phone"));
         waitFor("the purchase page", () -> GoodsBuyedAct.class.getName().equals(lastStarted()));
     }
 }

@@ -17,10 +17,10 @@ import com.garrenex.master.play.act.PlayDetailAct;
 import com.garrenex.master.play.bean.CourseInfoBean;
 import com.garrenex.master.play.music.PlayAudioManager;
 import com.garrenex.master.play.utils.DownMusicUtils;
+import com.garrenex.pupil.LaunchApp;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -61,13 +61,7 @@ public class MyDownTest extends MineTestBase {
         clickFirstRow(act.findViewById(R.id.cvp_custom));
         waitFor("the course", () -> shows(act.findViewById(R.id.fl_course), "下载课"));
 
-        // Robolectric's player knows the length of what it is given; a new one has nothing
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(done.getLocal_path()), new ShadowMediaPlayer.MediaInfo(10000, 0));
-        ShadowMediaPlayer idle = shadowOf(PlayAudioManager.init().getMusicPlayer());
-        if (idle.getMediaInfo() == null) {
-            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("none"), new ShadowMediaPlayer.MediaInfo(0, 0));
-            idle.doSetDataSource(DataSource.toDataSource("none"));
-        }
+        LaunchApp.hostMedia();
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         clickFirstRow(act.findViewById(R.id.fl_course));

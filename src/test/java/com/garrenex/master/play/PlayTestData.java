@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.garrenex.master.common.tool.utils.FastClickUtils;
 import com.garrenex.master.play.music.PlayAudioAndVideoManager;
-import com.garrenex.master.play.music.PlayAudioManager;
+import com.garrenex.pupil.LaunchApp;
 
 import org.junit.rules.TemporaryFolder;
 import org.robolectric.Robolectric;
@@ -60,14 +60,7 @@ public final class PlayTestData {
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
                         NetworkInfo.State.CONNECTED));
-        // a new MediaPlayer has no media; the platform then answers getDuration() with 0 where
-        // Robolectric's shadow has nothing to read
-        ShadowMediaPlayer idle = shadowOf(PlayAudioManager.init().getMusicPlayer());
-        if (idle.getMediaInfo() == null) {
-            DataSource none = DataSource.toDataSource("none");
-            ShadowMediaPlayer.addMediaInfo(none, new ShadowMediaPlayer.MediaInfo(0, 0));
-            idle.doSetDataSource(none);
-        }
+        LaunchApp.hostMedia();
         // the player and its list live as long as the process: each test starts with none
         PlayAudioAndVideoManager.init().pause();
         PlayAudioAndVideoManager.init().setMusicPlayListData(new ArrayList<>());

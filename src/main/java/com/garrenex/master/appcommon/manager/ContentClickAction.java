@@ -50,6 +50,7 @@ public class ContentClickAction {
                 break;
             case JumpConstant.JUMP_XUE_YUAN_CLASS:
                 ARouter.getInstance().build("/find/improve")
+                        .withString("class_token", text(json, "categoryId", "appid"))
                         .withString("subject_id", text(json, "categoryId", "appid"))
                         .navigation();
                 break;
@@ -90,6 +91,7 @@ public class ContentClickAction {
                 break;
             case JumpConstant.JUMP_ALBUM_LIST:
                 ARouter.getInstance().build("/find/albumList")
+                        .withInt("model", 1)
                         .withString("class_token", text(json, "categoryId", "appid"))
                         .navigation();
                 break;

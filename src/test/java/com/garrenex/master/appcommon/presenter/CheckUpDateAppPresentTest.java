@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.garrenex.master.appcommon.MyApplication;
@@ -68,6 +69,9 @@ public class CheckUpDateAppPresentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("9.9.9", ((TextView) dialog.findViewById(R.id.tv_version_code)).getText().toString());
         assertEquals("修复问题\n优化体验", ((TextView) dialog.findViewById(R.id.tv_content)).getText().toString());
+        // The dialog keeps its layout's 290dp width, so its text and buttons read whole.
+        View card = (View) dialog.findViewById(R.id.tv_title).getParent();
+        assertEquals(Math.round(290 * app.getResources().getDisplayMetrics().density), card.getWidth());
 
         dialog.findViewById(R.id.btn_continue).performClick();
         Intent service = shadowOf(app).getNextStartedService();

@@ -17,16 +17,22 @@ import com.garrenex.master.find.R;
 import com.garrenex.master.find.act.AlbumClockDetailAct;
 import com.garrenex.master.find.act.ClockInCalendarAct;
 import com.garrenex.master.find.act.LearnGainsAct;
+import com.garrenex.master.play.act.PlayDetailAct;
+import com.garrenex.master.play.bean.MusicPlayListBean;
+import com.garrenex.master.play.music.PlayAudioAndVideoManager;
+import com.garrenex.pupil.LaunchApp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 
 /**
- * The clock-in album from the home page: five minutes of listening make the day ready, the
- * reflection written then clocks it in, the share card shows it and the calendar keeps it.
+ * The clock-in album (Mine's bought list opens it): its free trial plays the first lesson, five minutes of
+ * listening make the day ready, the reflection written then clocks it in, the share card shows it
+ * and the calendar keeps it.
  */
 public class ClockInTest extends ClockTestBase {
     private static final String REFLECTION = "今天学了春晓，春天的早晨真美好";
@@ -44,6 +50,13 @@ public class ClockInTest extends ClockTestBase {
         Intent trial = nextStarted();
         assertEquals("com.garrenex.master.play.act.PlayDetailAct", trial.getComponent().getClassName());
         assertEquals(1, trial.getIntExtra("skipToPlayType", 0));
+        LaunchApp.hostMedia();
+        Robolectric.buildActivity(PlayDetailAct.class, trial).setup();
+        await("the first lesson playing", () -> PlayAudioAndVideoManager.init().isPlaying());
+        MusicPlayListBean lesson = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
+        assertEquals("https://media.example/c101.mp3", lesson.getMusic_url());
+        assertEquals(CLOCK_ALBUM, lesson.getAlbum_token());
+        PlayAudioAndVideoManager.init().pause();
 
         // five minutes of the album playing: LockService adds a unit each second (the first one
         // counts 0)

@@ -2,13 +2,20 @@ package com.garrenex.master.find.tools;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.garrenex.master.appcommon.constant.JumpConstant;
 import com.garrenex.master.appcommon.manager.ContentClickAction;
@@ -23,13 +30,15 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +50,7 @@ import java.util.List;
 public class WriteReviewTest extends ToolsTestBase {
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void essayPhotosAreSentForReviewAndShowAmongMyEssays() throws Exception {
         signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -52,8 +62,8 @@ public class WriteReviewTest extends ToolsTestBase {
         WriteReviewCameraAct camera = startNext(WriteReviewCameraAct.class);
 
         // two photos from the gallery
-        File first = photo("page-1");
-        File second = photo("page-2");
+        File first = photo(30, 40);
+        File second = photo(40, 30);
         camera.findViewById(R.id.ivPicBtn).performClick();
         ShadowActivity.IntentForResult gallery = shadowOf(camera).getNextStartedActivityForResult();
         List<LocalMedia> picked = new ArrayList<>();
@@ -70,13 +80,21 @@ public class WriteReviewTest extends ToolsTestBase {
 
         WriteReviewDisplayAct preview = startNext(WriteReviewDisplayAct.class);
         assertTrue(shows(screen(preview), "1/2"));
+        // each page shows its photo
+        ViewPager pages = preview.findViewById(R.id.viewPager);
+        for (int i = 0; i < 2; i++) {
+            ImageView page = pages.getChildAt(i).findViewById(R.id.xPhotoView);
+            BitmapDrawable shown = (BitmapDrawable) page.getDrawable();
+            assertNotNull("page " + (i + 1) + " shows no photo", shown);
+            assertEquals(i == 0 ? 30 : 40, shown.getBitmap().getWidth());
+        }
         preview.findViewById(R.id.tvUpload).performClick();
         waitFor("the essay sent for review", () -> !backend.received("v2/write/post").isEmpty());
         String[] keys = backend.received("v2/write/post").get(0).get("url").split(",");
         assertEquals(2, keys.length);
         assertTrue(keys[0].startsWith("msgt/user/write/") && keys[0].endsWith(".jpg"));
-        assertArrayEquals("page-1".getBytes(StandardCharsets.UTF_8), stored("pupil/" + keys[0]));
-        assertArrayEquals("page-2".getBytes(StandardCharsets.UTF_8), stored("pupil/" + keys[1]));
+        assertArrayEquals(Files.readAllBytes(first.toPath()), stored("pupil/" + keys[0]));
+        assertArrayEquals(Files.readAllBytes(second.toPath()), stored("pupil/" + keys[1]));
 
         waitFor("the success dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         tap(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "查看我的作文"));
@@ -99,10 +117,15 @@ public class WriteReviewTest extends ToolsTestBase {
         assertEquals("com.garrenex.master.login.LoginSelectAct", next.getComponent().getClassName());
     }
 
-    private File photo(String content) throws Exception {
+    /** A blank page photographed, as the gallery holds it. */
+    private File photo(int width, int height) throws Exception {
         File f = File.createTempFile("essay", ".jpg");
         f.deleteOnExit();
-        Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.WHITE);
+        try (OutputStream out = new FileOutputStream(f)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
         return f;
     }
 

@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 
 /**
- * The clock-in album (Mine's bought list opens it): its free trial plays the first lesson, five minutes of
- * listening make the day ready, the reflection written then clocks it in, the share card shows it
- * and the calendar keeps it.
+ * The clock-in album (Mine's bought list opens it): its free trial plays the first lesson, five
+ * minutes of listening make the day ready, the reflection written then clocks it in, the share card
+ * shows it and the calendar keeps it.
  */
 public class ClockInTest extends ClockTestBase {
     private static final String REFLECTION = "今天学了春晓，春天的早晨真美好";

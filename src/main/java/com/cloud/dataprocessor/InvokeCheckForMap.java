@@ -104,9 +104,9 @@ public class InvokeCheckForMap extends BaseGenerator {
                 generateCode(filer, String.format("%s.%s", "com.changshuo.bridges", clsName), builder.toString());
             }
         } catch (Exception e) {
-            // Exceptions are printed and not rethrown, so a failure stops the bridges after it in
-            // the loop but not the rest of processing.
-            e.printStackTrace();
+            // Exceptions are rethrown, so a failure stops the bridges after it in the loop and
+            // fails processing.
+            throw new RuntimeException(e);
         }
     }
 }

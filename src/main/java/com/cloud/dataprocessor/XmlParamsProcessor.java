@@ -165,7 +165,7 @@ public class XmlParamsProcessor extends BaseGenerator {
             //按UTF-8解码文件内容
             String strayXmlContent = new String(buffer,"UTF-8").trim();
             //此处用来去除<?xml version ..?>字符之前的字符
-            String xmlContent =  strayXmlContent.replaceFirst("^([\\W]+)<?", "<?");
+            String xmlContent =  strayXmlContent.replaceFirst("^([\\W]+)<\\?", "<?");
             fis.close();
 
             note("will build class:" + packageName + "." + className);
@@ -325,9 +325,10 @@ public class XmlParamsProcessor extends BaseGenerator {
             }
         }
         catch (Exception e) {
-            // Parse errors are only logged; the caller gets whatever entries were collected,
-            // possibly none.
+            // Parse errors are reported as build errors; the caller gets whatever entries were
+            // collected, possibly none.
             ConsoleUtils.consoleLog(messager, "encounter error:" + e.getMessage());
+            error("encounter error:" + e.getMessage());
         }
 
 

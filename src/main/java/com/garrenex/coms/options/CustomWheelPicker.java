@@ -127,6 +127,11 @@ public abstract class CustomWheelPicker {
         NumberPicker picker = pickers[index];
         LinkedList<OptionsItem> list = optionLists[index];
         if (picker == null || list == null || list.isEmpty()) {
+            for (int i = index; i < MAX_COLUMNS; i++) {
+                if (pickers[i] != null) {
+                    pickers[i].setVisibility(View.GONE);
+                }
+            }
             return;
         }
         int position = Math.min(picker.getValue(), list.size() - 1);
@@ -155,7 +160,8 @@ public abstract class CustomWheelPicker {
     private LinkedList<OptionsItem> getSelectedItems() {
         LinkedList<OptionsItem> items = new LinkedList<>();
         for (int i = 0; i < MAX_COLUMNS; i++) {
-            if (pickers[i] != null && pickers[i].getTag() != null && optionLists[i] != null) {
+            if (pickers[i] != null && pickers[i].getTag() != null && optionLists[i] != null
+                    && pickers[i].getVisibility() == View.VISIBLE) {
                 items.add(optionLists[i].get(pickers[i].getValue()));
             }
         }

@@ -282,13 +282,7 @@ public abstract class DateWheelPicker implements OnDateOptionsChangeListener {
                     // Year changed while February is selected: refresh the day count for leap years
                     currIsLeapYear = isLeapYear(item);
                     if (currMonthTemp == 2) {
-                        int minMonth = 1;
-                        if (minDate > 0) {
-                            minMonth = getCalendar(minDate).get(Calendar.MONTH) + 1;
-                        } else if (DateWheelPicker.this.minMonth > 0) {
-                            minMonth = DateWheelPicker.this.minMonth;
-                        }
-                        updateOptions(2, getDays(currYearTemp, minMonth, currIsLeapYear ? 29 : 28));
+                        updateOptions(2, getDays(currYearTemp, currMonthTemp, currIsLeapYear ? 29 : 28));
                     }
                 }
                 if (index == 1) {

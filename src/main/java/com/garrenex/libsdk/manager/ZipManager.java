@@ -74,11 +74,17 @@ public class ZipManager extends BaseObservable {
         // is released.
         FileOutputStream fileOutputStream = new FileOutputStream(zipFile);
         ZipOutputStream zipOutputStream = new ZipOutputStream(fileOutputStream);
-        // Entry names start with the source's own name. Zipping directory "docs" gives entries
-        // "docs/" and "docs/a.txt".
-        compressFile(file, file.getName(), zipOutputStream, zipFile.getName(), true);
-        zipOutputStream.close();
-        fileOutputStream.close();
+        try {
+            // Entry names start with the source's own name. Zipping directory "docs" gives entries
+            // "docs/" and "docs/a.txt".
+            compressFile(file, file.getName(), zipOutputStream, zipFile.getName(), true);
+        } finally {
+            try {
+                zipOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
+        }
     }
 
     /**
@@ -109,14 +115,17 @@ public class ZipManager extends BaseObservable {
             zipOutputStream.putNextEntry(zipEntry);
             FileInputStream fileInputStream = new FileInputStream(file);
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
-            // Copies the file into the current entry in 1 KB chunks.
-            byte[] buffer = new byte[1024];
-            int count;
-            while ((count = bufferedInputStream.read(buffer)) != -1) {
-                zipOutputStream.write(buffer, 0, count);
+            try {
+                // Copies the file into the current entry in 1 KB chunks.
+                byte[] buffer = new byte[1024];
+                int count;
+                while ((count = bufferedInputStream.read(buffer)) != -1) {
+                    zipOutputStream.write(buffer, 0, count);
+                }
+            } finally {
+                fileInputStream.close();
+                bufferedInputStream.close();
             }
-            fileInputStream.close();
-            bufferedInputStream.close();
         }
     }
 
@@ -173,11 +182,14 @@ public class ZipManager extends BaseObservable {
         }
         FileInputStream fileInputStream = new FileInputStream(zipFile);
         ZipInputStream zipInputStream = new ZipInputStream(fileInputStream); // 文件输入流
-        String fileName = zipFile.getName();
-        int dotIndex = fileName.lastIndexOf(".");
-        decompressionFile(outputDirectory, zipInputStream, dotIndex < 0 ? fileName : fileName.substring(0, dotIndex));
-        zipInputStream.close();
-        fileInputStream.close();
+        try {
+            String fileName = zipFile.getName();
+            int dotIndex = fileName.lastIndexOf(".");
+            decompressionFile(outputDirectory, zipInputStream, dotIndex < 0 ? fileName : fileName.substring(0, dotIndex));
+        } finally {
+            zipInputStream.close();
+            fileInputStream.close();
+        }
     }
 
     /**
@@ -220,15 +232,22 @@ public class ZipManager extends BaseObservable {
                                         File outPutFile) throws IOException {
         // An existing file is overwritten. read returns -1 at the end of the current entry, not
         // the end of the archive.
+        outPutFile.getParentFile().mkdirs();
         FileOutputStream fileOutputStream = new FileOutputStream(outPutFile); // 构建文件内容
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream); // 写入存储
-        byte[] buff= new byte[4096];// 逐步解压后
-        int length;
-        while ((length = zipInputStream.read(buff)) != -1) {
-            bufferedOutputStream.write(buff, 0, length);
+        try {
+            byte[] buff= new byte[4096];// 逐步解压后
+            int length;
+            while ((length = zipInputStream.read(buff)) != -1) {
+                bufferedOutputStream.write(buff, 0, length);
+            }
+        } finally {
+            try {
+                bufferedOutputStream.close();
+            } finally {
+                fileOutputStream.close();
+            }
         }
-        bufferedOutputStream.close();
-        fileOutputStream.close();
     }
 
 

@@ -4,7 +4,7 @@ import com.garrenex.libsdk.logs.Logger;
 import com.garrenex.libsdk.observable.call.OnNextConsumer;
 import com.garrenex.libsdk.observable.call.OnSubscribeConsumer;
 
-import io.reactivex.Observable;
+import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
@@ -28,21 +28,20 @@ public class BaseObservable {
                                          Consumer<Throwable> onError,
                                          Action onComplete,
                                          Object tag) {
-        Observable<B> observable = Observable.fromCallable(() -> {
+        Completable completable = Completable.fromAction(() -> {
             if (onSubscribe != null) {
                 onSubscribe.onSubscribe(inputData, outputData);
             }
-            return outputData;
         });
-        compositeDisposable.add(observable
+        compositeDisposable.add(completable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(output -> {
+                .doOnComplete(() -> {
                             if (onNext != null) {
-                                onNext.onNext(inputData, output);
+                                onNext.onNext(inputData, outputData);
                             }
-                        },
-                        onError == null ? Logger::error : onError,
-                        onComplete == null ? () -> { } : onComplete));
+                        })
+                .subscribe(onComplete == null ? () -> { } : onComplete,
+                        onError == null ? Logger::error : onError));
     }
 }

@@ -142,8 +142,7 @@ public class CornerMarkTextView extends FrameLayout {
 
     public void setText(String text) {
         textView = getTextView();
-        // The listener is handed over only here, so one set after the last setText does not reach
-        // the inner view.
+        // The stored listener is handed over here as well as when it is set.
         textView.setOnIconViewClickListener(onIconViewClickListener);
         textView.setIconUcode(text);
         textView.setMovementMethod(LinkMovementMethod.getInstance());
@@ -161,6 +160,7 @@ public class CornerMarkTextView extends FrameLayout {
 
     public void setOnIconViewClickListener(OnIconViewClickListener onIconViewClickListener) {
         this.onIconViewClickListener = onIconViewClickListener;
+        getTextView().setOnIconViewClickListener(onIconViewClickListener);
     }
 
 }

@@ -64,7 +64,8 @@ public class IconView extends TextView {
         setIncludeFontPadding(false);
 
         // Without itv_ucode, the layout's android:text is used as the code string.
-        if (TextUtils.isEmpty(iconUcode)) {
+        boolean ucodeFromText = TextUtils.isEmpty(iconUcode);
+        if (ucodeFromText) {
             iconUcode = getText().toString();
         }
 
@@ -86,8 +87,9 @@ public class IconView extends TextView {
             }, 20);
         } else if (isCombination) {
             SpannableStringBuilder spannableStringBuilder = getUcodeSpannable(iconUcode);
-            // Icon part first, then the plain android:text appended after it.
-            spannableStringBuilder.append(getText());
+            // Icon part first, then the plain android:text appended after it, unless it was the code.
+            if (!ucodeFromText)
+                spannableStringBuilder.append(getText());
             setText(spannableStringBuilder);
             setHighlightColor(Color.parseColor("#00000000"));
             setMovementMethod(LinkMovementMethod.getInstance());

@@ -206,10 +206,10 @@ public class XRefreshRecyclerView extends RelativeLayout implements OnRefreshLoa
                 return;
             }
             // isLoadFinish works as an in-flight guard: it blocks further load-more callbacks
-            // until initRL or finishLoadMoreWithNoMoreData clears it. The requested page is always
-            // one past pageNumber.
+            // until initRL or finishLoadMoreWithNoMoreData clears it. The requested page is
+            // pageNumber, which statisticsPage has already moved past the last loaded page.
             isLoadFinish = true;
-            currRequestPageNumber = pageNumber + 1;
+            currRequestPageNumber = pageNumber;
             mListViewListener.onLoadMore(currRequestPageNumber);
         }
     }

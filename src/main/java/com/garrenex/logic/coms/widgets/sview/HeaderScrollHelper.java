@@ -122,7 +122,7 @@ public class HeaderScrollHelper {
         if (scrollView.getChildCount() == 0) return true;
         View child = scrollView.getChildAt(0);
         int measuredHeight = child.getMeasuredHeight();
-        int height = child.getHeight();
+        int height = scrollView.getHeight();
         return measuredHeight <= scrollView.getScrollY() + height;
     }
 
@@ -135,11 +135,7 @@ public class HeaderScrollHelper {
 
     private boolean isWebViewBottom(WebView webView) {
         if (webView == null) return false;
-        if (webView.getChildCount() == 0) return true;
-        View child = webView.getChildAt(0);
-        int measuredHeight = child.getMeasuredHeight();
-        int height = child.getHeight();
-        return measuredHeight <= webView.getScrollY() + height;
+        return !webView.canScrollVertically(1);
     }
 
 

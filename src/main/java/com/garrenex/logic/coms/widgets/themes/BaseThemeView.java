@@ -109,6 +109,7 @@ class BaseThemeView extends RelativeLayout {
         }
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, (int)titleBarHeight);
         centerViewPosition(cv, leftView, rightView,lvid, rvid, lp);
+        cv.setLayoutParams(lp);
     }
 
 
@@ -144,21 +145,22 @@ class BaseThemeView extends RelativeLayout {
         }
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT, (int) titleBarHeight);
         centerViewPosition(cv, leftView, rightView, lvid, rvid, lp);
+        cv.setLayoutParams(lp);
     }
 
     public void addOrUpdateCenterView(View centerView){
         if(centerView == null){
             return;
         }
-        // If the new view has no id, it gets the center key's id. Any existing child with that id
-        // is removed, so the new view replaces it.
-        int cvid = getViewId(centerView, "cl_theme_view_center_id");
+        // If the new view has no id, it gets the center key's id. The current center view is
+        // removed, so the new view replaces it.
         if (cvid != 0){
             View cv = findViewById(cvid);
             if (cv != null){
                 removeView(cv);
             }
         }
+        cvid = getViewId(centerView, "cl_theme_view_center_id");
         LayoutParams lp = new LayoutParams(LayoutParams.MATCH_PARENT,(int)titleBarHeight );
         addView(centerView, lp);
         View leftView = null;

@@ -601,7 +601,7 @@ public class ThemeTextView extends FrameLayout {
 
     public void setShowSubtitle(boolean isShowSubtitle) {
         titleType = isShowSubtitle ? 1 : 0;
-        if (titleType != 1 || holder.subTitleTv == null) {
+        if (holder.subTitleTv == null) {
             return;
         }
         holder.subTitleTv.setVisibility(isShowSubtitle ? VISIBLE : GONE);

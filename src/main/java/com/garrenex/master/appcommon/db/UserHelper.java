@@ -108,9 +108,10 @@ public class UserHelper {
      * 清空当前用户信息
      */
     public void clearCurrentUserInfo() {
-        // The UserInfo row read by getUser lives in LitePal and is not removed here. Only the
-        // AppDbHelper keys are deleted.
+        // The UserInfo row read by getUser lives in LitePal and is removed here together with the
+        // AppDbHelper keys.
         changeLoginState(false);
+        LitePal.deleteAll(UserInfo.class);
         AppDbHelper.init().del("user_info");
         AppDbHelper.init().del("client_token");
         AppDbHelper.init().del("refresh_token");

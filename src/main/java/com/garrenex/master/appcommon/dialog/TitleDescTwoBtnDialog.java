@@ -144,7 +144,7 @@ public class TitleDescTwoBtnDialog extends BaseDialog {
     }
 
     public void setLeftCancelBtnBg(@DrawableRes int resId) {
-        mBinding.knowTv.setBackgroundResource(resId);
+        mBinding.cancelTv.setBackgroundResource(resId);
     }
 
     public void setSingleBtnBg(@DrawableRes int singleBg) {

@@ -91,7 +91,7 @@ public class AskQuestionDialog extends BaseDialog {
 
                     @Override
                     public void onFailure(int code, Throwable t) {
-
+                        ToastUtils.getInstance().showToast("提交失败，请稍后重试");
                     }
                 });
 

@@ -172,7 +172,6 @@ public class BottomDialog extends BaseDialog implements View.OnClickListener  {
             bottomDialogCallBack.clickItemPosition(2);
         } else if (id == R.id.tv_bottom_cancel) {
             bottomDialogCallBack.clickItemPosition(3);
-            dismissAnimation(bottomDialogLl);
         }
         // After reporting, every row click closes the dialog through the exit animation.
         dismissAnimation(bottomDialogLl);

@@ -81,6 +81,7 @@ public class VersionDialog extends BaseDialog {
                 }
                 break;
             case R.id.btn_continue:
+                if (versionBean == null) break;
                 // The update service gets the APK address under the extra key "apkUrl".
                 Intent downIntent = new Intent(mContext, UpDateApkService.class);
                 downIntent.putExtra("apkUrl",versionBean.getDownloadUrl());
@@ -100,6 +101,7 @@ public class VersionDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (versionBean == null) return;
         //是否是强制更新
         int line = versionBean.getBuild()- AppUtils.init().getAppVersionCode(MyApplication.getInstance())<=2 && versionBean.getForceStatus() != 1 ? 0:1;
         if (line == 0){

@@ -48,7 +48,7 @@ public class MyDownDBUtils {
      * 保存下载课程数据
      * @param baseEntity
      */
-    public void saveDownCourseData(DownCourseInfo baseEntity){
+    public synchronized void saveDownCourseData(DownCourseInfo baseEntity){
         if (baseEntity == null) return;
         // Marked finished before the lookup, which matches only finished rows. A queued row for
         // the same course is not matched, so a new row is saved.
@@ -61,7 +61,8 @@ public class MyDownDBUtils {
             baseEntity.save();
         }
         DownAlbumInfo albumDown = queryDownAlbum(baseEntity.getAlbum_token());
-        // A new album starts with a course count of 1; an existing one is incremented.
+        // A new album starts with a course count of 1; an existing one is incremented when a new
+        // course row was saved.
         if(albumDown==null){
             DownAlbumInfo downAlbumInfo = new DownAlbumInfo();
             downAlbumInfo.setCover(baseEntity.getAlbum_cover());
@@ -69,8 +70,8 @@ public class MyDownDBUtils {
             downAlbumInfo.setTitle(baseEntity.getAlbum_title());
             downAlbumInfo.setCourse_num(1);
             downAlbumInfo.setUser_unique(UserHelper.init().getUniqueIndication());
-            saveDownAlbumData(downAlbumInfo);
-        }else {
+            downAlbumInfo.save();
+        }else if (courseDown == null) {
             int num =  albumDown.getCourse_num();
             albumDown.setCourse_num(num+1);
             albumDown.update(albumDown.getId());

@@ -111,9 +111,10 @@ public class TTDownLoadManager implements XExecutor.OnAllTaskEndListener, XExecu
             fileName = downFileName+".pdf";
             folder = AppConstant.LOCAL_PATH+"courseFile/";
         }else {
-            // Keeps from two characters before the last dot to the end. "…/file.jpg" gives
-            // "le.jpg", so the name becomes "<name>le.jpg".
-            String lastType = downUrl.substring(downUrl.lastIndexOf(".")-2,downUrl.length());
+            // Keeps from the last dot to the end. "…/file.jpg" gives ".jpg", so the name becomes
+            // "<name>.jpg". With no dot nothing is added.
+            int lastDot = downUrl.lastIndexOf(".");
+            String lastType = lastDot >= 0 ? downUrl.substring(lastDot, downUrl.length()) : "";
             fileName = downFileName+lastType;
             LogUtil.e(fileName);
             folder = AppConstant.LOCAL_PATH+"download/";

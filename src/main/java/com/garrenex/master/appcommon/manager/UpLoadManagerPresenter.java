@@ -147,6 +147,16 @@ public class UpLoadManagerPresenter {
         DirectRequestApiManager.init().addSubscription(BaseClient.getRetrofitNew().create(CommonApi.class).getOssToken(), new HttpResultSubscriber<JsonObject>(){
             @Override
             public void onFailure(int code, Throwable errorMsg) {
+                if ("10000".equals(type)) {
+                    loadingDialog.dismiss();
+                    if (ossDeleteCallback != null) {
+                        ossDeleteCallback.onFailure();
+                    }
+                    if (!TextUtils.isEmpty(errorMsg.getMessage())) {
+                        Toast.makeText(MyApplication.getInstance(), errorMsg.getMessage(), Toast.LENGTH_SHORT).show();
+                    }
+                    return;
+                }
                 showFailToast(errorMsg.getMessage());
             }
             @Override
@@ -364,8 +374,7 @@ public class UpLoadManagerPresenter {
      * 上传失败
      */
     public void showFailToast(String msg) {
-        // Only the upload callback is notified here, also when getSts fails while deleting. An
-        // empty message suppresses the toast.
+        // Only the upload callback is notified here. An empty message suppresses the toast.
         if (ossUpLoadCallback != null) {
             ossUpLoadCallback.onFailure();
         }

@@ -149,14 +149,14 @@ public class YiGuanMananger {
                 if (!result) {
                     // Shown when the folder cannot be created.
                     Toast.makeText(MyApplication.getInstance(), "文件夹创建失败", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-            } else {
-                File save = new File(dirPath + File.separator + "studyLog.txt");
-                FileOutputStream fosOut = new FileOutputStream(save, true);
-                fosOut.write(saveContent.getBytes());
-                fosOut.flush();
-                fosOut.close();
             }
+            File save = new File(dirPath + File.separator + "studyLog.txt");
+            FileOutputStream fosOut = new FileOutputStream(save, true);
+            fosOut.write(saveContent.getBytes());
+            fosOut.flush();
+            fosOut.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,10 +37,10 @@ public class OutlineProvider extends ViewOutlineProvider {
             case TOP_RADIUS:
                 selfRect = new Rect(leftMargin, topMargin,
                         rect.right - rect.left - leftMargin,
-                        rect.bottom - rect.top);
+                        rect.bottom - rect.top + (int) mRadius);
                 break;
             case BOTTOM_RADIUS:
-                selfRect = new Rect(leftMargin, topMargin,
+                selfRect = new Rect(leftMargin, topMargin - (int) mRadius,
                         rect.right - rect.left - leftMargin,
                         rect.bottom - rect.top - topMargin);
                 break;

@@ -36,8 +36,8 @@ public class AnimImageSpan extends ReplacementSpan {
             if (!running || drawable.getNumberOfFrames() == 0) {
                 return;
             }
-            int duration = drawable.getDuration(frame);
             frame = (frame + 1) % drawable.getNumberOfFrames();
+            int duration = drawable.getDuration(frame);
             if (listener != null) {
                 listener.update();
             }
@@ -51,7 +51,7 @@ public class AnimImageSpan extends ReplacementSpan {
         }
         running = true;
         frame = 0;
-        handler.post(tick);
+        handler.postDelayed(tick, drawable.getNumberOfFrames() > 0 ? Math.max(16, drawable.getDuration(0)) : 0);
     }
 
     public void stopAnim() {

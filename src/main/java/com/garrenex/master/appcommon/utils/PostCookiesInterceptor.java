@@ -78,9 +78,9 @@ public class PostCookiesInterceptor implements Interceptor {
                     jsonObject.put(oldBody.name(i), oldBody.value(i));
                 }
                 requestBody = RequestBody.create(contentType, jsonObject.toString());
-                // post() also sets the method to POST. If building the JSON fails, the form body
+                // The original method is kept. If building the JSON fails, the form body
                 // stays.
-                builder.post(requestBody);
+                builder.method(originalRequest.method(), requestBody);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -89,7 +89,12 @@ public class PostCookiesInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         // Logging runs after proceed(), so it sees the final request headers and the live
         // response.
-        collectionLog(request,response);
+        try {
+            collectionLog(request,response);
+        } catch (IOException e) {
+            response.close();
+            throw e;
+        }
         return response;
     }
 

@@ -68,11 +68,11 @@ public class ValidUtils {
             Matcher mc = pt.matcher(content);
             while (mc.find()){
                 int groupCount = mc.groupCount();
-                // Only matches with two or more groups contribute, and each inner pass reads the
+                // Only matches with one or more groups contribute, and each inner pass reads the
                 // same value, which contains() keeps once. On API 26 and later the named group
                 // target is read; below that, the whole match.
-                if(groupCount>1){
-                    for (int i = 1; i < groupCount; i++) {
+                if(groupCount>0){
+                    for (int i = 1; i <= groupCount; i++) {
                         String value ;
                         if(Build.VERSION.SDK_INT >= 26){
                             value = mc.group(target);

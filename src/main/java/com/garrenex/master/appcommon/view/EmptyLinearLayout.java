@@ -157,7 +157,7 @@ public class EmptyLinearLayout extends FrameLayout {
      * 设置文字和图片
      */
     public EmptyLinearLayout forceSetImgResAndText(int imgId,String text){
-        emptyIv.setBackgroundResource(imgId);
+        emptyIv.setImageResource(imgId);
         emptyRemindTv.setText(text);
         return this;
     }

@@ -117,6 +117,7 @@ public class EmptySpaceLayout extends FrameLayout {
     public void showTurnBookView(){
         hasBookLoadingView = true;
         allMustNum = 0;
+        mHandler.removeMessages(2020);
         removeView(loadingView);
         addView(loadingView);
         loadingView.setVisibility(VISIBLE);
@@ -395,6 +396,7 @@ public class EmptySpaceLayout extends FrameLayout {
         }else{
             if(allMustNum == 2){
                 allMustNum = 0;
+                hasBookLoadingView = false;
                 removeView(loadingView);
                 showContentLayout();
             }

@@ -35,9 +35,11 @@ public class HorizontalLevelProgressView extends View {
         bgPaint.setStyle(Paint.Style.STROKE);
         bgPaint.setStrokeCap(Paint.Cap.ROUND);
         bgPaint.setColor(0xFFEEEEEE);
+        bgPaint.setStrokeWidth(paintWidth);
         progressPaint.setStyle(Paint.Style.STROKE);
         progressPaint.setStrokeCap(Paint.Cap.ROUND);
         progressPaint.setColor(0xFFFF8820);
+        progressPaint.setStrokeWidth(paintWidth);
     }
 
     /**

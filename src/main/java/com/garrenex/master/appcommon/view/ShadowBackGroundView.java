@@ -215,10 +215,11 @@ public class ShadowBackGroundView extends View {
             shaowRightPadding = shadowPadding;
         }
 
-        // Built once on the first draw, so later size or padding changes don't move it. Example:
+        // Created on the first draw and updated on every draw, so it follows size changes. Example:
         // box 200x100, padding 10, only leftTop set gives (10, 10, 198, 100).
         if (mRectF == null) {
-            mRectF = new RectF(shaowLeftPadding, shaowTopPadding, boxWidth - shaowRightPadding - 2, boxHeight - shaowBottomPadding);
+            mRectF = new RectF();
         }
+        mRectF.set(shaowLeftPadding, shaowTopPadding, boxWidth - shaowRightPadding - 2, boxHeight - shaowBottomPadding);
     }
 }

@@ -58,4 +58,18 @@ public class ShareButton extends AppCompatImageView {
         }
         animatorSet.start();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(animatorSet != null && !animatorSet.isStarted())
+            animatorSet.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if(animatorSet != null)
+            animatorSet.cancel();
+        super.onDetachedFromWindow();
+    }
 }

@@ -50,7 +50,7 @@ public class TextAnimView extends AppCompatTextView {
             ImageSpan[] imageSpans = new ImageSpan[0];
             // If the lookup throws, the array stays empty and no animation is touched.
             try {
-                imageSpans = spanned.getSpans(0, spanned.length() - 1, ImageSpan.class);
+                imageSpans = spanned.getSpans(0, spanned.length(), ImageSpan.class);
             } catch (Exception e) {
                 Log.e("xw", e.getMessage());
             }

@@ -79,7 +79,9 @@ public class UPMarqueeView extends ViewFlipper {
      * @param duration 动画时长
      */
     public void setAnimDuration(int duration) {
-        // The value is only stored. The animations loaded in init keep their duration.
+        // The value is stored and applied to the current in and out animations.
         this.animDuration = duration;
+        if (getInAnimation() != null) getInAnimation().setDuration(duration);
+        if (getOutAnimation() != null) getOutAnimation().setDuration(duration);
     }
 }

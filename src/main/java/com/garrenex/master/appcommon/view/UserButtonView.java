@@ -126,6 +126,7 @@ public class UserButtonView extends FrameLayout {
                     mBinding.upTv.setLayoutParams(txtUpParams);
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // The face returns to place on release, whatever enableUI is.
                 RelativeLayout.LayoutParams txtUpParams = (RelativeLayout.LayoutParams) mBinding.upTv.getLayoutParams();
@@ -170,8 +171,8 @@ public class UserButtonView extends FrameLayout {
         mBinding.upTv.setBackground(mContext.getResources().getDrawable(upBg));
         RelativeLayout.LayoutParams txtUpParams = (RelativeLayout.LayoutParams) mBinding.upTv.getLayoutParams();
         txtUpParams.removeRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        // This pins the face back to the top.
-        txtUpParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        // This returns the face to the top.
+        txtUpParams.removeRule(RelativeLayout.ALIGN_PARENT_TOP);
         mBinding.upTv.setLayoutParams(txtUpParams);
     }
 }

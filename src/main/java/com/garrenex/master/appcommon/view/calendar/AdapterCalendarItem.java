@@ -174,6 +174,9 @@ public class AdapterCalendarItem extends RecyclerView.Adapter<RecyclerView.ViewH
     private void drawSelectView(View selectedView, int type) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) selectedView.getLayoutParams();
         params.height = onlySelectWH;
+        params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, 0);
+        params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        params.addRule(RelativeLayout.CENTER_IN_PARENT, 0);
 
         if (type == 1) {
             //两边都选中

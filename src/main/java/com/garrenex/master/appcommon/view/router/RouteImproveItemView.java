@@ -474,8 +474,8 @@ public class RouteImproveItemView extends AppCompatImageView {
     private void computeCenterTextRectPadding(String textContent){
 
         Rect bounds = new Rect();
-        paint.getTextBounds(textContent, 0, textContent.length(), bounds);
-        Paint.FontMetrics fontMetrics = paint.getFontMetrics();
+        textPaint.getTextBounds(textContent, 0, textContent.length(), bounds);
+        Paint.FontMetrics fontMetrics = textPaint.getFontMetrics();
         float rectHeight = fontMetrics.bottom-fontMetrics.top;
         float circleY = rectHeight/2 - fontMetrics.bottom;
         // Only the vertical offset is kept; the horizontal centre is taken at draw time.
@@ -577,12 +577,14 @@ public class RouteImproveItemView extends AppCompatImageView {
         }
         endAnimation();
         if (mAnimator == null){
-            // The animator is created once, so its 0..learnPercent range is the one seen on the
-            // first call.
+            // The animator is created once and reused; its 0..learnPercent range is reset on
+            // every call.
             mAnimator = ValueAnimator.ofInt(0,learnPercent);
         }
+        mAnimator.setIntValues(0, learnPercent);
         mAnimator.setDuration(1000);
         mAnimator.setInterpolator(new LinearInterpolator());
+        mAnimator.removeAllUpdateListeners();
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator valueAnimator) {

@@ -692,6 +692,11 @@ public class RouteImproveView extends FrameLayout {
         // orientation.
         screenWidth = Math.min(size[0], size[1]);
         removeAllViews();
+        currentRouteImproveItemView = null;
+        if (animatorBox != null) {
+            animatorBox.cancel();
+            animatorBox = null;
+        }
         isInit = false;
         itemList = routeBeanList;
         initItemPosition();
@@ -949,6 +954,7 @@ public class RouteImproveView extends FrameLayout {
         // Stops the endless jitter and shows the open chest without rebuilding the layout.
         if (animatorBox != null) {
             animatorBox.cancel();
+            animatorBox = null;
         }
         if (baoView != null) {
             baoView.clearAnimation();
@@ -961,6 +967,22 @@ public class RouteImproveView extends FrameLayout {
             bitmap.recycle();
             bitmap = null;
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animatorBox != null && !animatorBox.isStarted()) {
+            animatorBox.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animatorBox != null) {
+            animatorBox.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     /**

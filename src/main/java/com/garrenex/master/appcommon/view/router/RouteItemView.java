@@ -315,7 +315,7 @@ public class RouteItemView extends AppCompatImageView {
         // Each branch redraws the sides already completed and then the partial run on the current
         // side.
         if (lineLen > 0 && lineLen < startDot) {
-            computeLine1(minX0, maxX0, lineLen);
+            computeLine1(minX0, maxX0, startDot + lineLen);
             canvas.drawLine(start, offset, end, offset, progressPaint);// 从左到右，top
         } else if (lineLen >= startDot && lineLen < endDot0) {
             canvas.drawLine(startDot, offset, maxX0, offset, progressPaint);// 从左到右，top
@@ -540,6 +540,8 @@ public class RouteItemView extends AppCompatImageView {
         if (mAnimator == null) {
             mAnimator = ValueAnimator.ofInt(0, learnPercent);
         }
+        mAnimator.setIntValues(0, learnPercent);
+        mAnimator.removeAllUpdateListeners();
         mAnimator.setDuration(1000);
         mAnimator.setInterpolator(new LinearInterpolator());
         mAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

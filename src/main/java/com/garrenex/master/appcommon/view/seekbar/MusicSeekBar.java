@@ -76,7 +76,7 @@ public class MusicSeekBar extends View {
      * 音频播放器传入的百分比进度 (float)
      */
     public void setCurrentProgress(float current) {
-        setCurrentProgress((long) current);
+        setCurrentProgress((long) (current / 100.0 * max));
     }
 
     public int getProgress() {

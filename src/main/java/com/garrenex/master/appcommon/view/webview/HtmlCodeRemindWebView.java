@@ -211,15 +211,15 @@ public class HtmlCodeRemindWebView extends TBSWebView implements NestedScrolling
 
                 int dyUnconsumed = deltaY - dyConsumed;
 
-                if (dispatchNestedScroll(0, newScrollY - dyUnconsumed, 0, dyUnconsumed, mScrollOffset)) {
+                if (dispatchNestedScroll(0, dyConsumed, 0, dyUnconsumed, mScrollOffset)) {
 
                     mLastMotionY -= mScrollOffset[1];
                     vtev.offsetLocation(0, mScrollOffset[1]);
                     mNestedYOffset += mScrollOffset[1];
                 }
                 if (mScrollConsumed[1] == 0 && mScrollOffset[1] == 0) {
-                    vtev.recycle();
                     flag = super.onTouchEvent(vtev);
+                    vtev.recycle();
                 }
                 break;
             case MotionEvent.ACTION_UP:

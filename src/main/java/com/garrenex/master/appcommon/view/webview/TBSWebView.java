@@ -118,14 +118,16 @@ public class TBSWebView extends WebView {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            synCookies(view.getContext(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                synCookies(view.getContext(), request.getUrl().toString());
+            }
             return super.shouldInterceptRequest(view, request);
         }
 
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (null != mListener) mListener.onLoadError();
+            if (null != mListener && request.isForMainFrame()) mListener.onLoadError();
         }
 
         @Override

@@ -108,10 +108,10 @@ public class AlignTextView extends AppCompatTextView {
             canvas.drawText(lineStr, startX, y, getPaint());
         } else {
             //空格增大数
-            float d = (getMeasuredWidth() - lineWidth - getPaddingLeft() - getPaddingRight()) / (lineStr.length() - 1);
+            float d = (getMeasuredWidth() - lineWidth - getPaddingLeft() - getPaddingRight()) / (lineStr.codePointCount(0, lineStr.length()) - 1);
             // Each character is measured alone, so spacing between character pairs is not kept.
-            for (int i = 0; i < lineStr.length(); i++) {
-                String c = String.valueOf(lineStr.charAt(i));
+            for (int i = 0; i < lineStr.length(); i += Character.charCount(lineStr.codePointAt(i))) {
+                String c = lineStr.substring(i, i + Character.charCount(lineStr.codePointAt(i)));
                 float cw = StaticLayout.getDesiredWidth(c, getPaint());
                 canvas.drawText(c, startX, y, getPaint());
                 startX += cw + d;

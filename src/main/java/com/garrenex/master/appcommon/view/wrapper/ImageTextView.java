@@ -116,6 +116,7 @@ public class ImageTextView extends FrameLayout {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 if (isTouchDownEffect) {
                     topIv.setScaleX(1.0f);
                     topIv.setScaleY(1.0f);

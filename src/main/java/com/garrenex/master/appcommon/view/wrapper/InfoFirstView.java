@@ -75,7 +75,7 @@ public class InfoFirstView extends FrameLayout{
         // This cast requires item_ll's parent to be a LinearLayout, otherwise it throws
         // ClassCastException.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) itemLl.getLayoutParams();
-        layoutParams.width = TextViewUtils.init().getDpValue(mContext, height);
+        layoutParams.height = TextViewUtils.init().getDpValue(mContext, height);
         itemLl.setLayoutParams(layoutParams);
         return this;
     }

@@ -25,7 +25,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     }
 
     public void setDataList(List<T> dataList) {
-        this.dataList = dataList;
+        this.dataList = dataList == null ? new ArrayList<>() : dataList;
         notifyDataSetChanged();
     }
 

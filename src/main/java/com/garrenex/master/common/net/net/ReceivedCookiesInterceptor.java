@@ -32,15 +32,17 @@ public class ReceivedCookiesInterceptor implements Interceptor {
         List<String> setCookies = response.headers("Set-Cookie");
         if (!setCookies.isEmpty() && context != null) {
             // A cookie replaces the kept one of the same name; the others stay.
-            Map<String, String> cookies = new HashMap<>();
-            for (String cookie : getCookies(context)) {
-                cookies.put(cookie.split("=", 2)[0], cookie);
+            synchronized (ReceivedCookiesInterceptor.class) {
+                Map<String, String> cookies = new HashMap<>();
+                for (String cookie : getCookies(context)) {
+                    cookies.put(cookie.split("=", 2)[0], cookie);
+                }
+                for (String header : setCookies) {
+                    String cookie = header.split(";", 2)[0].trim();
+                    cookies.put(cookie.split("=", 2)[0], cookie);
+                }
+                prefs(context).edit().putStringSet(KEY, new HashSet<>(cookies.values())).apply();
             }
-            for (String header : setCookies) {
-                String cookie = header.split(";", 2)[0].trim();
-                cookies.put(cookie.split("=", 2)[0], cookie);
-            }
-            prefs(context).edit().putStringSet(KEY, new HashSet<>(cookies.values())).apply();
         }
         return response;
     }

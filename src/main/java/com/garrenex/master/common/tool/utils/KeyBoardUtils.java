@@ -59,6 +59,24 @@ public class KeyBoardUtils {
             }
         };
         root.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+        final ViewTreeObserver.OnGlobalLayoutListener added = layoutListener;
+        // 窗口移除（页面销毁）时停止监听并释放引用
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                v.removeOnAttachStateChangeListener(this);
+                v.getViewTreeObserver().removeOnGlobalLayoutListener(added);
+                if (rootView == v) {
+                    rootView = null;
+                    layoutListener = null;
+                    listener = null;
+                }
+            }
+        });
     }
 
     public void setOnKeyboardStatusChangeListener(OnKeyboardStatusChangeListener listener) {

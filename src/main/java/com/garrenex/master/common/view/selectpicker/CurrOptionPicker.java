@@ -145,7 +145,7 @@ public class CurrOptionPicker {
             PickerView<OptionDataSet> picker = columns.get(i);
             int position = 0;
             List<OptionDataSet> items = picker.getItems();
-            for (int j = 0; values != null && i < values.length && j < items.size(); j++) {
+            for (int j = 0; values != null && items != null && i < values.length && j < items.size(); j++) {
                 if (values[i] != null && values[i].equals(items.get(j).getValue())) {
                     position = j;
                     break;

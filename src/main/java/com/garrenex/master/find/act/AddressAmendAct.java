@@ -44,9 +44,12 @@ public class AddressAmendAct extends BaseActivity<ActAddressAmendBinding> {
     private String provinceCode;
     private String provinceName;
     private String cityCode;
-    private String cityName;
+    private String cityName = "";
     private String countyCode;
-    private String countyName;
+    private String countyName = "";
+    private String confirmedProvinceName;
+    private String confirmedCityName;
+    private String confirmedCountyName;
     private boolean hasName;
     private boolean hasPhone;
     private boolean hasArea;
@@ -115,10 +118,10 @@ public class AddressAmendAct extends BaseActivity<ActAddressAmendBinding> {
                     return;
                 }
 
-                // isSelect turns true only after the picker confirms, so the names from the select
-                // listener are used only once the user has picked an area.
+                // isSelect turns true only after the picker confirms, so the names kept at confirm
+                // are used only once the user has picked an area.
                 if (isSelect) {
-                    saveAddress(userName, phone, provinceName, cityName, countyName, address);
+                    saveAddress(userName, phone, confirmedProvinceName, confirmedCityName, confirmedCountyName, address);
                 } else {
                     saveAddress(userName, phone, addressBean.getProvince(), addressBean.getCity(), addressBean.getCounty(), address);
                 }
@@ -302,7 +305,7 @@ public class AddressAmendAct extends BaseActivity<ActAddressAmendBinding> {
                         } else if (type == 101) {
                             cityList.clear();
                             cityList.addAll(list);
-                            if (TextUtils.isEmpty(cityCode)) {
+                            if (TextUtils.isEmpty(cityCode) && !cityList.isEmpty()) {
                                 cityCode = cityList.get(0).code;
                                 cityName = cityList.get(0).name;
                             }
@@ -310,7 +313,7 @@ public class AddressAmendAct extends BaseActivity<ActAddressAmendBinding> {
                         } else {
                             countyList.clear();
                             countyList.addAll(list);
-                            if (TextUtils.isEmpty(countyCode)) {
+                            if (TextUtils.isEmpty(countyCode) && !countyList.isEmpty()) {
                                 countyCode = countyList.get(0).code;
                                 countyName = countyList.get(0).name;
                             }
@@ -369,6 +372,9 @@ public class AddressAmendAct extends BaseActivity<ActAddressAmendBinding> {
             // On confirm, the area text is shown as "province-city-county", e.g. names A, B, C
             // become "A-B-C".
             mBinding.tvArea.setText(String.format("%s-%s-%s", provinceName, cityName, countyName));
+            confirmedProvinceName = provinceName;
+            confirmedCityName = cityName;
+            confirmedCountyName = countyName;
             isSelect = true;
         }).create();
         mPicker.setDialogStyle(R.color.tt_FF8820, 0, 0, R.drawable.bg_ffffff_top_12);

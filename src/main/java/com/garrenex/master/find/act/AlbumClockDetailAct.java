@@ -142,6 +142,7 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
     private int screenWidth;
     ObjectAnimator transShow;
     ObjectAnimator transHide;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     @Override
     protected int getContentViewId() {
@@ -156,7 +157,8 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
 
     @Override
     protected void firstInitView() {
-        // The loading view stays up until onSuccess hides the empty layout.
+        // The loading view stays up until onSuccess hides the empty layout, or a failed first
+        // load shows it.
         mBinding.emptyLayout.showTurnBookView();
 
         screenWidth = TDevice.getScreenWidth(this);
@@ -172,9 +174,12 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
                 if (shareDialog == null) {
                     shareDialog = new ShareDialog(AlbumClockDetailAct.this);
                 }
+                if (bean == null) {
+                    return;
+                }
                 ShareBean shareBean = new ShareBean();
-                // Share data comes from the album's share block. This assumes a successful load
-                // has already set bean.
+                // Share data comes from the album's share block, once a successful load has set
+                // bean.
                 shareBean.setTitle(bean.getAlbum_info().getShare().getTitle());
                 shareBean.setDescribe(bean.getAlbum_info().getShare().getDescribe());
                 shareBean.setCover(bean.getAlbum_info().getShare().getCover());
@@ -191,7 +196,7 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
                             double original_cost;
                             original_cost = Double.parseDouble(bean.getAlbum_price());
                             double current_price;
-                            current_price = Double.parseDouble(bean.getAlbum_price());
+                            current_price = Double.parseDouble(bean.getAlbum_current_price());
                             YiGuanMananger.init().initMap()
                                     .shareAlbumTrack("", "", "",
                                             bean.getAlbum_info().getAlbum_token(),
@@ -872,7 +877,10 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
                 mBinding.vpContent.setCurrentItem(position);
             }
         });
-        mBinding.vpContent.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if (pageChangeListener != null) {
+            mBinding.vpContent.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -902,7 +910,8 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
             public void onPageScrollStateChanged(int state) {
 
             }
-        });
+        };
+        mBinding.vpContent.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -912,6 +921,9 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
 
     @Override
     public void onFail(int statusCode, String message) {
+        if (bean == null) {
+            mBinding.emptyLayout.showEmptyLayout(true);
+        }
         ToastUtils.getInstance().showToast(message);
     }
 

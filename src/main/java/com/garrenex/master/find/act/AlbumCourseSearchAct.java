@@ -84,11 +84,11 @@ public class AlbumCourseSearchAct extends RxAppCompatActivity {
         // Registering lets the @SubscribeEBus methods receive "msgt_album_buy" and
         // "msgt_refresh_album_list". It is undone in onDestroy.
         EBus.getInstance().registered(this);
-        loading.showDialog(this, "加载中...", null);
         // The album detail comes from the shared cache under "album_detail_song", not from the
         // intent. If the cache holds nothing, no course list is requested.
         albumBean = LogicDataCache.getInstance().getObjectValue("album_detail_song", AlbumDetailBean.class);
         if (albumBean != null) {
+            loading.showDialog(this, "加载中...", null);
             getListData();
         }
         showSoftInputFromWindow();
@@ -116,7 +116,8 @@ public class AlbumCourseSearchAct extends RxAppCompatActivity {
                     }
 
                     @Override public void onFailure(int errorCode, Throwable throwable) {
-
+                        loading.dismiss();
+                        ToastUtils.getInstance().showShortToast("加载失败，请重试");
                     }
 
                 });
@@ -219,8 +220,9 @@ public class AlbumCourseSearchAct extends RxAppCompatActivity {
      * null are skipped. keyword must not be null here, since String.contains throws on null.
      */
     private void prepareCourseList() {
-        List<AlbumCourseBean> allList = albumBean.getAlbum_course();
-        // Before the courses have loaded, the adapter and views are left untouched.
+        List<AlbumCourseBean> allList = albumBean == null ? null : albumBean.getAlbum_course();
+        // Without a cached album, or before the courses have loaded, the adapter and views are
+        // left untouched.
         if (allList == null) {
             return;
         }

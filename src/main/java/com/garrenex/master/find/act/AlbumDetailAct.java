@@ -157,7 +157,8 @@ public class AlbumDetailAct extends BaseActivity<ActAlbumDetailBinding> implemen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         String token = intent.getStringExtra("album_token");
-        if (!token.equals(album_token)) {
+        if (token != null && !token.equals(album_token)) {
+            album_token = token;
             secondInitData();
         }
     }
@@ -762,7 +763,6 @@ public class AlbumDetailAct extends BaseActivity<ActAlbumDetailBinding> implemen
         } else {
             mBinding.llLocation.setVisibility(View.GONE);
         }
-        mBinding.llLocation.setVisibility(View.GONE);
     }
 
 

@@ -177,6 +177,8 @@ class AlbumDetailAuditionAct extends BaseActivity<ActAlbumDetailAuditionBinding>
         if (null == albumDetailBean)
             return;
         //专辑课列表item
+        if (page == 0)
+            courseBeanList.clear();
         if (albumDetailBean.getAlbum_course() != null && albumDetailBean.getAlbum_course().size() > 0 && page == 0)
             courseBeanList.addAll(albumDetailBean.getAlbum_course());
 

@@ -164,7 +164,7 @@ public class AlbumListAct extends BaseActivity<ActAlbumListBinding> implements O
             alphaInt = alpha;
         }
         mBinding.leftBackLtl.getBackground().setAlpha(alphaInt);
-        mBinding.leftBackLtl.getTitleTextView().setAlpha(alphaInt);
+        mBinding.leftBackLtl.getTitleTextView().setAlpha(alphaInt / 255f);
     }
 
     @Override

@@ -134,6 +134,8 @@ public class CelebritySearchAct extends BaseActivity<ActCelebritySearchBinding> 
         // Also catches load-more before any search, while keyword is still "".
         if (TextUtils.isEmpty(keyword)) {
             ToastUtils.getInstance().showShortToast("请输入搜索关键字");
+            currentPage = 1;
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         Map<String, Object> map = new HashMap<>();
@@ -153,6 +155,9 @@ public class CelebritySearchAct extends BaseActivity<ActCelebritySearchBinding> 
                 // -110: no network connection
                 if (code == -110) {
                     ToastUtils.getInstance().showShortToast("当前无网络");
+                }
+                if (currentPage > 1) {
+                    currentPage--;
                 }
                 // Both calls are made because either the refresh or the load-more indicator may be
                 // running.
@@ -178,6 +183,7 @@ public class CelebritySearchAct extends BaseActivity<ActCelebritySearchBinding> 
             if (bean == null || bean.getRows().isEmpty()) {
                 mBinding.emptyLayout.showEmptyLayout(true);
             } else {
+                mBinding.emptyLayout.showEmptyLayout(false);
                 adapter.setDataList(bean.getRows());
             }
         } else {

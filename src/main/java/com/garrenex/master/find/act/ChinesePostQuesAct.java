@@ -407,8 +407,8 @@ public class ChinesePostQuesAct extends BaseActivity<ActChinesePostQuesBinding> 
             }
 
             try {
-                // Compression runs synchronously on the click's thread. On IOException only a
-                // stack trace is printed; nothing is posted and no toast appears.
+                // Compression runs synchronously on the click's thread. On IOException nothing is
+                // posted and a failure toast is shown.
                 List<File> files = ImageCompress.with(this).load(photos).ignoreBy(1024).get();
 
                 List<String> photoList = new ArrayList<>();
@@ -432,6 +432,7 @@ public class ChinesePostQuesAct extends BaseActivity<ActChinesePostQuesBinding> 
                 presenter.uploadFiles(photoList, "2", "msgt/chinese/msg/");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.getInstance().showToast("发送失败，请重新发送");
             }
         } else {
             // With no images the question is posted with a null image list.

@@ -112,6 +112,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
     int[] lefts;
     int screenWidth, screenHeight, maxHeigt;
     Handler handler;
+    private ViewTreeObserver.OnGlobalLayoutListener routeLayoutListener;
 
     @Override
     protected int getContentViewId() {
@@ -441,7 +442,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
             // Fewer delivered courses than getTotalCourse() puts the route view into its update
             // state.
-            if (this.bean.getCourseDtoList().size() < this.bean.getTotalCourse()) {
+            if (this.bean.getCourseDtoList() != null && this.bean.getCourseDtoList().size() < this.bean.getTotalCourse()) {
                 ((ActChineseRouterImproveBinding) mBinding).routeView.setUpdate(true);
             } else {
                 ((ActChineseRouterImproveBinding) mBinding).routeView.setUpdate(false);
@@ -548,7 +549,8 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             }
 
         }
-        ((ActChineseRouterImproveBinding) mBinding).routeView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        if (routeLayoutListener == null) {
+        routeLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             // This listener runs on every layout pass of routeView. isFirst limits the first
             // scroll and playAnim to one pass, while shakBox and showing xphotoView repeat each
             // time.
@@ -569,7 +571,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                     ((ActChineseRouterImproveBinding) mBinding).routeView.playAnim();
                 }
             }
-        });
+        };
+        ((ActChineseRouterImproveBinding) mBinding).routeView.getViewTreeObserver().addOnGlobalLayoutListener(routeLayoutListener);
+        }
 
         ((ActChineseRouterImproveBinding) mBinding).routeView.setListener(new RouteListener() {
             @Override
@@ -657,6 +661,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
     @Override
     protected void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         ((ActChineseRouterImproveBinding) mBinding).routeView.removeAllViews();
         ((ActChineseRouterImproveBinding) mBinding).routeView.release();
         ((ActChineseRouterImproveBinding) mBinding).xphotoView.recycleAll();

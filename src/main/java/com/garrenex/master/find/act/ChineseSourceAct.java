@@ -157,7 +157,7 @@ public class ChineseSourceAct extends BaseActivity<ActChineseSourceBinding> impl
         //刚开始滑动时，alpha值置为0
         if (alpha < 10) {
             alpha = 0;
-            mBinding.leftBackLtl.setLeftColorFilter(R.color.tt_33333);
+            mBinding.leftBackLtl.setLeftColorFilter(R.color.white);
             StatusNavBar.with(this)
                     .statusBarColor(R.color.transparent)
                     .statusBarDarkFont(false)
@@ -177,7 +177,7 @@ public class ChineseSourceAct extends BaseActivity<ActChineseSourceBinding> impl
         }
         mBinding.leftBackLtl.getBackground().setAlpha(alpha);
         //标题也根据透明度变化
-        mBinding.leftBackLtl.getTitleTextView().setAlpha(alpha);
+        mBinding.leftBackLtl.getTitleTextView().setAlpha(alpha / 255f);
     }
 
     @Override

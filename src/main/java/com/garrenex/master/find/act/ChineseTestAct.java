@@ -355,7 +355,7 @@ public class ChineseTestAct extends BaseActivity<ActChineseTestBinding> implemen
 
     @Override
     public void onGetQuestionFailure(int code, Throwable t) {
-
+        mBinding.emptyLayout.showEmptyLayout(true);
     }
 
     @Override

@@ -122,6 +122,10 @@ public class ChineseVideoPlayAct extends
      * Music-stream volume read before casting mutes the phone. exitScreen writes it back.
      */
     private int currentVolume;
+    /**
+     * True while the phone stream is muted for casting, until exitScreen restores currentVolume.
+     */
+    private boolean isVolumeMuted;
     private TwoBtnDialog netWorkDialog;
     private boolean isNextRequst;
     /**
@@ -143,7 +147,9 @@ public class ChineseVideoPlayAct extends
                         currentPlayState = PlayOnceVideoManager.init().getCurrentPlayState();
                         pausePlay();
                     } else if (action == DialogStatus.hide) {
-                        resumePlay();
+                        if (currentPlayState == 3) {
+                            resumePlay();
+                        }
                     } else if (action == DialogStatus.connected) {
                         setThrowViewStatus(1);
 
@@ -156,7 +162,7 @@ public class ChineseVideoPlayAct extends
                             isStart = false;
                             // Save the phone volume, then mute it while the cast device plays.
                             // exitScreen restores the saved level.
-                            if (mBinding.videoPlayView.getSystemAudioManager() != null) {
+                            if (!isVolumeMuted && mBinding.videoPlayView.getSystemAudioManager() != null) {
                                 currentVolume = mBinding.videoPlayView.getSystemAudioManager()
                                         .getStreamVolume(AudioManager.STREAM_MUSIC);
                             }
@@ -164,6 +170,7 @@ public class ChineseVideoPlayAct extends
                             mBinding.videoPlayView.getSystemAudioManager()
                                     .setStreamVolume(AudioManager.STREAM_MUSIC,
                                             0, AudioManager.FLAG_PLAY_SOUND);
+                            isVolumeMuted = true;
 
                             PlayOnceVideoManager.init().pause();
 
@@ -1061,7 +1068,7 @@ public class ChineseVideoPlayAct extends
                     UserHelper.init().getUniqueIndication() + "chineseP" + videoBean.getAlbumId() + videoBean.getId(),
                     0);
 
-            if (mBinding.videoPlayView.getSystemAudioManager() != null) {
+            if (!isVolumeMuted && mBinding.videoPlayView.getSystemAudioManager() != null) {
                 currentVolume = mBinding.videoPlayView.getSystemAudioManager().getStreamVolume(AudioManager.STREAM_MUSIC);
             }
 
@@ -1176,10 +1183,11 @@ public class ChineseVideoPlayAct extends
 
         ForScreenManager.getInstance().stopPlay();
 
-        if (mBinding.videoPlayView.getSystemAudioManager() != null) {
+        if (isVolumeMuted && mBinding.videoPlayView.getSystemAudioManager() != null) {
             mBinding.videoPlayView.getSystemAudioManager().setStreamVolume(AudioManager.STREAM_MUSIC,
                     currentVolume,
                     AudioManager.FLAG_PLAY_SOUND);
+            isVolumeMuted = false;
         }
 
         screenDeviceDialog.cleanDevices();

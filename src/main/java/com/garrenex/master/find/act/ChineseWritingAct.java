@@ -486,6 +486,8 @@ public class ChineseWritingAct extends BaseAddPicAct<ActChineseWritingBinding> i
                 mRecorder.startRecording(AppConstant.LOCAL_PATH, "chineseWritingRecord.mp3");
             } catch (IOException e) {
                 e.printStackTrace();
+                mHandler.removeMessages(111);
+                mBinding.recordingRemindTv.setVisibility(View.GONE);
             }
         }
     }
@@ -687,5 +689,9 @@ public class ChineseWritingAct extends BaseAddPicAct<ActChineseWritingBinding> i
         // animations after it is destroyed.
         PlayOnceAudioManager.init().stopMusic();
         PlayOnceAudioManager.init().setMediaPLayerPlayListener(null);
+        mHandler.removeCallbacksAndMessages(null);
+        if (mRecorder != null && mRecorder.isRecording()) {
+            mRecorder.stopRecording();
+        }
     }
 }

@@ -112,6 +112,7 @@ public class ColumnDetailAct extends BaseActivity<ActColumnDetailBinding> implem
         if (albumToken != null && !albumToken.equals(album_token)) {
             album_token = albumToken;
             setIntent(intent);
+            payDialog = null;
             secondInitData();
         }
 
@@ -558,8 +559,8 @@ public class ColumnDetailAct extends BaseActivity<ActColumnDetailBinding> implem
     }
 
     private void showCouponPayDialog() {
-        // Created once with the goods flag from the first load; later loads reuse it and only call
-        // setData.
+        // Created once per album token with the goods flag from its first load; later loads reuse it
+        // and only call setData.
         if (payDialog == null && bean != null) {
             payDialog = new CouponPayDialog(this, !bean.getGoodsList().isEmpty());
         }

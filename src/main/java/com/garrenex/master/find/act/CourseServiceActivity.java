@@ -166,8 +166,8 @@ public class CourseServiceActivity extends BaseActivity<ActCourseServiceBinding>
                     }
                     break;
                 case 4:
-                    // teacherChat is never cleared. If the latest result held only one message, it
-                    // still holds the reply from an earlier result, or null if there was none.
+                    // teacherChat is never cleared. Message 4 is only queued when the latest result
+                    // held a second message, so it holds that reply here.
                     courseChatAdapter.addOneCourseChatData(teacherChat);
                     // The 100 ms delay lets the new row be added before scrolling to the end.
                     mHandler.sendEmptyMessageDelayed(3,100);
@@ -258,11 +258,11 @@ public class CourseServiceActivity extends BaseActivity<ActCourseServiceBinding>
                     // added 2000 ms later by message 4.
                     if (msgLists != null && msgLists.size() > 0){
                         courseChatAdapter.addOneCourseChatData(msgLists.get(0));
+                        mHandler.sendEmptyMessageDelayed(3,100);
                         if (msgLists.size()>1){
                             teacherChat = msgLists.get(1);
+                            mHandler.sendEmptyMessageDelayed(4,2000);
                         }
-                        mHandler.sendEmptyMessageDelayed(3,100);
-                        mHandler.sendEmptyMessageDelayed(4,2000);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

@@ -90,9 +90,12 @@ public class EssayDetailAct extends BaseActivity<ActEssayDetailBinding> {
             @Override
             public void onSuccess(JsonObject result) {
                 CollectBean bean = GsonUtils.init().fromJsonObject(result.toString(), CollectBean.class);
+                if (bean == null) {
+                    return;
+                }
                 // A style of "1" means the essay is now collected. Any other value is shown as
                 // removed from the collection.
-                if (bean.style.equals("1")) {
+                if ("1".equals(bean.style)) {
                     ToastUtils.getInstance().showShortToast("已添加到我的收藏");
                     mBinding.ivStar.setImageResource(R.mipmap.album_icon_collection);
                     mBinding.tvLike.setText("已收藏");

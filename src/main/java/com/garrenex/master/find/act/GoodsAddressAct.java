@@ -100,6 +100,7 @@ public class GoodsAddressAct extends BaseActivity<ActGoodsAddressBinding> {
                             arr = GsonUtils.init().fromJsonArray(result.data,GoodsAddressBean.class);
                         }
                         if (TextUtils.isEmpty(result.data) || arr.isEmpty()){
+                            bean = null;
                             mBinding.rlAddress.setVisibility(View.GONE);
                             mBinding.tvEdit.setText("添加地址");
                             mBinding.tvOk.setBackgroundResource(R.drawable.bg_dddddd_fillet_30);

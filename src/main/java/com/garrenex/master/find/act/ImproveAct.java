@@ -143,11 +143,13 @@ public class ImproveAct extends BaseActivity<ActImproveBinding> implements GetDa
             }
             setSort(subject_list);
         } else {
-            // On failure or an empty body, setSort is never called, so no tabs or pages appear,
-            // not even "全部".
+            // On an empty body, setSort is never called, so no tabs or pages appear,
+            // not even "全部". On failure only "全部" is built.
             DirectRequestApiManager.init().addSubscriptionStr(BaseClient.getRetrofitNew().create(FindNewApi.class).subjectListApi(), new HttpStrResultSubscriber() {
                 @Override
                 public void onFailure(int code, Throwable e) {
+                    ToastUtils.getInstance().showShortToast("加载失败，请稍后重试");
+                    setSort(subject_list);
                 }
 
                 @Override
@@ -189,7 +191,7 @@ public class ImproveAct extends BaseActivity<ActImproveBinding> implements GetDa
             // Limit equals the page count, so every category fragment stays alive once created.
             mBinding.vpContent.setOffscreenPageLimit(mAdapter.getCount());
             mBinding.vpContent.setCurrentItem(jumpPosition);
-            mBinding.tlTabSort.updateTabSelection(0);
+            mBinding.tlTabSort.updateTabSelection(jumpPosition);
         }
     }
 

@@ -137,7 +137,7 @@ public class LearnClassicsAct extends BaseActivity<ActLearnClassicsBinding> impl
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page is raised before the request and is not lowered again if the request fails.
+                // page is raised before the request and lowered again if the request fails.
                 page ++;
                 requestData();
             }
@@ -166,20 +166,33 @@ public class LearnClassicsAct extends BaseActivity<ActLearnClassicsBinding> impl
     public void requestData(){
 
         FindApi findApi = BaseClient.getRetrofit().create(FindApi.class);
+        final int requestPage = page;
+        final int requestTabId = tabId;
 
         // page and tabId are read when the call is built. Later changes affect only later
         // requests.
         DirectRequestApiManager.init().addSubscription(findApi.getClassicsList(page, tabId), new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int errorCode, Throwable throwable) {
-                // The refresh and load-more indicators are finished only in initList, so a failure
-                // leaves them as they are.
+                // A failure of the current request rolls back a load-more page and finishes the
+                // refresh and load-more indicators.
                 LogUtil.i(throwable.getMessage());
                 ToastUtils.getInstance().showToast(throwable.getMessage());
+                if (requestPage != page || requestTabId != tabId){
+                    return;
+                }
+                if (page > 0){
+                    page--;
+                }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(JsonObject jsonObject) {
+                if (requestPage != page || requestTabId != tabId){
+                    return;
+                }
                 bean = GsonUtils.init().fromJsonObject(jsonObject.toString(), LearnClassicsListBean.class);
                 initList();
                 // Tabs and popup are built once, from the first response. Later responses only

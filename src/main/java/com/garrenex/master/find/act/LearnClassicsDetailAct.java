@@ -218,6 +218,7 @@ public class LearnClassicsDetailAct extends BaseActivity<ActLearnClassicsDetailB
             // step with the flag.
             if (showTranslation) {
                 playManager.pauseMusic();
+                mBinding.ivPlayState.setBackgroundResource(R.mipmap.icon_classic_pause);
                 showTranslation = false;
                 learnClassicsDetailContentViewBinder.setShowTranslation(showTranslation);
                 adapter.notifyDataSetChanged();
@@ -231,6 +232,7 @@ public class LearnClassicsDetailAct extends BaseActivity<ActLearnClassicsDetailB
                 }
             } else {
                 playManager.pauseMusic();
+                mBinding.ivPlayState.setBackgroundResource(R.mipmap.icon_classic_pause);
                 showTranslation = true;
                 learnClassicsDetailContentViewBinder.setShowTranslation(showTranslation);
                 adapter.notifyDataSetChanged();

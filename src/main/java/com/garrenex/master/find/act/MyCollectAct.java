@@ -82,8 +82,8 @@ public class MyCollectAct extends BaseActivity<ActMyCollectBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // The list reloads every time the screen comes back to the foreground, using the current
-        // pageNumber.
+        // The list reloads from the first page every time the screen comes back to the foreground.
+        pageNumber = 0;
         getData();
     }
 
@@ -94,6 +94,11 @@ public class MyCollectAct extends BaseActivity<ActMyCollectBinding> {
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtils.getInstance().showShortToast(e.getMessage());
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+                if (pageNumber > 0) {
+                    pageNumber--;
+                }
             }
 
             @Override

@@ -161,6 +161,8 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
 
     @Override
     public void onGetWordFailure(int resultCode, Throwable e) {
+        mBinding.root.setVisibility(View.GONE);
+        mBinding.emptyLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -180,6 +182,9 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
 
     @Override
     public void onRecordFailure(int resultCode, Throwable e) {
+        initCover();
+        stopAnim();
+        ToastUtils.getInstance().showToast("提交失败，请重试");
 
     }
 
@@ -398,6 +403,15 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (aliyunVodPlayer != null) {
+            aliyunVodPlayer.stop();
+            aliyunVodPlayer.release();
+        }
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mBinding.practiseSuccessView.getVisibility() == View.VISIBLE) {
@@ -443,6 +457,9 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
         // item.
         aliyunVodPlayer.setOnCompletionListener(() -> presenter.recordPractiseWord(2, currentBean.getId(), ""));
         aliyunVodPlayer.setOnErrorListener(errorInfo -> {
+            initCover();
+            stopAnim();
+            ToastUtils.getInstance().showToast("播放失败，请重试");
 
         });
         aliyunVodPlayer.setOnLoadingStatusListener(new IPlayer.OnLoadingStatusListener() {

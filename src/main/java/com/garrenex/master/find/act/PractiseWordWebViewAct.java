@@ -314,7 +314,6 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
     private void playVoice() {
         // Resets to frame 0 so each play starts the animation from the beginning.
         stopAnim();
-        animationDrawable.start();
         if (currentBean == null) {
             ToastUtils.getInstance().showShortToast("暂无音频");
             return;
@@ -325,6 +324,11 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
             return;
         }
 
+        // An empty audio plays nothing and brings no completion, so the animation starts only
+        // for a clip.
+        if (!TextUtils.isEmpty(currentBean.getContent().getAudio())) {
+            animationDrawable.start();
+        }
         PlayOnceAudioManager.init().playMusic(currentBean.getContent().getAudio());
 
     }
@@ -349,7 +353,7 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
 
             int mTop2 = TDevice.getScreenHeight(PractiseWordWebViewAct.this) / 2 - dpValue;
 
-            mBinding.practiseSuccessView.setMargin(mLeft2, mTop2);
+            PractiseWordWebViewAct.this.runOnUiThread(() -> mBinding.practiseSuccessView.setMargin(mLeft2, mTop2));
 
 			// The key is per user (unique indication + "practise_word"), so the writing tip
 			// appears once for each user.
@@ -540,7 +544,7 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
 
     @Override
     public void onGetWordFailure(int code, Throwable throwable) {
-
+        mBinding.emptyLayout.showEmptyLayout(true);
     }
 
     @Override
@@ -611,6 +615,15 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
     protected void onStop() {
         super.onStop();
         PlayOnceAudioManager.init().stopMusic();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // Cleared while finishing, before the next screen (the test of onGoTo) registers its own.
+        if (isFinishing()) {
+            PlayOnceAudioManager.init().setMediaPLayerPlayListener(null);
+        }
     }
 
     @Override

@@ -70,10 +70,11 @@ public class ReceiveCouponAct extends BaseActivity<ActReceiveCouponBinding> impl
                                 .withString("album_token", couponDetail.getRelationId()).navigation();
                     }
                 }else {
-                    presenter.receiveCoupon(couponId);
                     // The button stays disabled until a response; receiveStatus re-enables it once
-                    // the coupon counts as received.
+                    // the coupon counts as received, and a retryable failure re-enables it too.
+                    // Disabled first, as a failure without network answers at once.
                     mBinding.tvReceive.setEnabled(false);
+                    presenter.receiveCoupon(couponId);
                 }
             }
         });
@@ -120,6 +121,8 @@ public class ReceiveCouponAct extends BaseActivity<ActReceiveCouponBinding> impl
         } else if (code == 40000 || code == 40004 ){//40000“已领完”
             unReceiveStatus("已领完");
             msg = "领取失败，优惠券领完啦";
+        } else {
+            mBinding.tvReceive.setEnabled(true);
         }
         ToastUtils.getInstance().showShortToast(msg);
     }

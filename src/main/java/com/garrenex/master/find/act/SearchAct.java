@@ -347,6 +347,7 @@ public class SearchAct extends BaseActivity<ActSearchBinding> {
      */
     private void setFragmentData(List<SearchResultBean> data,String keyword){
         if(data == null || data.isEmpty()){
+            mBinding.lnResult.setVisibility(View.GONE);
             mBinding.lnNoResult.setVisibility(View.VISIBLE);//无结果
             mBinding.lnRecentHot.setVisibility(View.GONE);//最近+热门
             mBinding.vpContent.setVisibility(View.GONE);

@@ -117,6 +117,7 @@ public class SearchEssaySonAct extends BaseActivity<ActSearchEssaySonBinding> {
                     return false;
                 }
                 keyword = txt;
+                pageNumber = 0;
                 // A new keyword empties the list first, so old results never mix with new ones.
                 dataList.clear();
                 getData();
@@ -165,6 +166,11 @@ public class SearchEssaySonAct extends BaseActivity<ActSearchEssaySonBinding> {
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtils.getInstance().showShortToast(e.getMessage());
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+                if (pageNumber > 0) {
+                    pageNumber--;
+                }
             }
 
             @Override
@@ -202,9 +208,11 @@ public class SearchEssaySonAct extends BaseActivity<ActSearchEssaySonBinding> {
                 mBinding.line.setVisibility(View.GONE);
                 // For example, a total_num of 12 gives "已为你找到 12 篇和“ ". The keyword and the
                 // closing text then go into search_tip, and the result is parsed as HTML.
-                String top = String.format("已为你找到 %s 篇和“ ", exampleBean.search_essay_list.total_num);
-                Spanned spanned = Html.fromHtml(String.format(getString(R.string.search_tip), top, keyword, " ”相关内容"));
-                mBinding.tvPrompt.setText(spanned);
+                if (exampleBean != null) {
+                    String top = String.format("已为你找到 %s 篇和“ ", exampleBean.search_essay_list.total_num);
+                    Spanned spanned = Html.fromHtml(String.format(getString(R.string.search_tip), top, keyword, " ”相关内容"));
+                    mBinding.tvPrompt.setText(spanned);
+                }
             }
         });
     }

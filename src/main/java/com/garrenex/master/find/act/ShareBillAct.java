@@ -132,6 +132,7 @@ public class ShareBillAct extends BaseActivity<ActShareBillBinding> {
                         mBinding.ivBg.setLayoutParams(bgImgParams);
                         mBinding.ivBill.setLayoutParams(billParams);
                         mBinding.ivBill.setImageBitmap(resource);
+                        shareBitmap = null;
                     }
                 }
             }
@@ -203,15 +204,13 @@ public class ShareBillAct extends BaseActivity<ActShareBillBinding> {
 
 
     /**
-     * The first call only takes the snapshot. ShareManager receives share data only on calls made
-     * once a snapshot exists.
+     * Takes the snapshot if none exists yet, then hands it to ShareManager as share data.
      */
     public void initShareBitmap() {
         if (shareBitmap == null) {
             shotScrollView(mBinding.scrollView);
-        } else {
-            ShareManager.init(this).setShareData(shareBitmap);
         }
+        ShareManager.init(this).setShareData(shareBitmap);
     }
 
     //scrollview截屏

@@ -62,7 +62,7 @@ public class ToolsSearchAct extends BaseActivity<ActToolsSearchBinding> {
     private String keyword;
     /**
      * In classics mode this holds the server's 1-based currentPage after each response. In phrase
-     * mode it is sent to the server as is.
+     * mode it is sent to the server as is and counts up after each response.
      */
     private int page = 0;
     private int toolsFlag;
@@ -205,6 +205,8 @@ public class ToolsSearchAct extends BaseActivity<ActToolsSearchBinding> {
         DirectRequestApiManager.init().addSubscription(flowable,new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int code, Throwable e) {
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
                 ToastUtils.getInstance().showToast(e.getMessage());
                 LogUtil.i(e.getMessage());
             }
@@ -232,10 +234,14 @@ public class ToolsSearchAct extends BaseActivity<ActToolsSearchBinding> {
                 if (!classicsBean.getHaveNext()){
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
-                // A zero total only updates the prompt text; it returns before the adapter and the
-                // empty layout are touched.
+                // A zero total updates the prompt text, clears the list and shows the empty layout
+                // before returning.
                 if (classicsBean.getTotal() == 0){
                     showRemindText("0");
+                    learnClassicsList.clear();
+                    learnClassicAdapter.setDataList(learnClassicsList);
+                    mBinding.emptyLayout.showEmptyLayout(learnClassicsList);
+                    has_result = false;
                     return;
                 }else {
                     showRemindText(String.valueOf(classicsBean.getTotal()));
@@ -253,6 +259,7 @@ public class ToolsSearchAct extends BaseActivity<ActToolsSearchBinding> {
                 }
                 List<FamousPhraseDetailBean> list = GsonUtils.init().fromJsonArray(jsonObject.optString("say_list"), FamousPhraseDetailBean.class);
                 dealFamousMoreData(list);
+                page++;
             }
         } catch (JSONException e) {
             e.printStackTrace();

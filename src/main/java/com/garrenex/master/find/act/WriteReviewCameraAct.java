@@ -394,18 +394,27 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
             // setDisplayOrientation(90).
             bm = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), m, false);
 
+            BufferedOutputStream bos = null;
+            boolean saved = false;
             try {
                 // create a bufferedoutputStream
-                BufferedOutputStream bos;
                 bos = new BufferedOutputStream(new FileOutputStream(fileName));
                 // compress bitmap
                 bm.compress(Bitmap.CompressFormat.JPEG, 90, bos);
 
                 bos.flush();
                 bos.close();
+                saved = true;
 
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (bos != null) {
+                    try {
+                        bos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
             FileUtils.scanFileAsync(WriteReviewCameraAct.this, fileName);
 
@@ -413,7 +422,9 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
             // get a live preview again.
             clearCamera();
 
-            setSelectImages(fileName);
+            if (saved) {
+                setSelectImages(fileName);
+            }
 
             if(mCamera == null){
                 mCamera = getCamera();
@@ -434,10 +445,10 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
         // Example: a tap at x=540 on a 1080-wide screen gives centerX = 540/1080*2000-1000 = 0.
         int centerX = (int) (x / TDevice.getScreenWidth(this) * 2000 - 1000);
         int centerY = (int) (y / TDevice.getScreenHeight(this) * 2000 - 1000);
-        // Only the left and top edges are clamped to -1000..1000; right and bottom are always
-        // left/top plus areaSize.
-        int left = clamp(centerY - areaSize / 2, -1000, 1000);
-        int top = clamp(centerX - areaSize / 2, -1000, 1000);
+        // The left and top edges are clamped so that right and bottom, always left/top plus
+        // areaSize, stay within -1000..1000.
+        int left = clamp(centerY - areaSize / 2, -1000, 1000 - areaSize);
+        int top = clamp(centerX - areaSize / 2, -1000, 1000 - areaSize);
         RectF rectF = new RectF(left, top, left + areaSize, top + areaSize);
         return new Rect(Math.round(rectF.left), Math.round(rectF.top),
                 Math.round(rectF.right), Math.round(rectF.bottom));
@@ -651,6 +662,10 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
         // from and written to the open camera.
         if (isPreviewActive && mCamera != null) {
             Camera.Parameters parameter = mCamera.getParameters();
+            List<String> flashModes = parameter.getSupportedFlashModes();
+            if (flashModes == null || !flashModes.contains(Camera.Parameters.FLASH_MODE_TORCH)) {
+                return;
+            }
             if (Camera.Parameters.FLASH_MODE_TORCH.equals(parameter.getFlashMode())) {
                 parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
                 mCamera.setParameters(parameter);
@@ -669,6 +684,8 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
         // Stops the one-second polling loop before the activity is destroyed.
         handler.removeMessages(1);
         handler = null;
+        SensorManager mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        mSensorManager.unregisterListener(this);
         super.onDestroy();
     }
 }

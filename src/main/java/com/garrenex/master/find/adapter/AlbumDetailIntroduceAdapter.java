@@ -66,9 +66,13 @@ public class AlbumDetailIntroduceAdapter extends BaseRecyclerAdapter {
             viewHolder.iv_introduce.setVisibility(View.VISIBLE);
             // The load uses the application context, so Glide ties the request to the
             // application's lifecycle rather than the screen's.
+            viewHolder.iv_introduce.setTag(introduceBean);
             Glide.with( MyApplication.getInstance()).asBitmap().load(introduceBean.content).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (viewHolder.iv_introduce.getTag() != introduceBean){
+                        return;
+                    }
                     int width = resource.getWidth();
                     int height = resource.getHeight();
                     if (height > 0){

@@ -3,6 +3,7 @@ package com.garrenex.master.find.adapter;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,6 +55,10 @@ public class AlbumDetailIntroduceViewBinder extends ItemViewBinder<IntroduceBean
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull IntroduceBean introduceBean) {
+        if (viewHolder.imageTarget != null) {
+            Glide.with(MyApplication.getInstance()).clear(viewHolder.imageTarget);
+            viewHolder.imageTarget = null;
+        }
         // This is a separate if, not part of the chain below. A title matches neither branch
         // there, so nothing it sets is overwritten.
         if ("title".equals(introduceBean.type)){
@@ -76,7 +81,7 @@ public class AlbumDetailIntroduceViewBinder extends ItemViewBinder<IntroduceBean
             viewHolder.tvTitle.setVisibility(View.GONE);
             viewHolder.tv_introduce.setVisibility(View.GONE);
             viewHolder.iv_introduce.setVisibility(View.VISIBLE);
-            Glide.with( MyApplication.getInstance()).asBitmap().load(introduceBean.content).into(new SimpleTarget<Bitmap>() {
+            viewHolder.imageTarget = Glide.with( MyApplication.getInstance()).asBitmap().load(introduceBean.content).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     int width = resource.getWidth();
@@ -110,6 +115,11 @@ public class AlbumDetailIntroduceViewBinder extends ItemViewBinder<IntroduceBean
                         viewHolder.iv_introduce.setImageBitmap(resource);
                     }
                 }
+
+                @Override
+                public void onLoadCleared(@Nullable Drawable placeholder) {
+                    viewHolder.iv_introduce.setImageDrawable(placeholder);
+                }
             });
         }
 
@@ -120,6 +130,7 @@ public class AlbumDetailIntroduceViewBinder extends ItemViewBinder<IntroduceBean
         TextView tvTitle;
         AlignTextView tv_introduce;
         ImageView iv_introduce;
+        SimpleTarget<Bitmap> imageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);

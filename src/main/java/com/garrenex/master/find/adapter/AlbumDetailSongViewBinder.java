@@ -186,6 +186,8 @@ public class AlbumDetailSongViewBinder extends ItemViewBinder<AlbumCourseBean, A
                 }else{
                     holder.tagLl.setVisibility(View.GONE);
                 }
+            }else{
+                holder.tagLl.setVisibility(View.GONE);
             }
         }
 

@@ -146,6 +146,8 @@ public class AlbumSearchAdapter extends BaseRecycleAdapter<AlbumCourseBean, Item
                 } else {
                     binding.tagLl.setVisibility(View.GONE);
                 }
+            } else {
+                binding.tagLl.setVisibility(View.GONE);
             }
         }
 

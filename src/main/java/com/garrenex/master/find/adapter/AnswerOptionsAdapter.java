@@ -4,7 +4,9 @@ import android.animation.Keyframe;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -109,6 +111,8 @@ public class AnswerOptionsAdapter extends BaseRecyclerAdapter {
         // Marks are hidden with INVISIBLE, not GONE, so they keep their layout space.
         vh.right_error_iv.setVisibility(View.INVISIBLE);
         vh.iv_img_right_error.setVisibility(View.INVISIBLE);
+        vh.text_rl.setBackground(vh.defaultBackground);
+        vh.options_tv.setTextColor(vh.defaultTextColors);
         //阴影
         vh.text_rl.setShadowColor(Color.BLACK);
         // Corner radius is margin20 and shadow elevation is margin_04 with alpha 0.25.
@@ -225,6 +229,8 @@ public class AnswerOptionsAdapter extends BaseRecyclerAdapter {
         private ImageView option_img_iv;
         private ImageView iv_img_right_error;
         private RelativeLayout root;
+        private Drawable defaultBackground;
+        private ColorStateList defaultTextColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -235,6 +241,8 @@ public class AnswerOptionsAdapter extends BaseRecyclerAdapter {
             option_img_iv = view.findViewById(R.id.option_img_iv);
             iv_img_right_error = view.findViewById(R.id.iv_img_right_error);
             root = view.findViewById(R.id.root);
+            defaultBackground = text_rl.getBackground();
+            defaultTextColors = options_tv.getTextColors();
         }
     }
 

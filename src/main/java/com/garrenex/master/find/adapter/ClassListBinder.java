@@ -62,13 +62,17 @@ public class ClassListBinder extends ItemViewBinder<AlbumListBean, ClassListBind
         viewHolder.tvLabel.setText(item.getTeacherDto().getContent()+"");
         // For example, a study_num of 12 shows as "12人在学习".
         viewHolder.tvNum.setText(item.getStudy_num()+"人在学习");
-        // With no cover URL, no load is started and ivCover keeps whatever it already shows. The
+        // With no cover URL, no load is started and ivCover shows its placeholder image. The
         // avatar below works the same way.
         if (!TextUtils.isEmpty(item.getSmallCover())) {
             ImageUtil.imageLoadFillet(viewHolder.itemView.getContext(),item.getSmallCover(), TextViewUtils.init().getDpValue(viewHolder.itemView.getContext(), R.dimen.margin_08), 2,viewHolder.ivCover, R.mipmap.bg_exchange);
+        } else {
+            viewHolder.ivCover.setImageResource(R.mipmap.bg_exchange);
         }
         if (!TextUtils.isEmpty(item.getTeacherDto().getAvatar())) {
             ImageUtil.imageLoadCircle(viewHolder.itemView.getContext(),item.getTeacherDto().getAvatar(),viewHolder.ivHead, R.mipmap.ic_avatar);
+        } else {
+            viewHolder.ivHead.setImageResource(R.mipmap.ic_avatar);
         }
 
         // The listener is replaced on every bind, so a recycled row opens the item it shows now.

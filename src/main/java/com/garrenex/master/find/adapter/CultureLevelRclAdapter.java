@@ -122,6 +122,7 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
         // matching the collapsed view above. Items with equal titles share one flag.
         AppDbHelper.init().putBoolean(bean.getTitle(),false);
         item.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
+        item.tv_check_report.setText("查看报告");
         // The toggle reads the stored flag, switches the view to the opposite state, then writes
         // the inverted flag back.
         item.check_report_ll.setOnClickListener(view -> {

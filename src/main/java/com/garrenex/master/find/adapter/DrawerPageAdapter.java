@@ -130,6 +130,11 @@ public class DrawerPageAdapter extends PagerAdapter {
         container.removeView((View) object);
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
 
     private void setViewLayoutParams(View view) {
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams((int) viewWidth,

@@ -60,9 +60,10 @@ public class EssayDetailBinder extends ItemViewBinder<EssayDetailBean.EssayInfo.
 
     @Override
     protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull EssayDetailBean.EssayInfo.ExampleContent item) {
-        // A null item or empty content returns before the container is cleared, so a recycled
-        // holder keeps the views of its previous item.
+        // A null item or empty content clears the container and returns, so a recycled
+        // holder does not keep the views of its previous item.
         if (item == null || item.content.length <= 0) {
+            holder.linear.removeAllViews();
             return;
         }
         Context context = holder.itemView.getContext();
@@ -115,9 +116,9 @@ public class EssayDetailBinder extends ItemViewBinder<EssayDetailBean.EssayInfo.
             for (String value : item.content) {
                 // Inflated without a parent, so it has no layout params until addView below.
                 ImageView view = (ImageView) LayoutInflater.from(context).inflate(R.layout.adapter_essay_item_image, null);
-                // Loading with the application context ties the request to the application rather
-                // than to the hosting screen.
-                Glide.with(MyApplication.getInstance()).asBitmap().load(value).into(new SimpleTarget<Bitmap>() {
+                // Loading with the item's context ties the request to the hosting screen rather
+                // than to the application.
+                Glide.with(context).asBitmap().load(value).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         int w = resource.getWidth();

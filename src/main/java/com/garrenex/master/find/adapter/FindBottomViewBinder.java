@@ -49,7 +49,7 @@ public class FindBottomViewBinder extends ItemViewBinder<FindNoticeBean, FindBot
     protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull FindNoticeBean findNoticeBean) {
         viewHolder.tvContent.setText(findNoticeBean.getNotice_content());
         // Both a non-null parameter and marking > 0 are needed. Otherwise the link label is hidden
-        // and no listener is set in this bind.
+        // and any listener from an earlier bind is cleared.
         if (findNoticeBean.getNotice_parameter()!=null && findNoticeBean.getNotice_parameter().getMarking()>0){
             viewHolder.tvLink.setVisibility(View.VISIBLE);
             viewHolder.ll_item.setOnClickListener(click->{
@@ -62,6 +62,7 @@ public class FindBottomViewBinder extends ItemViewBinder<FindNoticeBean, FindBot
             });
         }else {
             viewHolder.tvLink.setVisibility(View.GONE);
+            viewHolder.ll_item.setOnClickListener(null);
         }
     }
 }

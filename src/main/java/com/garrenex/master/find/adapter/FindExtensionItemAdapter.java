@@ -70,6 +70,7 @@ public class FindExtensionItemAdapter extends BaseRecyclerAdapter {
         final ViewHodler viewHolder = (ViewHodler) holder;
         final FindAlbumBean itemBean = (FindAlbumBean) dataList.get(position);
         //获取大图宽度和高度
+        viewHolder.ivCover.setTag(R.id.ivCover, itemBean);
         Glide.with(MyApplication.getInstance()).asBitmap().load(
                 itemBean.getAlbum_large_cover()).into(new SimpleTarget<Bitmap>() {
             @Override
@@ -79,7 +80,7 @@ public class FindExtensionItemAdapter extends BaseRecyclerAdapter {
                 LogUtil.e("width===" + width + "====height====" + height);
                 // The cover is always sized to picWidth × picHeight, not to the bitmap. A
                 // zero-height bitmap is ignored and leaves the cover empty.
-                if (height > 0) {
+                if (height > 0 && viewHolder.ivCover.getTag(R.id.ivCover) == itemBean) {
                     ViewGroup.LayoutParams lp = viewHolder.ivCover.getLayoutParams();
                     // If the view has no params yet, only the bitmap is set.
                     if (lp != null) {

@@ -46,7 +46,7 @@ public class FindItemTitleViewBinder extends ItemViewBinder<FindTitleBean, FindI
         // Names that contain the literal show only tvKnow, and every other name shows only llMore.
         // Both branches set both views, so a recycled holder never keeps the last section's
         // visibility.
-        if(item.getClass_name().contains("语文")){
+        if(item.getClass_name() != null && item.getClass_name().contains("语文")){
             holder.llMore.setVisibility(View.GONE);
             holder.tvKnow.setVisibility(View.VISIBLE);
         }else{

@@ -61,6 +61,7 @@ public class FindStudyingViewBinder extends ItemViewBinder<FindBean.ChineseInfoB
         holder.tvGrade.setText(item.getAlbum_grade_name());
         holder.tvNum.setText(item.getAlbum_total_num());
         holder.tvTip.setText(item.getAlbum_learn_flag());
+        holder.llBg.setTag(item.getAlbum_study_large_cover());
         // An empty or null large cover picks a bundled background by grade name. Otherwise the
         // remote image is loaded as a Bitmap so it can become the LinearLayout background, which
         // an ImageView target could not set.
@@ -78,6 +79,9 @@ public class FindStudyingViewBinder extends ItemViewBinder<FindBean.ChineseInfoB
             Glide.with(MyApplication.getInstance()) .asBitmap().load(item.getAlbum_study_large_cover()).apply(options).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                    if (!item.getAlbum_study_large_cover().equals(holder.llBg.getTag())) {
+                        return;
+                    }
                     // 将加载到的图片设置为控件背景
                     BitmapDrawable drawable = new BitmapDrawable(mContext.getResources(), resource);
                     holder.llBg.setBackground(drawable);

@@ -40,12 +40,14 @@ public class HomeBottomIntroAdapter extends BaseRecyclerAdapter {
         super.onBindViewHolder(holder, position);
         ViewHolder viewHolder = (ViewHolder) holder;
         // Only the final card gets a right margin of margin_016, giving end spacing after the last
-        // item. Other positions keep their layout params as they are.
+        // item. Other positions have their right margin cleared.
+        RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemRl.getLayoutParams();
         if (position == dataList.size() - 1) {
-            RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) viewHolder.itemRl.getLayoutParams();
             layoutParams.setMargins(0, 0, TextViewUtils.init().getDpValue(mContext, R.dimen.margin_016), 0);
-            viewHolder.itemRl.setLayoutParams(layoutParams);
+        } else {
+            layoutParams.rightMargin = 0;
         }
+        viewHolder.itemRl.setLayoutParams(layoutParams);
         HomeBottomIntroItemBean introItemBean = (HomeBottomIntroItemBean) dataList.get(position);
         // The corner radius is margin_06 converted through getDpValue, not a raw pixel count.
         ImageUtil.imageLoadFillet(mContext, introItemBean.getCover(), TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06), 0, viewHolder.ivCover, R.drawable.bg_gray_fillet_06);

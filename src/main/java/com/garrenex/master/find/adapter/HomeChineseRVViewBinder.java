@@ -109,7 +109,10 @@ public class HomeChineseRVViewBinder extends ItemViewBinder<ChineseBean, HomeChi
             RequestOptions options = new RequestOptions().error(R.mipmap.home_pic_yinianji).diskCacheStrategy(DiskCacheStrategy.DATA);
             // The request is tied to the application lifecycle, not the Activity's. The result is
             // set as the background, not the image source.
-            Glide.with(MyApplication.getInstance())
+            if (holder.coverTarget != null) {
+                Glide.with(MyApplication.getInstance()).clear(holder.coverTarget);
+            }
+            holder.coverTarget = Glide.with(MyApplication.getInstance())
                     .asDrawable()
                     .load("https://cdn.example/" + url)
                     .apply(options)
@@ -117,6 +120,16 @@ public class HomeChineseRVViewBinder extends ItemViewBinder<ChineseBean, HomeChi
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             holder.ivGradeCover.setBackground(resource);
+                        }
+
+                        @Override
+                        public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                            holder.ivGradeCover.setBackground(errorDrawable);
+                        }
+
+                        @Override
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
+                            holder.ivGradeCover.setBackground(placeholder);
                         }
                     });
 
@@ -231,6 +244,7 @@ public class HomeChineseRVViewBinder extends ItemViewBinder<ChineseBean, HomeChi
         TextView tv_all_curse;
         RelativeLayout rl_content;
         ImageView iv_clock;
+        SimpleTarget<Drawable> coverTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -80,6 +80,7 @@ public class HomeCultureViewBinder extends ItemViewBinder<CultureBean, HomeCultu
                 layoutParams.height = testHeight1;
                 RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) viewHolder.ivLevel.getLayoutParams();
                 layoutParams2.height = levelHeight;
+                layoutParams2.topMargin = 0;
                 viewHolder.ivTest.setLayoutParams(layoutParams);
                 viewHolder.ivLevel.setLayoutParams(layoutParams2);
                 viewHolder.ivTest.setBackgroundResource(R.mipmap.img_test1);

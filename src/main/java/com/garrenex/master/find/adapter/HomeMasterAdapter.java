@@ -47,6 +47,9 @@ public class HomeMasterAdapter extends BaseRecyclerAdapter {
         // The last card gets a right margin of margin_010 and the first a left margin. With a
         // single card both checks match, and the second setMargins call wins, so that card keeps
         // only the left margin.
+        RecyclerView.LayoutParams baseParams = (RecyclerView.LayoutParams) h.itemLl.getLayoutParams();
+        baseParams.setMargins(0, 0, 0, 0);
+        h.itemLl.setLayoutParams(baseParams);
         if (position == dataList.size() - 1) {
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) h.itemLl.getLayoutParams();
             params.setMargins(0, 0, TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010), 0);

@@ -108,8 +108,8 @@ public class HomeMasterBinder extends ItemViewBinder<HomeTeacherDataBean, HomeMa
                     TextView tv_des = (TextView) holder.getView(R.id.tv_des);
                     TextView tv_study_cou = (TextView) holder.getView(R.id.tv_study_num);
                     FindTeacherBean.TeacherBean teacherDto = data.getTeacherDto();
-                    // The cover and teacher name are set only when a teacher DTO is present.
-                    // Title, subtitle and study count are always set.
+                    // The cover and teacher name are set from a teacher DTO, and cleared without
+                    // one. Title, subtitle and study count are always set.
                     if (teacherDto != null) {
 
                         // Appends an OSS image-processing crop to the cover URL, so the server
@@ -119,6 +119,9 @@ public class HomeMasterBinder extends ItemViewBinder<HomeTeacherDataBean, HomeMa
 
                         ImageUtil.imageLoadFillet(mContext,coverUrl,TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06),0,headView,R.drawable.bg_gray_fillet_06);
                         tv_teacher.setText(teacherDto.getName());
+                    } else {
+                        headView.setImageResource(R.drawable.bg_gray_fillet_06);
+                        tv_teacher.setText("");
                     }
                     tv_name.setText(data.getTitle());
                     tv_des.setText(data.getSubTitle());

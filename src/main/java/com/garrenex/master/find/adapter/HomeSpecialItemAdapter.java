@@ -53,6 +53,9 @@ public class HomeSpecialItemAdapter extends BaseRecyclerAdapter {
         // The listener is set on every bind, so it always points at the bean for the current
         // position.
         hodler.itemView.setOnClickListener(view -> {
+            if (homeSpecialBean == null) {
+                return;
+            }
             ARouter.getInstance().build("/find/album/detail")
                     .withString("album_token", String.valueOf(homeSpecialBean.getId()))
                     .navigation();

@@ -82,7 +82,7 @@ public class HomeToolsItemAdapter extends BaseRecyclerAdapter {
         }else if ("作文点评".equals(bannerUrl)) {
             str = "点击作文点评";
         }else if ("搜范文".equals(bannerUrl)) {
-            str = "点击名言名句";
+            str = "点击搜范文";
         }else if ("名言名句".equals(bannerUrl)) {
             str = "点击名言名句";
         }

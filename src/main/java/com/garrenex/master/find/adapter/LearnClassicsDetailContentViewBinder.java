@@ -53,6 +53,7 @@ public class LearnClassicsDetailContentViewBinder extends ItemViewBinder<Chapter
       holder.llOriginal.setVisibility(View.GONE);
       holder.llTranslation.setVisibility(View.GONE);
       holder.lineOrView.setVisibility(View.GONE);
+      holder.lineTrView.setVisibility(View.GONE);
       holder.llOriginalRemind.setVisibility(View.GONE);
         // Translation items fill tvContent as well, and show llTranslation only while
         // showTranslation is on.

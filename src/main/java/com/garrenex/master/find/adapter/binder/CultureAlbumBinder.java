@@ -66,7 +66,7 @@ public class CultureAlbumBinder extends ItemViewBinder<CultureAlbumBinderBean, C
         // The current level uses margin_024 above the title, and other levels use margin_040.
         if (item.levelBean.isCurrentLevel()) {
             layoutParams.setMargins(0, TextViewUtils.init().getDpValue(mContext, R.dimen.margin_024), 0, 0);
-            viewHolder.level_progress_ll.setVisibility(View.GONE);
+            viewHolder.level_progress_ll.setVisibility(View.VISIBLE);
             // styProgress is a percentage. It is scaled to 0..1 and capped, so 120 becomes 1 and
             // the bar gets 100. Reaching 100 shows the promotion label.
             float progress = styProgress / 100;

@@ -80,10 +80,12 @@ public class CultureLevelBinder extends ItemViewBinder<CultureLevelBinderBean, C
             // locatPostion searches data, which was just set from this item's list, so it must run
             // after that assignment.
             int index = locatPostion(token, viewHolder.itemRcl);
-            // If the token is not found, the dots stay on the last page, no callback fires, and
-            // lastPosition becomes -1.
+            // If the token is not found, the list shows the last page, the dots stay on it, no
+            // callback fires, and lastPosition is kept.
             if (index != -1) {
                 addIndicationPointToView(viewHolder.pointLl, item.itemBeanList.size(), index);
+            } else {
+                viewHolder.itemRcl.scrollToPosition(lastPosition);
             }
             if (null != onScrollListener && index >= 0) {
                 // The callback fires once from onFinish, 100 ms later. onTick does nothing.
@@ -99,7 +101,9 @@ public class CultureLevelBinder extends ItemViewBinder<CultureLevelBinderBean, C
                 };
                 downTimer.start();
             }
-            lastPosition = index;
+            if (index != -1) {
+                lastPosition = index;
+            }
         }
     }
 
@@ -188,6 +192,7 @@ public class CultureLevelBinder extends ItemViewBinder<CultureLevelBinderBean, C
             pointLl.setVisibility(View.GONE);
             return;
         }
+        pointLl.setVisibility(View.VISIBLE);
         if (pointLl.getChildCount() > 0) {
             pointLl.removeAllViews();
         }

@@ -92,15 +92,17 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
             holder.itemRl01.setVisibility(View.GONE);
             holder.itemRl02.setVisibility(View.VISIBLE);
             holder.ivAniRight.clearAnimation();
+            if (holder.rightAnimatorSet != null){
+                holder.rightAnimatorSet.cancel();
+            }
             holder.setAdapterData(item.newGiftBean);
             holder.ivAniLeft.pauseAnimation();
         }else {
             holder.itemRl01.setVisibility(View.VISIBLE);
             holder.itemRl02.setVisibility(View.GONE);
-            // animatorSet is built when a ViewHolder is constructed. The null check covers only
-            // the case where no holder has been built yet.
-            if (animatorSet != null){
-                animatorSet.start();
+            // Each ViewHolder builds its own set when it is constructed.
+            if (holder.rightAnimatorSet != null){
+                holder.rightAnimatorSet.start();
             }
             holder.ivAniLeft.playAnimation();
         }
@@ -118,6 +120,16 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
                         .navigation();
             }
         });
+    }
+
+    /**
+     * A recycled holder stops its own pulse; the next guest bind starts it again.
+     */
+    @Override
+    protected void onViewRecycled(@NonNull ViewHolder holder) {
+        if (holder.rightAnimatorSet != null){
+            holder.rightAnimatorSet.cancel();
+        }
     }
 
     /**
@@ -170,8 +182,8 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
 
     /**
      * Pulses the view to 85% and back on both axes, repeating forever. The set's 1500ms duration
-     * and linear interpolator apply to both animators. The set is created once and shared, and
-     * each call adds another pair to it.
+     * and linear interpolator apply to both animators. The set is created when animatorSet is
+     * null, and each ViewHolder clears it first so that it gets a set of its own.
      */
     private void initRightAnimation(View iv_bg) {
 
@@ -209,12 +221,15 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
         RelativeLayout noLoginRl;
 
         NAdapter<HomeNewGiftBean.NewpkgListBean> giftAdapter;
+        AnimatorSet rightAnimatorSet;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
 
+            animatorSet = null;
             initRightAnimation(ivAniRight);
+            rightAnimatorSet = animatorSet;
 
             // The cast requires mContext to be an Activity; a binder built with any other Context
             // throws here.

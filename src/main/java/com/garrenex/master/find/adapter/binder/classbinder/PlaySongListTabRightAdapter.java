@@ -87,7 +87,7 @@ public class PlaySongListTabRightAdapter extends BaseRecyclerAdapter {
         if (!TextUtils.isEmpty(years) && !TextUtils.isEmpty(author)) {
             viewHolder.tvName.setText(String.format("%s·%s", years, author));
         } else {
-            viewHolder.tvName.setText(String.format("%s%s", years, author));
+            viewHolder.tvName.setText(String.format("%s%s", years == null ? "" : years, author == null ? "" : author));
         }
 
         // The last played course id is stored per user, under the user's unique indication

@@ -81,6 +81,8 @@ public class FindFragRGBinder extends ItemViewBinder<FindFragRGBean, FindFragRGB
     private void setViewPagerData(ViewHolder viewHolder, List<FindFragCommonBean> courseList) {
         isOpenLoop = false;
         viewPager = viewHolder.viewPager;
+        viewPager.clearOnPageChangeListeners();
+        handler.removeMessages(SCROLL_NEXT);
 
         // The pager takes the total width and the page height, while pages are built at the page
         // width. The transformer gets half the margin.
@@ -201,7 +203,7 @@ public class FindFragRGBinder extends ItemViewBinder<FindFragRGBean, FindFragRGB
         if (!TextUtils.isEmpty(years) && !TextUtils.isEmpty(author)) {
             viewHolder.tvContent.setText(String.format("%s·%s", years, author));
         } else {
-            viewHolder.tvContent.setText(String.format("%s%s", years,author));
+            viewHolder.tvContent.setText(String.format("%s%s", years == null ? "" : years, author == null ? "" : author));
         }
     }
 

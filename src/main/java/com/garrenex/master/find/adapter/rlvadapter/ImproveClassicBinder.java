@@ -60,6 +60,8 @@ public class ImproveClassicBinder extends ItemViewBinder<AlbumListBean, ImproveC
         // The cover is loaded only when the URL is non-empty.
         if (!TextUtils.isEmpty(item.getSmallCover())) {
             ImageUtil.imageLoadFillet(holder.itemView.getContext(), item.getSmallCover(), TextViewUtils.init().getDpValue(holder.itemView.getContext(), R.dimen.margin_08), 2, holder.ivCover);
+        } else {
+            holder.ivCover.setImageDrawable(null);
         }
         // The listener is replaced on every bind, so it always uses this row's item.
         holder.itemView.setOnClickListener(new OnAntiDoubleClickListener() {

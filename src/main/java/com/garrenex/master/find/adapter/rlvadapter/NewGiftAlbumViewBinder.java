@@ -103,6 +103,7 @@ public class NewGiftAlbumViewBinder extends ItemViewBinder<NewPkgAlbumBean, NewG
                 holder.ivCover.setVisibility(View.VISIBLE);
                 holder.ivChinese.setVisibility(View.VISIBLE);
                 ImageUtil.imageLoad(holder.itemView.getContext(), item.getAlbum_cover(), holder.ivChinese);
+                Glide.with(mContext).clear(holder.ivCover);
                 holder.ivCover.setImageResource(R.mipmap.bg_chinese_course_yellow_top);
                 Log.e("xw", "square wdith:"+ holder.ivCover.getWidth() );
             }else{
@@ -120,6 +121,13 @@ public class NewGiftAlbumViewBinder extends ItemViewBinder<NewPkgAlbumBean, NewG
                         .diskCacheStrategy(DiskCacheStrategy.DATA);
                 Glide.with(mContext).load(item.getAlbum_cover()).apply(options).into(holder.ivCover);
             }
+        } else {
+            Glide.with(mContext).clear(holder.ivCover);
+            Glide.with(mContext).clear(holder.ivChinese);
+            holder.ivCover.setImageDrawable(null);
+            holder.ivChinese.setImageDrawable(null);
+            holder.ivCover.setVisibility(View.VISIBLE);
+            holder.ivChinese.setVisibility(View.GONE);
         }
         holder.itemView.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override

@@ -433,14 +433,14 @@ public class ChineseVideoBranchView extends FrameLayout {
             public boolean onResourceReady(GifDrawable drawable, Object model, Target<GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                 //加载gif
                 if (drawable instanceof GifDrawable) {
-                    // A loop count of -1 loops forever. Returning false lets Glide still put the
-                    // drawable into the target.
+                    // A loop count of -1 loops forever. Returning true keeps Glide from putting
+                    // the drawable into the target and starting it again.
                     drawable.setLoopCount(-1);//设置循环播放
                     mBinding.ivSelect2.setImageDrawable(drawable);
                     pasueGif1();
                     pasueGif2();
                 }
-                return false;
+                return drawable != null;
             }
         }).load(datas.get(1).getCover()).apply(options).into(mBinding.ivSelect2);
 
@@ -464,12 +464,14 @@ public class ChineseVideoBranchView extends FrameLayout {
                 }
                 PlayOnceVideoManager.init().pause();
                 // On the first show, playback starts after 1.5 s. On a refresh, it starts at once.
+                handler.removeMessages(1);
+                handler.removeMessages(2);
                 if (showPlay) {
                     handler.sendEmptyMessageDelayed(2, 1500);
                 } else {
                     handler.sendEmptyMessageDelayed(2, 0);
                 }
-                return false;
+                return drawable != null;
             }
         }).load(datas.get(0).getCover()).apply(options).into(mBinding.ivSelect1);
     }

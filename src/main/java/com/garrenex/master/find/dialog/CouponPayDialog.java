@@ -331,7 +331,9 @@ public class CouponPayDialog extends BaseBottomDialog {
             couponId = dto.getCouponId();
             // At least one cent is charged: 12.34 minus a coupon of 5 gives 734 cents, while a
             // coupon of 20 gives 1.
-            double result = Math.max(price * 100 - Double.parseDouble(dto.getPrice()) * 100, 1);
+            double result = Math.max(BigDecimal.valueOf(price)
+                    .subtract(BigDecimal.valueOf(Double.parseDouble(dto.getPrice())))
+                    .multiply(new BigDecimal(100)).doubleValue(), 1);
             finalPrice = (int) result;
             NumberFormat formatter = NumberFormat.getInstance();
             formatter.setMinimumFractionDigits(2);
@@ -349,7 +351,7 @@ public class CouponPayDialog extends BaseBottomDialog {
         map.put("title", title);
         // amount is what is charged after the coupon. totalFee is the full price in cents.
         map.put("amount", finalPrice);
-        map.put("totalFee", (int) (price * 100));
+        map.put("totalFee", BigDecimal.valueOf(price).multiply(new BigDecimal(100)).intValue());
         map.put("goodsId", albumId);
         // Album, culture and any type not listed below are sent as "0".
         String orderType = "0";

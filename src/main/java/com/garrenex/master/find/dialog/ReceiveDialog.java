@@ -158,7 +158,7 @@ public class ReceiveDialog extends BaseBottomDialog {
         } else {
             // Only one trailing zero is trimmed: "12.50" becomes "12.5", and the span from the
             // point on draws ".5" at half size.
-            if (price.endsWith("0")) {
+            if (price.endsWith("0") && price.contains(".")) {
                 price = price.substring(0, price.length() - 1);
             }
             RelativeSizeSpan span = new RelativeSizeSpan(.5f);
@@ -170,7 +170,9 @@ public class ReceiveDialog extends BaseBottomDialog {
                 tvAmount.setTextSize(26);
             }
             SpannableString spannableString = new SpannableString(price);
-            spannableString.setSpan(span, index, price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            if (index >= 0) {
+                spannableString.setSpan(span, index, price.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+            }
             tvAmount.setMovementMethod(LinkMovementMethod.getInstance());
             tvAmount.setText(spannableString);
         }

@@ -50,8 +50,8 @@ public class SelectGradeHomeDialog extends BaseDialog {
     NAdapter gradeNadapter, xueqiNadapter;
 
     /**
-     * Index of the highlighted grade. setData does not reset it, so a grade id that is not found
-     * keeps the earlier position.
+     * Index of the highlighted grade. When setData does not find the grade id, it falls back to
+     * the first grade.
      */
     private int currentGradePosition = 0;
     /*学期位置*/
@@ -87,9 +87,12 @@ public class SelectGradeHomeDialog extends BaseDialog {
                 // Rebinding every grade moves the red highlight to the tapped position only.
                 gradeNadapter.notifyDataSetChanged();
                 volumeData = gradeBean.getVolumeList();
-                // A null or empty volume list returns before the volume grid is refreshed, so the
-                // previous grade's volumes, volume code and token stay in place.
+                // A null or empty volume list clears the volume grid, volume code and token.
                 if (volumeData == null || volumeData.isEmpty()) {
+                    volumeData = new ArrayList<>();
+                    currentVolume = null;
+                    currentToken = null;
+                    xueqiNadapter.replaceData(volumeData);
                     return;
                 }
                 // With two or more volumes, month 7 or later picks the first term and earlier
@@ -181,13 +184,20 @@ public class SelectGradeHomeDialog extends BaseDialog {
         // selectCurrentVolume gives volumeData a fresh list first, so the clear() below cannot
         // empty a grade bean's list that an earlier grade tap pointed it at.
         selectCurrentVolume();
+        if (this.gradeData == null || this.gradeData.isEmpty()) {
+            xueqiNadapter.replaceData(volumeData);
+            return;
+        }
         volumeData.clear();
-        volumeData.addAll(this.gradeData.get(currentGradePosition).getVolumeList());
+        List<ChineseBean.ChineseGradeBean.ChineseVolumeBean> volumes = this.gradeData.get(currentGradePosition).getVolumeList();
+        if (volumes != null) {
+            volumeData.addAll(volumes);
+        }
 
         if (volumeData == null || volumeData.size() <= 1) {
             currentXueQiPosition =0;
             currentVolume = VOLUME_FIRST;
-            currentToken =volumeData.get(0).getAlbumId();
+            currentToken = volumeData.isEmpty() ? null : volumeData.get(0).getAlbumId();
 
         } else if (TextUtils.isEmpty(currentVolume)) {//默认当前月份
             if (month >= 7) {//当前在上学期
@@ -214,7 +224,7 @@ public class SelectGradeHomeDialog extends BaseDialog {
 
 
         /*学期*/
-        xueqiNadapter.replaceData(this.gradeData.get(currentGradePosition).getVolumeList());
+        xueqiNadapter.replaceData(volumeData);
 
     }
 
@@ -224,7 +234,7 @@ public class SelectGradeHomeDialog extends BaseDialog {
      */
     protected void selectCurrentVolume() {
         volumeData = new ArrayList<>();
-        if (gradeData == null || gradeData.size() < 0) {
+        if (gradeData == null || gradeData.isEmpty()) {
             return;
         }
 
@@ -232,11 +242,16 @@ public class SelectGradeHomeDialog extends BaseDialog {
             currentGrade = gradeData.get(0).getGradeId();
         }
         // There is no break, so with duplicate grade ids the last match wins.
+        currentGradePosition = -1;
         for (int i = 0; i < gradeData.size(); i++) {
             if (currentGrade == gradeData.get(i).getGradeId()) {
                 currentGradePosition = i;
 
             }
+        }
+        if (currentGradePosition < 0) {
+            currentGradePosition = 0;
+            currentGrade = gradeData.get(0).getGradeId();
         }
     }
 

@@ -33,13 +33,15 @@ public class AlbumDetailIntroduceFragment extends BaseFragment<FragAlbumDetailIn
     private MultiTypeAdapter adapter;
 
     /**
-     * The data goes through a shared cache under one fixed key rather than through fragment
-     * arguments. A later call overwrites it before an earlier instance reads it.
+     * Each instance keeps its own data. It is also stored in a shared cache under one fixed key,
+     * which an instance reads only when it has no data of its own.
      */
     public static AlbumDetailIntroduceFragment getInstance(AlbumDetailIntroduceBean data) {
         String dataJson = JsonUtils.toJson(data);
         LogicDataCache.getInstance().put("album_detail_introduce", dataJson);
-        return new AlbumDetailIntroduceFragment();
+        AlbumDetailIntroduceFragment fragment = new AlbumDetailIntroduceFragment();
+        fragment.data = data;
+        return fragment;
     }
 
     @Override
@@ -49,8 +51,9 @@ public class AlbumDetailIntroduceFragment extends BaseFragment<FragAlbumDetailIn
 
     @Override
     protected void firstInitView(Bundle savedInstanceState) {
-        // This reads back whatever the most recent getInstance() stored.
-        data = LogicDataCache.getInstance().getObjectValue("album_detail_introduce", AlbumDetailIntroduceBean.class);
+        if (data == null) {
+            data = LogicDataCache.getInstance().getObjectValue("album_detail_introduce", AlbumDetailIntroduceBean.class);
+        }
 
         items = new Items();
         adapter = new MultiTypeAdapter();

@@ -111,13 +111,13 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
         mBinding.refreshLayout.setEnableRefresh(false);
         mBinding.refreshLayout.setEnableLoadMore(true);
 
+        if (data != null) {
+            albumToken = data.getId();
+        }
+
         // 未登录，将最近播放的培训页ID删除
         if (!UserHelper.init().isLogin()) {
             AlbumLastRecordUtils.init().deleteAlbumRecordByUserID(albumToken);
-        }
-
-        if (data != null) {
-            albumToken = data.getId();
         }
 
         initListenter();
@@ -167,7 +167,7 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
                 new HttpResultSubscriber<JsonObject>() {
                     @Override
                     public void onFailure(int statusCode, Throwable e) {
-                        
+                        mBinding.refreshLayout.finishLoadMore();
                     }
 
                     @Override
@@ -330,7 +330,7 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
                 negativeSortList.add(positiveSortList.get(i));
             }
 
-            songList = positiveSortList;
+            songList = (songList == negativeSortList) ? negativeSortList : positiveSortList;
         } else {
             songList = null;
         }

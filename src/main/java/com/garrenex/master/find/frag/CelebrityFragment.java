@@ -17,6 +17,7 @@ import com.garrenex.master.find.bean.CelebrityBean;
 import com.garrenex.master.find.databinding.FragCelebrityBinding;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -115,6 +116,9 @@ public class CelebrityFragment extends BaseFragment<FragCelebrityBinding> {
             @Override
             public void onFailure(int statusCode, Throwable e) {
                 ToastUtils.getInstance().showToast(e.getMessage());
+                if (page > 1) {
+                    page--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
@@ -143,6 +147,7 @@ public class CelebrityFragment extends BaseFragment<FragCelebrityBinding> {
             if (bean != null && !bean.getRows().isEmpty()) {
                 adapter.setDataList(bean.getRows());
             } else {
+                adapter.setDataList(new ArrayList<>());
                 mBinding.emptyLayout.showEmptyLayout(true);
             }
         } else {

@@ -165,6 +165,11 @@ public class ClassListFragment extends BaseFragment<FragClassListBinding> implem
 
     @Override
     public void onFail(int code, String msg) {
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
+        if (!TextUtils.isEmpty(msg)) {
+            ToastUtils.getInstance().showShortToast(msg);
+        }
     }
 
     @Override

@@ -109,6 +109,7 @@ public class ColumnChildFragment extends BaseFragment<FragColumnChildBinding> im
 
                     @Override
                     public void onFailure(int errCode, Throwable error) {
+                        mBinding.refreshLayout.finishLoadMore();
 
                     }
                 });

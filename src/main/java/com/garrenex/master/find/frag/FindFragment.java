@@ -428,6 +428,9 @@ public class FindFragment extends BaseFragment<FragFindBinding> implements FindF
         }
 
         setViewPager(fragments, tabNames);
+        if (!tabBeans.isEmpty()) {
+            currTabId = tabBeans.get(0).getId();
+        }
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -437,7 +440,7 @@ public class FindFragment extends BaseFragment<FragFindBinding> implements FindF
             @Override
             public void onPageSelected(int i) {
                 // currTabId tags load-more events for the visible child, and the pager is resized
-                // to that child's height. It stays -1 until a page is selected.
+                // to that child's height. It holds the first tab's id once the tabs are built.
                 currTabId = tabBeans.get(i).getId();
                 setViewPagerHeight(currTabId);
 

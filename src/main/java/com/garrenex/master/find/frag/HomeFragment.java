@@ -156,7 +156,7 @@ public class HomeFragment extends BaseFragment<FragHomeBinding> implements HomeF
         EventBus.getInstance().subscribe(this, MsgCountBean.class, msgCountBean -> setMessageCount(msgCountBean.count));
         //切换年级
         EventBus.getInstance().subscribe(this, SwitchChineseEvent.class, switchChineseEvent -> switchChinese(switchChineseEvent.gradeId, switchChineseEvent.albumeToken, switchChineseEvent.volumeMark));
-        EventBus.getInstance().subscribe(getContext(), String.class, type -> {
+        EventBus.getInstance().subscribe(this, String.class, type -> {
             if ("refresh_frag_home".equals(type) || "user_login_success".equals(type)) {
                 // The token is re-read from the per-user key because login can change the user's
                 // unique indication.

@@ -138,13 +138,13 @@ public class ImproveFragment extends BaseFragment<FragImproveBinding> {
         DirectRequestApiManager.init().addSubscriptionStr(findNewApi.subjectListApi(), new HttpStrResultSubscriber() {
             @Override
             public void onFailure(int code, Throwable e) {
-
+                mBinding.emptyLayout.showEmptyLayout(true);
             }
 
             @Override
             public void onSuccess(HttpStrResult httpStrResult) {
-                // Tabs are built only here. On failure or empty data the pager never gets an
-                // adapter and no tab appears.
+                // Tabs are built only here. On empty data the pager never gets an adapter and no
+                // tab appears; a failure shows the empty view instead.
                 if (TextUtils.isEmpty(httpStrResult.data)) {
                     return;
                 }

@@ -161,11 +161,13 @@ public class SearchSonFragment extends BaseFragment<FragFindSearchBinding> {
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtils.getInstance().showShortToast(e.getMessage());
+                mBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onSuccess(HttpStrResult httpStrResult) {
                 if (TextUtils.isEmpty(httpStrResult.data)) {
+                    mBinding.refreshLayout.finishLoadMore();
                     return;
                 }
                 // This local list shadows the field, so the field is reached through

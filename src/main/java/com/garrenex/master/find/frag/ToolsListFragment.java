@@ -52,7 +52,7 @@ public class ToolsListFragment extends BaseFragment<FragmentToolsListBinding> {
     private int tab_id;
     /**
      * Zero-based counter. Refresh and retry reset it to 0 and load-more adds 1. After a classics
-     * response it is overwritten with the server's currentPage.
+     * response it is overwritten with the server's currentPage less one.
      */
     private int page;
 
@@ -136,6 +136,9 @@ public class ToolsListFragment extends BaseFragment<FragmentToolsListBinding> {
             @Override
             public void onFailure(int code, Throwable e) {
                 LogUtil.i(e.getMessage());
+                if (page > 0) {
+                    page -= 1;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
@@ -161,7 +164,7 @@ public class ToolsListFragment extends BaseFragment<FragmentToolsListBinding> {
             if (toolsFlag == 2) {
                 ClassicsBean classicsBean = GsonUtils.init().fromJsonObject(jsonObject.toString(), ClassicsBean.class);
                 // Later requests build on the server's page number.
-                page = classicsBean.getCurrentPage();
+                page = classicsBean.getCurrentPage() - 1;
                 if (!classicsBean.getHaveNext()) {
                     mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
@@ -193,9 +196,9 @@ public class ToolsListFragment extends BaseFragment<FragmentToolsListBinding> {
     }
 
     private void dealLearnMoreData(List<LearnClassicsBean> learnClassicsData) {
-        // The threshold is 1, not 0, because page now holds the server's page number. Page 1
-        // replaces the list and later pages append.
-        if (page > 1) {
+        // page holds the server's page number less one. Page 0 replaces the list and later
+        // pages append.
+        if (page > 0) {
             if (learnClassicsData == null || learnClassicsData.size() == 0) {
                 mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
@@ -203,7 +206,9 @@ public class ToolsListFragment extends BaseFragment<FragmentToolsListBinding> {
             }
         } else {
             learnClassicsList.clear();
-            learnClassicsList.addAll(learnClassicsData);
+            if (learnClassicsData != null) {
+                learnClassicsList.addAll(learnClassicsData);
+            }
             learnClassicAdapter.setDataList(learnClassicsList);
             mBinding.emptyLayout.showEmptyLayout(learnClassicsList);
         }

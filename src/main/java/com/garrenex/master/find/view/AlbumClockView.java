@@ -76,7 +76,7 @@ public class AlbumClockView extends RelativeLayout {
                     case 2:
                         YiGuanMananger.init().initMap().btnClickTrack("专辑详情页", "点击去打卡").track(mContext, "btn_click");
                         BuryingPointPresent.with().addPageIdRemind("40006", "05")
-                                .addParams("AlbumToken", "PnWwLar4q125p6QTMSPsbk8mNRBGgp3y").postData();
+                                .addParams("AlbumToken", albumToken).postData();
 
                         // The context is passed so the bottom-to-top transition can be applied
                         // when it is an activity.
@@ -93,7 +93,7 @@ public class AlbumClockView extends RelativeLayout {
             public void onAntiDoubleClick(View v) {
                 YiGuanMananger.init().initMap().btnClickTrack("专辑详情页", "点击打卡日历").track(mContext, "btn_click");
                 BuryingPointPresent.with().addPageIdRemind("40006", "08").
-                        addParams("AlbumToken", "PnWwLar4q125p6QTMSPsbk8mNRBGgp3y").postData();
+                        addParams("AlbumToken", albumToken).postData();
                 ARouter.getInstance().build("/find/ClockInCalendarAct")
                         .navigation();
             }

@@ -52,11 +52,12 @@ public class ChatContentLayout extends FrameLayout {
     public ChatContentLayout(Context context) {
         super(context);
         mContext = context;
+        LayoutInflater.from(mContext).inflate(R.layout.frame_service_msg_content, this);
+        ButterKnife.bind(this);
     }
 
     /**
-     * Only this constructor inflates the layout and binds the views. With the one-argument
-     * constructor the bound fields stay null.
+     * Both constructors inflate the layout and bind the views.
      */
     public ChatContentLayout(Context context, AttributeSet attrs) {
         super(context, attrs);

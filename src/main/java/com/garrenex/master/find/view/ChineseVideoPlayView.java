@@ -185,7 +185,7 @@ public class ChineseVideoPlayView extends VideoGestureRelativeLayout implements 
         if (total > 0) {
             oldProgress = (int) (PlayOnceVideoManager.init().getCurrentPosition() * 100 / total);
         }
-        movePosition = 0;
+        movePosition = -1;
         oldVolume = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         if (mLayoutParams != null) {
             brightness = mLayoutParams.screenBrightness < 0 ? 0.5f : mLayoutParams.screenBrightness;
@@ -194,10 +194,10 @@ public class ChineseVideoPlayView extends VideoGestureRelativeLayout implements 
 
     @Override
     public void onEndFF_REW(MotionEvent e) {
-        if (newProgress != 0 && viewListener != null) {
+        if (movePosition >= 0 && viewListener != null) {
             viewListener.onEndMoveAction(newProgress);
         }
-        if (movePosition != 0) {
+        if (movePosition >= 0) {
             PlayOnceVideoManager.init().seekTo(movePosition);
         }
     }

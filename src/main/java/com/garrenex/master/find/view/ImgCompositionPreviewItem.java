@@ -155,9 +155,9 @@ public class ImgCompositionPreviewItem extends FrameLayout {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    // This local shadows the field. The dots are recoloured, but the
-                    // currentPosition field is left unchanged.
-                    int currentPosition = layoutManager.findFirstVisibleItemPosition() % dataList.size();
+                    // The currentPosition field follows the visible image and the dots are
+                    // recoloured to match.
+                    currentPosition = layoutManager.findFirstVisibleItemPosition() % dataList.size();
                     changePointIndicator(currentPosition);
                 }
             }

@@ -249,6 +249,7 @@ public class PractiseSuccessView extends FrameLayout {
 
             @Override
             public void onAnimationEnd(Animator animation) {
+                binding.lottieView.removeAnimatorListener(this);
                 //礼花播放完成后，收起图片
                 if (animSetNext != null) {
                     // Resume is harmless if the pop-in has already ended.
@@ -416,6 +417,18 @@ public class PractiseSuccessView extends FrameLayout {
             public void onClick(View v) {
                 // Tapping anywhere on the completion card dismisses the overlay.
                 if (binding.root.getVisibility() == VISIBLE) {
+                    if (animSet1 != null) {
+                        animSet1.removeAllListeners();
+                    }
+                    if (animSet2 != null) {
+                        animSet2.cancel();
+                    }
+                    if (animSetStar2 != null) {
+                        animSetStar2.cancel();
+                    }
+                    if (animSetStar3 != null) {
+                        animSetStar3.cancel();
+                    }
                     setVisibility(GONE);
                 }
             }

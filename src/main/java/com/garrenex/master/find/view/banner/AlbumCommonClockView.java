@@ -98,6 +98,8 @@ public class AlbumCommonClockView extends RelativeLayout {
                         // the gains page with model 1. Only 1 opens it without a model. Only 2
                         // just posts an empty event. refreshData reaches status 4 only with data
                         // non-null.
+                        if (data.getMark_finish_type() == null)
+                            break;
                         if (data.getMark_finish_type().contains("1") && data.getMark_finish_type().contains("2")) {
                             ARouter.getInstance().build("/find/albumLearnGains")
                                     .withInt("model", 1)
@@ -127,6 +129,7 @@ public class AlbumCommonClockView extends RelativeLayout {
             return;
         this.data = albumDetailBean.getMark_info();
         this.albumDetailBean = albumDetailBean;
+        this.albumToken = albumToken;
         if (data != null && !TextUtils.isEmpty(albumToken)) {
             // Count of lessons completed for this album on the current date, compared with
             // activate_value below.

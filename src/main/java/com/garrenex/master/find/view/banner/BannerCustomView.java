@@ -51,6 +51,7 @@ public class BannerCustomView extends FrameLayout {
      */
     private final int HANDLE_MSG = 7701;
     private int lastPosition = 0;
+    private boolean autoPlayPaused = false;
 
     public BannerCustomView(@NonNull Context context) {
         this(context, null);
@@ -154,6 +155,23 @@ public class BannerCustomView extends FrameLayout {
             handler.sendEmptyMessageDelayed(HANDLE_MSG, playIntervalTime);
         }
         return this;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoPlayPaused && isAutoPlay) {
+            handler.removeMessages(HANDLE_MSG);
+            handler.sendEmptyMessageDelayed(HANDLE_MSG, playIntervalTime);
+        }
+        autoPlayPaused = false;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        autoPlayPaused = autoPlayPaused || handler.hasMessages(HANDLE_MSG);
+        handler.removeMessages(HANDLE_MSG);
+        super.onDetachedFromWindow();
     }
 
     /**

@@ -225,10 +225,16 @@ public class GamePlayManager {
             initPlayer();
         }
         surfaceView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (aliPlayer != null) {
-                    aliPlayer.setSurface(new Surface(surface));
+                    if (mSurface != null) {
+                        mSurface.release();
+                    }
+                    mSurface = new Surface(surface);
+                    aliPlayer.setSurface(mSurface);
                 }
             }
 
@@ -245,6 +251,10 @@ public class GamePlayManager {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(null);
+                }
+                if (mSurface != null) {
+                    mSurface.release();
+                    mSurface = null;
                 }
                 return true;
             }
@@ -327,8 +337,8 @@ public class GamePlayManager {
     public void release() {
         stop();
         if (aliPlayer != null) {
-            aliPlayer.release();
             aliPlayer.setSurface(null);
+            aliPlayer.release();
         }
         mHandler.removeCallbacksAndMessages(null);
         currentPlayPosition = 0;

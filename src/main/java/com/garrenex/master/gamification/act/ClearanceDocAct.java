@@ -90,5 +90,11 @@ public class ClearanceDocAct extends BaseActivity<ActClearanceDocBinding> implem
     }
 
     @Override
-    public void onFail(int code, String msg) { }
+    public void onFail(int code, String msg) {
+        mBinding.refresh.finishRefresh();
+        mBinding.refresh.finishLoadMore();
+        if (page > 1){
+            page--;
+        }
+    }
 }

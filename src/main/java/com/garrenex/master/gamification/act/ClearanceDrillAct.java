@@ -125,6 +125,7 @@ public class ClearanceDrillAct extends BaseActivity<ActClearanceDrillBinding> {
     @Override
     protected void onDestroy() {
         if (loadingRemindDialog != null) {
+            loadingRemindDialog.dismiss();
             loadingRemindDialog = null;
         }
         mHandler.removeCallbacksAndMessages(null);

@@ -706,6 +706,8 @@ public class ClearanceObtainAct extends BaseActivity<ActClearanceObtainBinding> 
         handler.removeCallbacksAndMessages(null);
         // The player is shared, so it is released here.
         GamePlayManager.getInstance().release();
+        // The tip player is a singleton, so its listener is cleared here.
+        PlayOnceAudioManager.init().setMediaPLayerPlayListener(null);
         mRecorder = null;
     }
 

@@ -79,7 +79,7 @@ public class ClearanceSuccessAct extends BaseActivity<ActClearanceSuccessBinding
             @Override
             public void onAntiDoubleClick(View view) {
                 // An empty content address shows an error toast instead of touching the player.
-                if (!TextUtils.isEmpty(docBean.getContent())) {
+                if (docBean != null && !TextUtils.isEmpty(docBean.getContent())) {
                     if (!GamePlayManager.getInstance().isPlaying()) {
                         lottieSet(true);
                         GamePlayManager.getInstance().start();

@@ -135,10 +135,9 @@ public class ClearanceDocAdapter extends RecyclerView.Adapter<ClearanceDocAdapte
             // Restores full colour and opacity, because a recycled holder may still carry the
             // faded filter.
             setGary(1f, 1f, holder.ivCover);
-            // The colour follows colorFlag, not the position, so it depends on how many status-1
-            // rows were bound before this one. Rebinding or scrolling can therefore give a row a
-            // different colour.
-            switch (colorFlag) {
+            // The colour follows how many status-1 rows come before this one in the list, so a
+            // row keeps the same colour when it is rebound or scrolled back into view.
+            switch (studiedBefore(position)) {
                 case 0:
                     holder.ivCoverBg.setImageResource(R.mipmap.ic_frame_green);
                     holder.ivArrow.setImageResource(R.mipmap.ic_arrow_green);
@@ -162,6 +161,14 @@ public class ClearanceDocAdapter extends RecyclerView.Adapter<ClearanceDocAdapte
                 colorFlag = 0;
             }
         }
+    }
+
+    private int studiedBefore(int position) {
+        int count = 0;
+        for (int i = 0; i < position; i++) {
+            if (data.get(i).getStudyStatus() == 1) count++;
+        }
+        return count % 4;
     }
 
     //设置灰色方法

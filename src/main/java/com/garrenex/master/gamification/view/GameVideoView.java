@@ -178,6 +178,7 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
         }
         // Reset on every touch so a gesture without a horizontal swipe does not seek on release.
         movePosition = 0;
+        newProgress = 0;
         oldVolume = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         brightness = mLayoutParams.screenBrightness;
         // -1 means "follow system". The system value is on a 0..255 scale and is scaled to 0..1,
@@ -235,6 +236,11 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
         // per step, so 250 px up from volume 5 gives 7.
         int back = rlRoot.getHeight() / maxVolume;
         int newVolume = (int) ((e1.getY() - e2.getY()) / back + oldVolume);
+        if (newVolume < 0) {
+            newVolume = 0;
+        } else if (newVolume > maxVolume) {
+            newVolume = maxVolume;
+        }
         systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, newVolume, AudioManager.FLAG_PLAY_SOUND);
         // At 50% or more the "higher" icon shows. Above 0 it is "lower", and at 0 it is "off".
         int progress = (int) ((newVolume / Float.valueOf(maxVolume)) * 100);

@@ -134,9 +134,9 @@ public class HonorCertificateDialog extends BaseDialog {
 
                 //发送广播通知相册更新
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                // The scan request names the pictures directory so the gallery can list the new
+                // The scan request names the saved file so the gallery can list the new
                 // image.
-                Uri uri = Uri.fromFile(new File(AppConstant.SYSTEM_PICTURES));
+                Uri uri = Uri.fromFile(new File(path));
                 intent.setData(uri);
                 mContext.sendBroadcast(intent);
             }

@@ -80,6 +80,7 @@ public class LivePlayAct extends BaseActivity<ActLivePlayBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         playerManager1.stop();
         playerManager2.stop();
         playerManager3.stop();

@@ -441,6 +441,7 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
         //系统消息房间topic确定
         roomTopic = roomInfoBean.room_data.live_join.room_topic;
         //所有消息房间topic和个人topic都要接收
+        topics.clear();
         topics.add(roomInfoBean.room_data.live_join.room_topic);
         topics.add(roomInfoBean.room_data.live_join.user_topic);
         if (showType == 2) {
@@ -493,7 +494,7 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
                 @Override
                 public void playPrepared() {
                     //播放已经开始准备就绪
-                    teacherLPM.getaliyunVodPlayer().seekTo(120000);
+                    teacherLPM.getaliyunVodPlayer().seekTo(0);
 
                 }
 
@@ -519,7 +520,12 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
      */
     private void showCountDownView() {
         //直播开始前倒计时
-        setCountDown();
+        if (liveTime > 0) {
+            setCountDown();
+        } else {
+            mBinding.ctvTime.setTime(OnlineTwoTutorPresenter.formatTime(0));
+            handler.sendEmptyMessageDelayed(1, 1000);
+        }
         mBinding.lpcvView.setVisibility(View.GONE);
         mBinding.lnVideo.setVisibility(View.GONE);
         mBinding.lnFunctionBar.setVisibility(View.GONE);
@@ -686,8 +692,8 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
      */
     private void setCountDown() {
 
-        // Ticking stops only when the value is exactly zero.
-        if (liveTime == 0) {
+        // Ticking stops once the value reaches zero or below.
+        if (liveTime <= 0) {
             handler.removeMessages(1);
             map.put("token", token);
             map.put("from", 1);

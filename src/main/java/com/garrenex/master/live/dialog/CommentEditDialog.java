@@ -81,9 +81,8 @@ public class CommentEditDialog extends BaseDialog {
                         || actionId == EditorInfo.IME_ACTION_DONE
                         || (event != null && KeyEvent.KEYCODE_ENTER == event.getKeyCode()
                         && event.getAction() == KeyEvent.ACTION_DOWN)) {
-                    // This check uses the untrimmed text, while the listener receives the trimmed
-                    // text.
-                    if (TextUtils.isEmpty(String.valueOf(etContent.getText()))) {
+                    // This check uses the trimmed text, as does the listener.
+                    if (TextUtils.isEmpty(String.valueOf(etContent.getText()).trim())) {
                         ToastUtils.getInstance().showToast("请先输入问题");
                     } else {
                         String content = etContent.getText().toString().trim();
@@ -102,7 +101,7 @@ public class CommentEditDialog extends BaseDialog {
         tvSend.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override
             public void onAntiDoubleClick(View v) {
-                if (TextUtils.isEmpty(String.valueOf(etContent.getText()))) {
+                if (TextUtils.isEmpty(String.valueOf(etContent.getText()).trim())) {
                     ToastUtils.getInstance().showToast("请先输入问题");
                 } else {
                     String content = etContent.getText().toString().trim();

@@ -45,6 +45,7 @@ public class LivePlayerManager {
             aliyunVodPlayer.start();
             if (progressListener != null) {
                 progressListener.playPrepared();
+                handler.removeMessages(1111);
                 handler.sendEmptyMessage(1111);
             }
             if (lpmPlayListener != null) {
@@ -137,6 +138,7 @@ public class LivePlayerManager {
 
     public void resume(){
         // Restarts the progress tick alongside playback.
+        handler.removeMessages(1111);
         handler.sendEmptyMessage(1111);
         if(aliyunVodPlayer==null) return;
         aliyunVodPlayer.start();

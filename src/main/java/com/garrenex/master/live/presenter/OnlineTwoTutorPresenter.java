@@ -29,6 +29,7 @@ import com.garrenex.master.live.contract.OnlineTwoTutorContract;
 import com.garrenex.master.live.manager.DownLiveWareManager;
 import com.garrenex.master.live.utils.MQTTUtils;
 import com.google.gson.JsonObject;
+import com.lzy.okserver.OkDownload;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 import java.io.File;
@@ -136,7 +137,8 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
             String downLoadUrl = java.lang.String.valueOf(data.ware_data);
             String fileName = downLoadUrl.substring(downLoadUrl.lastIndexOf("/") + 1);
             String path = isDownFile(fileName);
-            if (!TextUtils.isEmpty(path)) {
+            // While its download task is kept (loading or failed) the file is not complete yet.
+            if (!TextUtils.isEmpty(path) && OkDownload.getInstance().getTask(downLoadUrl) == null) {
                 data.filePath = path;
                 return;
             }
@@ -156,7 +158,7 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
         if (files == null) return null;
         for (int i = 0; i < files.length; i++) {
             String path = files[i].getAbsolutePath();
-            if (path.contains(fileName)) {
+            if (files[i].getName().equals(fileName)) {
                 return path;
             }
         }
@@ -262,6 +264,7 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
                             @Override
                             public void onFailure(int retCode, Throwable e) {
                                 Log.i("fancy", "提交失败");
+                                ToastUtils.getInstance().showShortToast("答案提交失败");
                             }
 
                             @Override

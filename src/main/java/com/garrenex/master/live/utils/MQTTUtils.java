@@ -39,7 +39,7 @@ public class MQTTUtils {
     public MQTTUtils() {
     }
 
-    private static MQTTUtils instance;
+    private static volatile MQTTUtils instance;
     private IGetMessageCallBack IGetMessageCallBack;
     public static final String TAG = "MQTTUtils";
 
@@ -100,6 +100,7 @@ public class MQTTUtils {
         // 客户端ID以设备唯一标识表示
         if (client == null) {
             client = new MqttAndroidClient(MyApplication.getInstance(), System.getProperty(HOST_PROPERTY, HOST), CLENT_ID);
+            client.setCallback(mqttCallback);
         }
 
         // 创建连接参数
@@ -119,6 +120,9 @@ public class MQTTUtils {
         this.topics = topics;
         int qos = 0;
         boolean retaind = false;
+        if (isConnect()) {
+            iMqttActionListener.onSuccess(null);
+        }
         doClientConnection();
     }
 
@@ -225,8 +229,10 @@ public class MQTTUtils {
 
         @Override
         public void connectionLost(Throwable arg0) {
+            // disconnect() also ends here, with no cause: only a lost connection is made again.
             if (arg0 != null) {
                 Log.i(TAG, "connectionLost" + arg0.toString());
+                doClientConnection();
             }
 
         }

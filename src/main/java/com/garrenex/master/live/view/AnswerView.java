@@ -151,6 +151,8 @@ public class AnswerView extends LinearLayout {
         if (askBean == null) {
             return;
         }
+        cancelAnswer();
+        finalAnswer = "";
         this.askBean = askBean;
         answers = askBean.option.toArray(new String[0]);
         initData();

@@ -170,12 +170,13 @@ public class LiveOptionGroupView extends FrameLayout {
         int headSize = (int) TextViewUtils.init().getDpValue(mContext, R.dimen.margin_036);
         int spacing = (int) TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010);
         if (isRight) {
+            mBinding.ivAskResult.setBackgroundResource(R.mipmap.ic_ok_ask_result);
+            mBinding.tvAskResult.setText("恭喜你，这道题你答对了");
+            mBinding.tvAskRemind.setText("");
             if (!TextUtils.isEmpty(remindPhoto)) {
                 // Fields are split on '|': the first is the count of correct students and the rest
                 // are avatar URLs. "12|a|b|c|d" shows 12 students and three avatars.
                 String[] split = remindPhoto.split("\\|");
-                mBinding.ivAskResult.setBackgroundResource(R.mipmap.ic_ok_ask_result);
-                mBinding.tvAskResult.setText("恭喜你，这道题你答对了");
                 if (split.length < 1) return;
                 // One avatar per URL field, capped at three: five fields give four URLs but only
                 // three avatars.
@@ -233,6 +234,11 @@ public class LiveOptionGroupView extends FrameLayout {
      * state.
      */
     private void reSetAllView() {
+        if (mHandler != null && mHandler.hasMessages(1)) {
+            mHandler.removeMessages(1);
+            mBinding.askRemindLl.removeAllViews();
+            mBinding.askRemindLl.addView(mBinding.tvAskRemind);
+        }
         setVisibility(View.VISIBLE);
         hindAllView();
     }

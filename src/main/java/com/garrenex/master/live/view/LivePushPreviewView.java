@@ -60,8 +60,9 @@ public class LivePushPreviewView extends RelativeLayout{
   private SurfaceStatus mSurfaceStatus = SurfaceStatus.UNINITED;
   private boolean mAsync = false;
 
-  private boolean videoThreadOn = false, audioThreadOn = false;
+  private volatile boolean videoThreadOn = false, audioThreadOn = false;
   private boolean isPreviewing, isPushing;
+  private SurfaceHolder.Callback mSurfaceCallback;
   private boolean isPause = false;
   public boolean isCanMove = true;
 
@@ -116,12 +117,21 @@ public class LivePushPreviewView extends RelativeLayout{
     }
 
     isPreviewing = true;
-    mSurfaceView.getHolder().addCallback(new SurfaceHolder.Callback() {
+    mSurfaceCallback = new SurfaceHolder.Callback() {
       @Override
       public void surfaceCreated(SurfaceHolder holder) {
-        // The preview starts again every time the surface is recreated, for example after
-        // surfaceDestroyed.
-        startPreview();
+        // The preview is started again when the surface is recreated, for example after
+        // surfaceDestroyed, unless the pusher is gone or refuses it in its current state.
+        if (mAlivcLivePusher == null) {
+          return;
+        }
+        try {
+          startPreview();
+        } catch (IllegalStateException e) {
+          e.printStackTrace();
+        } catch (IllegalArgumentException e) {
+          e.printStackTrace();
+        }
       }
 
       @Override
@@ -133,7 +143,8 @@ public class LivePushPreviewView extends RelativeLayout{
       public void surfaceDestroyed(SurfaceHolder holder) {
         mSurfaceStatus = SurfaceStatus.DESTROYED;
       }
-    });
+    };
+    mSurfaceView.getHolder().addCallback(mSurfaceCallback);
     startPreview();
     mSurfaceView.setZOrderOnTop(true);
   }
@@ -163,13 +174,15 @@ public class LivePushPreviewView extends RelativeLayout{
     mAlivcLivePusher = new AlivcLivePusher();
     mAlivcLivePusher.setAudioDenoise(true);
 
-    // If init throws, the exception is printed and setup continues with the same pusher object.
+    // If init throws, the exception is printed and setup stops before the preview.
     try {
       mAlivcLivePusher.init(mContext, mAlivcLivePushConfig);
     } catch (IllegalArgumentException e) {
       e.printStackTrace();
+      return;
     } catch (IllegalStateException e) {
       e.printStackTrace();
+      return;
     }
 
     setLivePlayerSurfaceHolder();
@@ -370,6 +383,7 @@ public class LivePushPreviewView extends RelativeLayout{
         }
       }
     });
+    executor.shutdown();
   }
 
   /**
@@ -378,9 +392,9 @@ public class LivePushPreviewView extends RelativeLayout{
    * @param pushUrl 推流地址
    */
   public void startPush(String pushUrl) {
-    // A null or empty URL, or a push already running, is ignored. isPushing is set before the
-    // start call and stays set until stopPush.
-    if (TextUtils.isEmpty(pushUrl) || isPushing) {
+    // A null or empty URL, a push already running, or a pusher that pushInit could not set up is
+    // ignored. isPushing is set before the start call and stays set until stopPush.
+    if (TextUtils.isEmpty(pushUrl) || isPushing || !isPreviewing) {
       return;
     }
     isPushing = true;
@@ -400,6 +414,7 @@ public class LivePushPreviewView extends RelativeLayout{
     try {
       if (mSurfaceView != null) {
         mSurfaceView.removeCallbacks(null);
+        mSurfaceView.getHolder().removeCallback(mSurfaceCallback);
         mSurfaceView.clearFocus();
       }
       // After this the pusher is destroyed and both flags are clear, so another push needs
@@ -499,6 +514,7 @@ public class LivePushPreviewView extends RelativeLayout{
         }
       }
     });
+    executor.shutdown();
   }
 
   private void stopPcm() {

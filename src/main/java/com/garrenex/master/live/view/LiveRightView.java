@@ -40,6 +40,7 @@ public class LiveRightView extends View {
 
     public LiveRightView(Context context) {
         super(context, null);
+        init();
     }
 
     public LiveRightView(Context context, @Nullable AttributeSet attrs) {
@@ -70,6 +71,7 @@ public class LiveRightView extends View {
                 // drawn.
                 mPaint.setColor(mStartColor);
                 initRightMarkPath();
+                initShader();
                 mRightMarkValueAnimator.start();
             }
         }.start();
@@ -110,8 +112,8 @@ public class LiveRightView extends View {
     }
 
     /**
-     * Runs once from init(), so it uses mRealSize and the colors as they are at that moment. Later
-     * setColor calls do not rebuild this gradient.
+     * Runs from init() and again at each start, so it uses mRealSize and the colors as they are at
+     * that moment.
      */
     private void initShader() {
         LinearGradient linearGradient = new LinearGradient(0, 0,

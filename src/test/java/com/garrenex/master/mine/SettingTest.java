@@ -2,6 +2,7 @@ package com.garrenex.master.mine;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -60,6 +61,8 @@ public class SettingTest extends MineTestBase {
         settle();
 
         assertFalse(UserHelper.init().isLogin());
+        // the signed-in pupil's stored profile goes with the session
+        assertNull(UserHelper.init().getUser());
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.garrenex.master.login.LoginSelectAct", next.getComponent().getClassName());
     }

@@ -1,5 +1,6 @@
 package com.garrenex.master.appcommon.view.webview;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -65,8 +66,13 @@ public class TBSWebView extends WebView {
         webSettings.setAllowFileAccess(true);
         setWebChromeClient(new WVChromeClient());
         setWebViewClient(new WVClient());
-        setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) ->
-                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+        setDownloadListener((url, userAgent, contentDisposition, mimetype, contentLength) -> {
+            try {
+                mContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
+        });
     }
 
     @Override

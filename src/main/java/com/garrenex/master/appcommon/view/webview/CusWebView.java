@@ -190,7 +190,9 @@ public class CusWebView extends WebView {
 
         @Override
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
-            synCookies(view.getContext(), request.getUrl().toString());
+            if (request.isForMainFrame()) {
+                synCookies(view.getContext(), request.getUrl().toString());
+            }
             return super.shouldInterceptRequest(view, request);
         }
 
@@ -203,7 +205,7 @@ public class CusWebView extends WebView {
         @Override
         public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            if (null != mListener) mListener.onLoadError();
+            if (null != mListener && request.isForMainFrame()) mListener.onLoadError();
         }
 
         @Override

@@ -330,7 +330,7 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
     @Override
     public void onEndFF_REW(MotionEvent event) {
         if (newProgress != 0) {
-            sbProgress.setCurrentProgress(newProgress);
+            sbProgress.setCurrentProgress((float) newProgress);
         }
         // Seeks only if the drag produced a target. Message 3 then hides the loading and replay
         // overlays.

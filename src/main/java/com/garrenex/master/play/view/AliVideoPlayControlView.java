@@ -370,7 +370,7 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
     @Override
     public void onEndFF_REW(MotionEvent e) {
         if (newProgress != 0) {
-            sbProgress.setCurrentProgress(newProgress);
+            sbProgress.setCurrentProgress((float) newProgress);
         }
         // A movePosition of 0 means no seek; a swipe that lands exactly on position 0 is therefore
         // not applied.

@@ -1,6 +1,7 @@
 package com.garrenex.master.appcommon.base;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -48,5 +49,27 @@ public class WebViewActivityTest {
 
         CusCommonWebView webView = activity.findViewById(R.id.web_view);
         assertEquals("<p>课程详情</p>", shadowOf(webView).getLastLoadDataWithBaseURL().data);
+    }
+
+    @Test
+    public void aDownloadThatNoAppOpensLeavesTheWebPagesOpen() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        Intent nativeIntent = new Intent(app, NativeWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/lesson.html").putExtra("title", "课程");
+        NativeWebViewActivity nativePage = Robolectric.buildActivity(NativeWebViewActivity.class, nativeIntent).setup().get();
+        CusCommonWebView nativeView = nativePage.findViewById(R.id.web_view);
+        shadowOf(nativeView).getDownloadListener()
+                .onDownloadStart("http://127.0.0.1/lesson.pdf", "", "", "application/pdf", 1024);
+        assertFalse(nativePage.isFinishing());
+
+        ARouter.init(app);
+        ContentClickAction.clickAction("{\"path\":\"http://127.0.0.1/act.html\",\"jumpTitle\":\"活动\"}", 1001);
+        CommonWebViewActivity page = Robolectric.buildActivity(CommonWebViewActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        AppCommonWebView view = page.findViewById(R.id.web_view);
+        shadowOf((WebView) view.getView()).getDownloadListener()
+                .onDownloadStart("http://127.0.0.1/lesson.pdf", "", "", "application/pdf", 1024);
+        assertFalse(page.isFinishing());
     }
 }

@@ -27,7 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
+
+import backend.BackendStandIn;
 
 /**
  * The clock-in album (Mine's bought list opens it): its free trial plays the first lesson, five
@@ -100,6 +103,20 @@ public class ClockInTest extends ClockTestBase {
         gains.findViewById(R.id.ivClose).performClick();
         assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "继续编辑"));
         assertFalse(gains.isFinishing());
+    }
+
+    @Test
+    public void anAlbumThatFailedToLoadShowsOnRetry() throws IOException {
+        signIn();
+        backend.stop();
+        ARouter.getInstance().build("/find/album/clock/detail").withString("album_token", CLOCK_ALBUM).navigation();
+        AlbumClockDetailAct album = startNext(AlbumClockDetailAct.class);
+        View screen = album.getWindow().getDecorView();
+        await("the empty page", () -> shows(screen, "暂无数据"));
+
+        backend = BackendStandIn.start(new File("stubs/backend/data")).pointAppHere();
+        album.findViewById(R.id.empty_ll).performClick();
+        await("the clock-in card", () -> shows(screen, "语文兴趣养成课") && !shows(screen, "暂无数据"));
     }
 
     /** The calendar's days that carry the clock-in mark. */

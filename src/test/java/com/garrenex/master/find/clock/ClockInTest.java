@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.db.AlbumClockDBUtils;
+import com.garrenex.master.appcommon.view.LeftTitleLayout;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.find.R;
 import com.garrenex.master.find.act.AlbumClockDetailAct;
@@ -106,13 +107,17 @@ public class ClockInTest extends ClockTestBase {
     }
 
     @Test
-    public void anAlbumThatFailedToLoadShowsOnRetry() throws IOException {
+    public void aFailedLoadOffersARetryAndShareWaits() throws IOException {
         signIn();
+        // the server can't be reached when the album opens
         backend.stop();
         ARouter.getInstance().build("/find/album/clock/detail").withString("album_token", CLOCK_ALBUM).navigation();
         AlbumClockDetailAct album = startNext(AlbumClockDetailAct.class);
         View screen = album.getWindow().getDecorView();
-        await("the empty page", () -> shows(screen, "暂无数据"));
+        await("the page to reload from", () -> shows(screen, "暂无数据"));
+        // the share icon stays on the title bar; with no album loaded it shares nothing
+        ((LeftTitleLayout) album.findViewById(R.id.title_ltl)).getRightRl().performClick();
+        assertFalse(album.isFinishing());
 
         backend = BackendStandIn.start(new File("stubs/backend/data")).pointAppHere();
         album.findViewById(R.id.empty_ll).performClick();

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Map;
 
 /**
@@ -68,5 +70,31 @@ public class GoodsAddressActTest extends FindTestBase {
         assertEquals("o1", filled.get("orderId"));
         assertEquals("13700002222", filled.get("phone"));
         waitFor("the purchase page", () -> GoodsBuyedAct.class.getName().equals(lastStarted()));
+    }
+
+    @Test
+    public void aCityWithoutDistrictsIsPickedAndSaved() throws IOException {
+        // 东莞市 has no districts: its list of children is empty
+        Files.write(data.getRoot().toPath().resolve("guangdong.json"), ("{"
+                + "\"api/a1/cms/area/regions?code=0\": [{\"code\": \"440000\", \"name\": \"广东省\"}],"
+                + "\"api/a1/cms/area/regions?code=440000\": [{\"code\": \"441900\", \"name\": \"东莞市\"}],"
+                + "\"api/a1/cms/area/regions?code=441900\": []}").getBytes(StandardCharsets.UTF_8));
+        signIn();
+        ARouter.getInstance().build("/find/goodsAddress").withString("orderId", "o2").navigation();
+        GoodsAddressAct goods = startNext(GoodsAddressAct.class);
+        View screen = goods.getWindow().getDecorView();
+        waitFor("no address yet", () -> shows(screen, "添加地址"));
+
+        goods.findViewById(R.id.tvEdit).performClick();
+        AddressAmendAct amend = startNext(AddressAmendAct.class);
+        ((EditText) amend.findViewById(R.id.etUser)).setText("小红妈妈");
+        ((EditText) amend.findViewById(R.id.etPhone)).setText("13800000071");
+        ((EditText) amend.findViewById(R.id.etAddress)).setText("东城大道8号");
+        amend.findViewById(R.id.tv_area).performClick();
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        amend.findViewById(R.id.tvOk).performClick();
+        waitFor("the saved address", () -> !backend.received("api/a1/sj/address/create").isEmpty());
+        assertEquals("东莞市", backend.received("api/a1/sj/address/create").get(0).get("city"));
+        waitFor("the address shown", () -> shows(screen, "广东省东莞市东城大道8号"));
     }
 }

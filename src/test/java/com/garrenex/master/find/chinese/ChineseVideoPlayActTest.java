@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
@@ -19,10 +20,13 @@ import com.garrenex.master.find.act.ChineseCourseObjectivesAct;
 import com.garrenex.master.find.act.ChineseStrengthenAct;
 import com.garrenex.master.find.act.ChineseVideoPlayAct;
 import com.garrenex.master.find.dialog.CouponPayDialog;
+import com.garrenex.master.find.view.ChineseVideoPlayView;
 import com.garrenex.master.play.music.video.PlayOnceVideoManager;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -118,5 +122,23 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(PlayOnceVideoManager.init().isPlaying());
         assertEquals("", ((TextView) act.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void closingTheLessonKeepsTheVolumeTheUserSet() throws Exception {
+        signIn("13800000095");
+        ARouter.getInstance().build("/find/chineseVideoPlay").withString("course_token", "3101")
+                .withString("album_Token", "31").withString("parebt_token", "31").navigation();
+        ActivityController<ChineseVideoPlayAct> lesson = Robolectric.buildActivity(ChineseVideoPlayAct.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        ChineseVideoPlayAct act = lesson.get();
+        waitFor("the lesson", () -> "天地人".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        // the lesson plays on the phone (never cast) and the user turns the sound up
+        AudioManager audio = ((ChineseVideoPlayView) act.findViewById(R.id.video_play_view)).getSystemAudioManager();
+        int louder = audio.getStreamVolume(AudioManager.STREAM_MUSIC) + 3;
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, louder, 0);
+
+        lesson.pause().stop().destroy();
+        assertEquals(louder, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 }

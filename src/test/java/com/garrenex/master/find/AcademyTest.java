@@ -45,5 +45,9 @@ public class AcademyTest extends FindTestBase {
         waitFor("the albums of the subject", () -> shows(screen, "数学") && shows(screen, "唐诗启蒙"));
         waitFor("the subject's page", () -> ((ViewPager) act.findViewById(R.id.vp_content)).getCurrentItem() == 2
                 && backend.received("api/a1/sj/album/page").stream().anyMatch(r -> "2".equals(r.get("subjectId"))));
+        // the tab strip marks the same subject as selected, not "全部"
+        View tabs = act.findViewById(R.id.tl_tab_sort);
+        assertEquals(0xFF333333, find(tabs, "数学").getCurrentTextColor());
+        assertEquals(0xFF999999, find(tabs, "全部").getCurrentTextColor());
     }
 }

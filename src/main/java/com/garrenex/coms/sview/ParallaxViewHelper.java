@@ -28,6 +28,7 @@ public class ParallaxViewHelper {
     private BasePagerAdapter pagerAdapter;
     private OnParallaxTabsViewListener onParallaxTabsViewListener;
     private int currPosition=0;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     public void setContext(Context context) {
         this.context = context;
@@ -77,7 +78,10 @@ public class ParallaxViewHelper {
         });
 
         //viewPager数据监听,并由此驱动indicator
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        if(pageChangeListener!=null){
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener=new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
                 magicIndicator.onPageScrolled(i, v, i1);
@@ -99,7 +103,8 @@ public class ParallaxViewHelper {
             public void onPageScrollStateChanged(int i) {
                 magicIndicator.onPageScrollStateChanged(i);
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
 
         CommonNavigator commonNavigator=new CommonNavigator(context);

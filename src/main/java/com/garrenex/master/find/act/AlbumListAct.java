@@ -213,7 +213,11 @@ public class AlbumListAct extends BaseActivity<ActAlbumListBinding> implements O
 
     @Override
     public void onFail(int code, String msg) {
-
+        // A failed load-more lowers page again, so the next pull asks for the same page.
+        if (page > 0) {
+            page--;
+        }
+        mBinding.refreshLayout.finishLoadMore();
     }
 
 }

@@ -139,6 +139,11 @@ public class EssayAllFragment extends BaseFragment<FragmentEssayAllBinding> {
                             public void onFailure(int errCode, Throwable error) {
                                 // 显示错误信息
                                 ToastUtils.getInstance().showShortToast(error.getMessage());
+                                mBinding.refreshLayout.finishRefresh();
+                                mBinding.refreshLayout.finishLoadMore();
+                                if (page > 0) {
+                                    page--;
+                                }
                             }
                          });
 

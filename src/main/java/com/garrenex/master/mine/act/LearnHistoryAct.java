@@ -69,8 +69,8 @@ public class LearnHistoryAct extends BaseActivity<ActLearnHistoryBinding> {
     @Override
     protected void onResume() {
         super.onResume();
-        // Fetches on every resume, not just the first show, using whatever page value is current
-        // at that moment.
+        // Fetches on every resume, not just the first show, from the first page.
+        page = 1;
         getData();
     }
 
@@ -81,6 +81,11 @@ public class LearnHistoryAct extends BaseActivity<ActLearnHistoryBinding> {
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtils.getInstance().showToast(e.getMessage());
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

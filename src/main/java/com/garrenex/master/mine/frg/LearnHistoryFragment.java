@@ -174,13 +174,16 @@ public class LearnHistoryFragment extends BaseFragment<FragLearnHistoryBinding> 
                 BaseClient.getRetrofitNew().create(MineNewApi.class)
                         .getLearnHistory(page),
                 new HttpResultSubscriber<JsonObject>(getContext(), false) {
-                    // The spinners are stopped here, but `page` keeps any increment already made
-                    // by load more.
+                    // The spinners are stopped here, and a load more's increment of `page` is
+                    // undone.
                     @Override
                     public void onFailure(int errCode, Throwable e) {
                         ToastUtils.getInstance().showToast(e.getMessage());
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
+                        if (page > 1) {
+                            page--;
+                        }
                     }
 
                     @Override

@@ -105,6 +105,9 @@ public class CouponListFragment extends BaseFragment<FragCouponListBinding> {
                 ToastUtils.getInstance().showToast(e.getMessage());
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override

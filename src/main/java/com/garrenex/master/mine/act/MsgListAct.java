@@ -214,5 +214,8 @@ public class MsgListAct extends BaseActivity<ActMsgListBinding> implements GetDa
         // refresh or a load-more.
         mBinding.refreshLayout.finishRefresh();
         mBinding.refreshLayout.finishLoadMore();
+        if (pageNumber > 0) {
+            pageNumber--;
+        }
     }
 }

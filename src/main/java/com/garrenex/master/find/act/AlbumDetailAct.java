@@ -159,6 +159,7 @@ public class AlbumDetailAct extends BaseActivity<ActAlbumDetailBinding> implemen
         String token = intent.getStringExtra("album_token");
         if (token != null && !token.equals(album_token)) {
             album_token = token;
+            payDialog = null;
             secondInitData();
         }
     }
@@ -963,7 +964,8 @@ public class AlbumDetailAct extends BaseActivity<ActAlbumDetailBinding> implemen
     }
 
     private void showCouponPayDialog() {
-        // Created once, so the goods flag is fixed by the album data present at first use.
+        // Created once per album token, so the goods flag is fixed by that album's data at first
+        // use.
         if (payDialog == null && bean != null) {
             payDialog = new CouponPayDialog(this, !bean.getGoodsList().isEmpty());
         }

@@ -454,6 +454,9 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
             bitmap.recycle();
             bitmap = null;
         }
+        if (isFinishing()) {
+            PlayOnceAudioManager.init().setMediaPLayerPlayListener(null);
+        }
         super.onDestroy();
     }
 

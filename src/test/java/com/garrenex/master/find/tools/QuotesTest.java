@@ -77,6 +77,20 @@ public class QuotesTest extends ToolsTestBase {
     }
 
     @Test
+    public void searchedQuotesLoadTheNextPage() {
+        ContentClickAction.clickAction("{}", JumpConstant.JUMP_FAMOUS_QUOTES);
+        ToolsListAct list = startNext(ToolsListAct.class);
+        list.findViewById(R.id.tv_search).performClick();
+        ToolsSearchAct search = startNext(ToolsSearchAct.class);
+        search(search.findViewById(R.id.etSearch), "学");
+        waitFor("the found quotes", () -> shows(screen(search), "学如逆水行舟，不进则退。"));
+
+        pullUp(search.findViewById(R.id.refreshLayout));
+        waitFor("the next page", () -> backend.received("v2/say/search").size() == 2);
+        assertEquals("1", backend.received("v2/say/search").get(1).get("page"));
+    }
+
+    @Test
     public void quotesScreenFiltersByTab() {
         ARouter.getInstance().build("/find/famousPhrase").navigation();
         FamousPhraseAct act = startNext(FamousPhraseAct.class);

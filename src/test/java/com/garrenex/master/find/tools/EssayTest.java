@@ -103,6 +103,23 @@ public class EssayTest extends ToolsTestBase {
     }
 
     @Test
+    public void aNewSearchAfterLoadingMoreStartsAtTheFirstPage() {
+        SearchEssayAct list = openEssays();
+        screen(list).findViewById(R.id.llSearch).performClick();
+        SearchEssaySonAct search = startNext(SearchEssaySonAct.class);
+        EditText field = search.findViewById(R.id.etSearch);
+        search(field, "春天");
+        waitFor("the found essay", () -> shows(screen(search), "春天来了"));
+        pullUp(search.findViewById(R.id.refreshLayout));
+        waitFor("the next page", () -> backend.received("v2/search/essay").size() == 2);
+
+        search(field, "春天");
+        waitFor("the new search", () -> backend.received("v2/search/essay").size() == 3);
+        assertEquals("0", backend.received("v2/search/essay").get(2).get("page"));
+        waitFor("the found essay again", () -> shows(screen(search), "春天来了"));
+    }
+
+    @Test
     public void allEssaysAreListedByTab() {
         SearchEssayAct list = openEssays();
         screen(list).findViewById(R.id.tvMore).performClick();

@@ -1,6 +1,7 @@
 package com.garrenex.master.find;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.KeyEvent;
@@ -39,5 +40,20 @@ public class SearchActTest extends FindTestBase {
         act.finish();
         View again = openSearch().getWindow().getDecorView();
         waitFor("the recent search", () -> shows(again, "唐诗"));
+    }
+
+    @Test
+    public void aSearchWithoutResultsHidesTheEarlierResults() {
+        SearchAct act = openSearch();
+        View screen = act.getWindow().getDecorView();
+        EditText input = act.findViewById(R.id.etSearch);
+        input.setText("唐诗");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor("the results", () -> shows(screen, "课程"));
+
+        input.setText("数学");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor("no results", () -> shows(screen, "没有找到相关内容"));
+        assertFalse(shows(screen, "课程"));
     }
 }

@@ -2,8 +2,11 @@ package com.garrenex.master.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -37,5 +40,20 @@ public class ReceiveCouponActTest extends FindTestBase {
         Intent album = nextStarted();
         assertEquals(AlbumDetailAct.class.getName(), album.getComponent().getClassName());
         assertEquals("11", album.getStringExtra("album_token"));
+    }
+
+    @Test
+    public void aClaimWithoutNetworkCanBeTriedAgain() throws IOException {
+        signIn();
+        ARouter.getInstance().build("/find/couponReceive").withString("couponId", "501").navigation();
+        ReceiveCouponAct act = startNext(ReceiveCouponAct.class);
+        waitFor("the coupon", () -> shows(act.getWindow().getDecorView(), "新人券"));
+
+        ConnectivityManager cm = (ConnectivityManager) act.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        act.findViewById(R.id.tv_receive).performClick();
+        settle();
+        assertTrue(act.findViewById(R.id.tv_receive).isEnabled());
+        assertTrue(backend.received("api/a1/coupon/receive").isEmpty());
     }
 }

@@ -71,15 +71,16 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
     private int currentPage = 0;
 
     /**
-     * The album is passed through LogicDataCache under one fixed key, not through fragment
-     * arguments. firstInitView reads it back, so a second instance created before that read
-     * overwrites the first one's data.
+     * Each instance keeps its own copy of the album. It is also stored in LogicDataCache under one
+     * fixed key, which firstInitView reads only when the instance has no album of its own.
      */
     public static AlbumDetailSongFragment getInstance(AlbumDetailBean data) {
 
         String json = JsonUtils.toJson(data);
         LogicDataCache.getInstance().put("album_detail_song", json);
-        return new AlbumDetailSongFragment();
+        AlbumDetailSongFragment fragment = new AlbumDetailSongFragment();
+        fragment.data = JsonUtils.parseT(json, AlbumDetailBean.class);
+        return fragment;
     }
 
     public void setBarHeight(int barHeight) {
@@ -94,9 +95,11 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
     @Override
     protected void firstInitView(Bundle savedInstanceState) {
 
-        // data is null when nothing is cached under the key. secondInitData and setRvData call
-        // data without a null check.
-        data = LogicDataCache.getInstance().getObjectValue("album_detail_song", AlbumDetailBean.class);
+        // data is null when the instance has none and nothing is cached under the key.
+        // secondInitData and setRvData call data without a null check.
+        if (data == null) {
+            data = LogicDataCache.getInstance().getObjectValue("album_detail_song", AlbumDetailBean.class);
+        }
 
         items = new Items();
         adapter = new MultiTypeAdapter();

@@ -280,7 +280,7 @@ public class AlbumDetailSongFragment extends BaseFragment<FragAlbumDetailSongBin
 
         // Plain string events: "RefreshSongUIEvent" refreshes play state and "learn_for_free"
         // starts playback from the first song.
-        EventBus.getInstance().subscribe(getContext(), String.class, content -> {
+        EventBus.getInstance().subscribe(this, String.class, content -> {
             if ("RefreshSongUIEvent".equals(content)) {
                 refreshMusicList();
             } else if ("learn_for_free".equals(content)) {

@@ -227,7 +227,7 @@ public class AlbumClockDetailSongFragment extends BaseFragment<FragAlbumDetailSo
         });
 
         // 接收刷新通知，更新列表UI
-        EventBus.getInstance().subscribe(getContext(), String.class, s -> {
+        EventBus.getInstance().subscribe(this, String.class, s -> {
             if ("RefreshSongUIEvent".equals(s)) {
                 refreshMusicList();
             }

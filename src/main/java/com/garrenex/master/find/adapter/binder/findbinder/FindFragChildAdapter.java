@@ -85,14 +85,13 @@ public class FindFragChildAdapter extends BaseRecyclerAdapter {
         viewHolder.tvTitle.setText(albumCourseBean.getTitle());
         viewHolder.tvContent.setText(albumCourseBean.getSubTitle());
         // Years and author are joined with "·" only when both are non-empty, so "x" and "y" give
-        // "x·y". Otherwise they are placed side by side, and a null part prints as "null" through
-        // %s.
+        // "x·y". Otherwise they are placed side by side, and a null part drops out.
         String authorName = albumCourseBean.getYears();
         String author = albumCourseBean.getAuthor();
         if (!TextUtils.isEmpty(authorName) && !TextUtils.isEmpty(author)) {
             viewHolder.tvName.setText(String.format("%s·%s", authorName, author));
         } else {
-            viewHolder.tvName.setText(String.format("%s%s", authorName, author));
+            viewHolder.tvName.setText(String.format("%s%s", authorName == null ? "" : authorName, author == null ? "" : author));
         }
         Log.e("notifyOfCourseId", "setImageResource: start");
         // The key starts with the user's unique indication, so each user has a separate

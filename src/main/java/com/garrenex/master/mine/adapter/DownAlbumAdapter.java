@@ -51,10 +51,12 @@ public class DownAlbumAdapter extends BaseRecyclerAdapter {
 
         mHolder.binding.tvItemTitle.setText(info.getTitle());
         mHolder.binding.tvItemDes.setText("下载" + info.getCourse_num() + "条");
-        // The cover is loaded only for a non-empty URL. Otherwise the image view keeps its
-        // previous picture.
+        // The cover is loaded only for a non-empty URL. Otherwise the image view is cleared, so a
+        // recycled row does not keep the previous picture.
         if (!TextUtils.isEmpty(info.getCover()))
             ImageUtil.imageLoadFillet(mContext, info.getCover(), TextViewUtils.init().getDpValue(mContext,R.dimen.margin_06), mHolder.binding.ivItemCover);
+        else
+            mHolder.binding.ivItemCover.setImageDrawable(null);
 
     }
 

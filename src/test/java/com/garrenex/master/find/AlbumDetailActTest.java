@@ -24,6 +24,9 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
 
 /**
  * An album's detail page: the album from the backend with its course list and the buy bar for an
@@ -98,6 +101,22 @@ public class AlbumDetailActTest extends FindTestBase {
         coupons.findViewById(R.id.tv_receive).performClick();
         waitFor("the claim", () -> !backend.received("api/a1/coupon/receive").isEmpty());
         assertEquals("501", backend.received("api/a1/coupon/receive").get(0).get("couponId"));
+    }
+
+    @Test
+    public void aCouponOfWholeYuanWithoutDecimalsOpensItsClaimDialog() throws IOException {
+        Path file = data.getRoot().toPath().resolve("find.json");
+        Files.write(file, new String(Files.readAllBytes(file), StandardCharsets.UTF_8)
+                .replace("\"price\": \"10.00\"", "\"price\": \"10\"").getBytes(StandardCharsets.UTF_8));
+        signIn();
+        AlbumDetailAct act = openAlbum("11");
+        View screen = act.getWindow().getDecorView();
+        waitFor("the coupon row", () -> shows(screen, "领取"));
+
+        find(screen, "领取").performClick();
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(coupons.isShowing());
+        assertEquals("10", ((TextView) coupons.findViewById(R.id.tv_amount)).getText().toString());
     }
 
     @Test

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,6 +14,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.find.act.SearchAct;
 
 import org.junit.Test;
+
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /**
  * Search: the hot words show first; a keyword finds the courses in a tab per category and is
@@ -55,5 +61,39 @@ public class SearchActTest extends FindTestBase {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         waitFor("no results", () -> shows(screen, "没有找到相关内容"));
         assertFalse(shows(screen, "课程"));
+    }
+
+    @Test
+    public void anEmptyNextPageOfResultsEndsTheLoadingSoTheListPullsAgain() throws IOException {
+        Files.write(data.getRoot().toPath().resolve("more.json"), ("{\"api/a1/ms/search?queryParams=唐诗\": [{"
+                + "\"categoryId\": \"1\", \"categoryName\": \"课程\", \"searchData\": {\"currentPage\": 1, \"haveNext\": true,"
+                + " \"rows\": [{\"id\": \"1101\", \"title\": \"静夜思\", \"albumId\": \"11\", \"price\": \"29.9\"}]}}],"
+                + " \"api/a1/ms/search?queryParams=唐诗&currentPage=2\": null}").getBytes(StandardCharsets.UTF_8));
+        SearchAct act = openSearch();
+        View screen = act.getWindow().getDecorView();
+        EditText input = act.findViewById(R.id.etSearch);
+        input.setText("唐诗");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
+        waitFor("the results", () -> shows(screen, "静夜思"));
+
+        View list = act.findViewById(R.id.refreshLayout);
+        pullUp(list);
+        waitFor("the next page", () -> backend.received("api/a1/ms/search").size() == 2);
+        assertEquals("2", backend.received("api/a1/ms/search").get(1).get("currentPage"));
+        settle();
+        pullUp(list);
+        waitFor("the next page once more", () -> backend.received("api/a1/ms/search").size() == 3);
+    }
+
+    /** Drags the list up past its end and lets go, as a finger asks for more. */
+    private static void pullUp(View v) {
+        long t = SystemClock.uptimeMillis();
+        float x = v.getWidth() / 2f;
+        float y = v.getHeight() / 2f;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

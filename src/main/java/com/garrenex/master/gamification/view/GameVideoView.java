@@ -120,8 +120,8 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
 
     @Override
     public void onFF_REWGesture(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // Seek swipes are ignored unless playback is running, so newProgress and movePosition keep
-        // their last values.
+        // Seek swipes are ignored unless playback is running, so movePosition keeps onDown's -1 and
+        // nothing is sought on release.
         if (!GamePlayManager.getInstance().isPlaying()){
             return;
         }
@@ -177,7 +177,7 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
             oldProgress = (int) (GamePlayManager.getInstance().getCurrentPlayProgress() / (GamePlayManager.getInstance().getPlayTotalDuration() * 1.0f) * 100); // 初始进度
         }
         // Reset on every touch so a gesture without a horizontal swipe does not seek on release.
-        movePosition = 0;
+        movePosition = -1;
         newProgress = 0;
         oldVolume = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         brightness = mLayoutParams.screenBrightness;
@@ -190,13 +190,13 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
 
     @Override
     public void onEndFF_REW(MotionEvent e) {
-        // A result of exactly 0 is neither reported to the listener nor sought to.
-        if (newProgress != 0) {
+        // A swipe to the very start (0) is reported and sought to like any other target.
+        if (movePosition >= 0) {
             if (viewListener != null) {
                 viewListener.onEndMoveAction(newProgress);
             }
         }
-        if (null != textureView && movePosition != 0) {
+        if (null != textureView && movePosition >= 0) {
             GamePlayManager.getInstance().seekTo(movePosition);
         }
     }

@@ -102,7 +102,7 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
 
     private int totalDuration;
     /**
-     * Seek target from the last horizontal drag. onDown resets it to 0, and 0 means no seek is
+     * Seek target from the last horizontal drag. onDown resets it to -1, and -1 means no seek is
      * pending.
      */
     private int movePosition = 0;
@@ -317,7 +317,7 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         if (PlayOnceVideoManager.init().getPlayDuration() > 0) {
             oldProgress = (int) (PlayOnceVideoManager.init().getCurrentPosition() / (PlayOnceVideoManager.init().getPlayDuration() * 1.0f) * 100);
         }
-        movePosition = 0;
+        movePosition = -1;
         oldVolume = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         brightness = mLayoutParams.screenBrightness;
         // With no window override, the system value is divided by 255 to match the window's 0–1
@@ -329,12 +329,12 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
 
     @Override
     public void onEndFF_REW(MotionEvent event) {
-        if (newProgress != 0) {
+        if (movePosition >= 0) {
             sbProgress.setCurrentProgress((float) newProgress);
         }
         // Seeks only if the drag produced a target. Message 3 then hides the loading and replay
         // overlays.
-        if (movePosition != 0) {
+        if (movePosition >= 0) {
             PlayOnceVideoManager.init().seekTo(movePosition);
             mHandler.sendEmptyMessage(3);
         }

@@ -356,7 +356,7 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
             oldProgress = (int) ((PlayVideoManager.init().getCurrentPosition() / (aliyunVodPlayer.getDuration() * 1.0f)) * 100);
         }
         // Reset so that a tap or a vertical drag never triggers a seek in onEndFF_REW.
-        movePosition = 0;
+        movePosition = -1;
         oldVolume = systemAudioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         brightness = mLayoutParams.screenBrightness;
         // A window value of -1 means no override is set, so the system brightness (0..255) is read
@@ -369,12 +369,12 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
 
     @Override
     public void onEndFF_REW(MotionEvent e) {
-        if (newProgress != 0) {
+        if (movePosition >= 0) {
             sbProgress.setCurrentProgress((float) newProgress);
         }
-        // A movePosition of 0 means no seek; a swipe that lands exactly on position 0 is therefore
-        // not applied.
-        if (movePosition != 0) {
+        // A movePosition of -1 means no seek; a swipe that lands exactly on position 0 is applied
+        // like any other.
+        if (movePosition >= 0) {
             PlayVideoManager.init().seekTo(movePosition);
             mHandler.sendEmptyMessage(3);
         }

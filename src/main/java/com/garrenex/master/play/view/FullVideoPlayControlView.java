@@ -365,6 +365,11 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         int mTouchRang = rlRoot.getHeight() / maxVolume;
         float delta = e1.getY() - e2.getY();
         int volume = (int) (delta / mTouchRang + oldVolume);
+        if (volume < 0) {
+            volume = 0;
+        } else if (volume > maxVolume) {
+            volume = maxVolume;
+        }
         // FLAG_PLAY_SOUND plays the feedback tone on each change.
         systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
         //计算当前音量的百分比

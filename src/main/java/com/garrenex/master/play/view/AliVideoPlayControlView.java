@@ -608,6 +608,11 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         // Dragging up (y decreasing) raises the volume, counted from the volume captured in
         // onDown.
         int index = (int) ((mOldY - y) / mVol + oldVolume);
+        if (index < 0) {
+            index = 0;
+        } else if (index > maxVolume) {
+            index = maxVolume;
+        }
         // Flag 4 is AudioManager.FLAG_PLAY_SOUND. The same index is mirrored to the casting
         // device.
         systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 4);

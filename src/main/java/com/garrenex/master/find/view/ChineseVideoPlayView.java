@@ -77,9 +77,12 @@ public class ChineseVideoPlayView extends VideoGestureRelativeLayout implements 
         rlLoading.setVisibility(GONE);
         setVideoGestureListener(this);
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface mSurface;
+
             @Override
             public void onSurfaceTextureAvailable(@NonNull SurfaceTexture surface, int width, int height) {
-                PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(new Surface(surface));
+                mSurface = new Surface(surface);
+                PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(mSurface);
             }
 
             @Override
@@ -90,6 +93,9 @@ public class ChineseVideoPlayView extends VideoGestureRelativeLayout implements 
             @Override
             public boolean onSurfaceTextureDestroyed(@NonNull SurfaceTexture surface) {
                 PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(null);
+                if (mSurface != null) {
+                    mSurface.release();
+                }
                 return true;
             }
 

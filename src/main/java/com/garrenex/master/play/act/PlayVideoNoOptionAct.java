@@ -155,10 +155,12 @@ public class PlayVideoNoOptionAct extends BaseActivity<ActPlayVideoNoOptionBindi
             }
         });
         mBinding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surface2;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // A new Surface wraps the texture each time it becomes available.
-                Surface surface2 = new Surface(surface);
+                surface2 = new Surface(surface);
                 aliyunVodPlayer.setSurface(surface2);
             }
 
@@ -173,6 +175,9 @@ public class PlayVideoNoOptionAct extends BaseActivity<ActPlayVideoNoOptionBindi
                 // Detaches the player from the surface. Returning true lets the TextureView
                 // release the SurfaceTexture.
                 aliyunVodPlayer.setSurface(null);
+                if (surface2 != null) {
+                    surface2.release();
+                }
                 return true;
             }
 

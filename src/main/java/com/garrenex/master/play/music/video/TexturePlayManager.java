@@ -218,10 +218,12 @@ public class TexturePlayManager {
         // The player draws only while a texture is available. It is bound on availability and
         // unbound on destruction.
         playSuf.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface playSurface;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 if (aliPlayer != null) {
-                    Surface playSurface = new Surface(surface);
+                    playSurface = new Surface(surface);
                     aliPlayer.setSurface(playSurface);
                 }
             }
@@ -237,6 +239,9 @@ public class TexturePlayManager {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 if (aliPlayer != null) {
                     aliPlayer.setSurface(null);
+                }
+                if (playSurface != null) {
+                    playSurface.release();
                 }
                 // Returning true lets TextureView release the SurfaceTexture itself.
                 return true;
@@ -325,8 +330,8 @@ public class TexturePlayManager {
     public void release() {
         stop();
         if (aliPlayer != null) {
-            aliPlayer.release();
             aliPlayer.setSurface(null);
+            aliPlayer.release();
         }
         mHandler.removeCallbacksAndMessages(null);
         currentPlayPosition = 0;

@@ -198,11 +198,13 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         });
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface surface1;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Each new SurfaceTexture gets a fresh Surface for the player.
-                // onSurfaceTextureDestroyed detaches it again.
-                Surface surface1 = new Surface(surface);
+                // onSurfaceTextureDestroyed detaches and releases it again.
+                surface1 = new Surface(surface);
                 PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(surface1);
             }
 
@@ -214,6 +216,9 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(null);
+                if (surface1 != null) {
+                    surface1.release();
+                }
                 // Returning true lets TextureView release the SurfaceTexture itself.
                 return true;
             }

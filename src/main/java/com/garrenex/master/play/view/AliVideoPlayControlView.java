@@ -199,10 +199,12 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         });
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface s;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Each available texture gets a new Surface for the player.
-                Surface s = new Surface(surface);
+                s = new Surface(surface);
                 aliyunVodPlayer.setSurface(s);
             }
 
@@ -213,6 +215,9 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
+                if (s != null) {
+                    s.release();
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }

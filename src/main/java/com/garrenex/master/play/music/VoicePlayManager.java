@@ -78,6 +78,7 @@ public class VoicePlayManager {
             player.prepare();
             player.start();
             // Starts the once-per-second progress loop, which stop and pause remove again.
+            handler.removeMessages(9999);
             handler.sendEmptyMessage(9999);
         } catch (IOException e) {
             e.printStackTrace();
@@ -120,6 +121,7 @@ public class VoicePlayManager {
     public void continueMusic() {
         if (player == null) return;
         player.start();
+        handler.removeMessages(9999);
         handler.sendEmptyMessage(9999);
 
     }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.media.AudioManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -140,5 +142,32 @@ public class ChineseVideoPlayActTest extends ChineseTestBase {
 
         lesson.pause().stop().destroy();
         assertEquals(louder, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
+    public void swipingAllTheWayLeftGoesBackToTheStart() throws Exception {
+        signIn("13800000095");
+        ChineseVideoPlayAct act = openLesson("3102");
+        waitFor("the lesson", () -> "金木水火土".equals(((TextView) act.findViewById(R.id.tv_title)).getText().toString()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertTrue(PlayOnceVideoManager.init().getCurrentPosition() >= 20000);
+
+        // a finger drawn across the whole video from right to left
+        View video = act.findViewById(R.id.video_play_view);
+        float right = video.getWidth() - 2;
+        float y = video.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        touch(video, t, 0, MotionEvent.ACTION_DOWN, right, y);
+        touch(video, t, 50, MotionEvent.ACTION_MOVE, right / 2, y);
+        touch(video, t, 100, MotionEvent.ACTION_MOVE, 2, y);
+        touch(video, t, 150, MotionEvent.ACTION_UP, 2, y);
+        settle();
+        assertTrue("at " + PlayOnceVideoManager.init().getCurrentPosition(), PlayOnceVideoManager.init().getCurrentPosition() < 5000);
+    }
+
+    private static void touch(View view, long downTime, long after, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, downTime + after, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
     }
 }

@@ -15,6 +15,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.live.activity.OnlineTwoTutorAct;
@@ -207,6 +208,14 @@ public class OnlineTwoTutorActTest {
         assertEquals("soon-token", backend.received("v2/live/room/subscribe").get(0).get("token"));
         assertTrue(shows(act.getWindow().getDecorView(), "开课通知开启成功"));
         assertTrue(subscribed.isEmpty());
+    }
+
+    @Test
+    public void aClassPastItsStartTimeButNotYetLiveAsksForTheRoomAgain() throws Exception {
+        openClass("late-token");
+        waitFor(() -> backend.received("v2/live/room").size() >= 2);
+        assertEquals("00", ((TextView) act.findViewById(R.id.tv_second)).getText().toString());
+        assertEquals(View.GONE, act.findViewById(R.id.ln_function_bar).getVisibility());
     }
 
     @Test

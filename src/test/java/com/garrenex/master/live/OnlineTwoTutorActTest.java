@@ -44,6 +44,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendStandIn;
 import io.moquette.BrokerConstants;
+import io.moquette.broker.ClientDescriptor;
 import io.moquette.broker.Server;
 import io.moquette.broker.config.MemoryConfig;
 import io.moquette.interception.AbstractInterceptHandler;
@@ -193,6 +194,18 @@ public class OnlineTwoTutorActTest {
         View result = act.findViewById(R.id.logv_view);
         waitFor(() -> shows(result, "恭喜你，这道题你答对了"));
         assertTrue(shows(result, "等12位同学答对了"));
+    }
+
+    @Test
+    public void afterTheConnectionDropsTheClassListensToTheRoomAgain() throws Exception {
+        joinRunningClass();
+        for (ClientDescriptor client : broker.listConnectedClients()) {
+            broker.disconnectClient(client.getClientID());
+        }
+        waitFor(() -> subscribed.stream().filter(ROOM_TOPIC::equals).count() == 2);
+        publish(event("courseware", "1"));
+        View answer = act.findViewById(R.id.answer_view);
+        waitFor(() -> answer.getVisibility() == View.VISIBLE);
     }
 
     @Test

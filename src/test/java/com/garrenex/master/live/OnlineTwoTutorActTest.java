@@ -197,6 +197,27 @@ public class OnlineTwoTutorActTest {
     }
 
     @Test
+    public void aQuestionSentAgainIsAnsweredWhenItsOwnTimeEnds() throws Exception {
+        joinRunningClass();
+        View answer = act.findViewById(R.id.answer_view);
+        publish(event("courseware", "1"));
+        waitFor(() -> answer.getVisibility() == View.VISIBLE);
+        View firstB = answer.findViewWithTag("B");
+        idle(2000);
+        publish(event("courseware", "1"));
+        waitFor(() -> answer.findViewWithTag("B") != firstB);
+
+        click(answer.findViewWithTag("B"));
+        // the first sending's ten seconds are over, the second's are not
+        idle(4500);
+        assertEquals(View.VISIBLE, answer.getVisibility());
+        assertTrue(backend.received("v2/live/room/submit/answer").isEmpty());
+        idle(6000);
+        waitFor(() -> !backend.received("v2/live/room/submit/answer").isEmpty());
+        assertEquals("B", backend.received("v2/live/room/submit/answer").get(0).get("answer"));
+    }
+
+    @Test
     public void afterTheConnectionDropsTheClassListensToTheRoomAgain() throws Exception {
         joinRunningClass();
         for (ClientDescriptor client : broker.listConnectedClients()) {

@@ -83,6 +83,31 @@ public class LiveStreamScreensTest {
         assertTrue(act.isDestroyed());
     }
 
+    @Test
+    public void leavingTheWatchPageEarlyStartsNoPlayerAfterwards() throws Exception {
+        ARouter.getInstance().build("/live/list").navigation();
+        ActivityController<LivePlayAct> controller =
+                Robolectric.buildActivity(LivePlayAct.class, nextStarted()).setup();
+        LivePlayAct act = controller.get();
+        Field address = LivePlayAct.class.getDeclaredField("pushPlayBean");
+        address.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return address.get(act) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle(1500);
+        assertEquals(IPlayer.started, state(act, "playerManager1"));
+
+        controller.pause().stop().destroy();
+        idle(10000);
+        assertEquals(IPlayer.idle, state(act, "playerManager1"));
+        assertEquals(IPlayer.idle, state(act, "playerManager2"));
+        assertEquals(IPlayer.idle, state(act, "playerManager3"));
+    }
+
     /** The state the screen's player manager last heard from its player. */
     private static int state(LivePlayAct act, String manager) throws Exception {
         Field field = LivePlayAct.class.getDeclaredField(manager);

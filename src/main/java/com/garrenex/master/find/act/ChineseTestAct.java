@@ -351,6 +351,8 @@ public class ChineseTestAct extends BaseActivity<ActChineseTestBinding> implemen
         if(animImageSpan != null){
             animImageSpan.release();
         }
+        // The tip player is a singleton, so its listener is cleared here.
+        PlayOnceAudioManager.init().setMediaPLayerPlayListener(null);
     }
 
     @Override

@@ -559,7 +559,7 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
 
     @Override
     public void onRecordFailure(int code, Throwable throwable) {
-
+        ToastUtils.getInstance().showToast("提交失败，请重试");
     }
 
     /**

@@ -208,7 +208,12 @@ class AlbumDetailAuditionAct extends BaseActivity<ActAlbumDetailAuditionBinding>
 
     @Override
     public void onFail(int code, String msg) {
-
+        // A failed load-more lowers page again, so the next pull asks for the same page.
+        if (page > 0) {
+            page--;
+        }
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
     }
 
     @Override

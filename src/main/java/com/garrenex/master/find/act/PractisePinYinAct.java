@@ -481,9 +481,11 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
         // The player draws onto the TextureView's surface. It is attached when the surface becomes
         // available and detached when it is destroyed.
         mBinding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
+            private Surface s;
+
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
-                Surface s = new Surface(surface);
+                s = new Surface(surface);
                 aliyunVodPlayer.setSurface(s);
             }
 
@@ -495,6 +497,9 @@ public class PractisePinYinAct extends BaseActivity<ActPractisePinyinBinding> im
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 aliyunVodPlayer.setSurface(null);
+                if (s != null) {
+                    s.release();
+                }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;
             }

@@ -3,10 +3,9 @@ package com.garrenex.master.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.garrenex.master.find.tools.ToolsTestBase.pullUp;
 
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -83,17 +82,5 @@ public class SearchActTest extends FindTestBase {
         settle();
         pullUp(list);
         waitFor("the next page once more", () -> backend.received("api/a1/ms/search").size() == 3);
-    }
-
-    /** Drags the list up past its end and lets go, as a finger asks for more. */
-    private static void pullUp(View v) {
-        long t = SystemClock.uptimeMillis();
-        float x = v.getWidth() / 2f;
-        float y = v.getHeight() / 2f;
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, x, y - i * 60, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, y - 600, 0));
     }
 }

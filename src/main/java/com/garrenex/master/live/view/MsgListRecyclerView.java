@@ -61,6 +61,12 @@ public class MsgListRecyclerView extends RecyclerView implements GestureDetector
     }
 
     @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        mGestureDetector.onTouchEvent(ev);
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
     public boolean onDown(MotionEvent e) {
         return false;
     }

@@ -81,6 +81,13 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
      */
     public void init() {
         initAlivcLivePushConfig();
+        if (alivcLivePusher != null) {
+            try {
+                alivcLivePusher.destroy();
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
         alivcLivePusher = new AlivcLivePusher();
         alivcLivePusher.init(getContext(), alivcLivePushConfig);
 
@@ -88,6 +95,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
         surfaceView = inflate.findViewById(R.id.surfaceView);
         // Clears earlier children so that repeated init calls leave a single surface.
         removeAllViews();
+        mSurfaceStatus = SurfaceStatus.UNINITED;
         addView(inflate);
         surfaceView.getHolder().addCallback(this);
     }
@@ -146,6 +154,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
                 return th;
             }
         });
+        videoThreadOn = true;
         poolExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -156,7 +165,6 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
                     e1.printStackTrace();
                 }
 
-                videoThreadOn = true;
                 InputStream in;
                 try {
 
@@ -197,7 +205,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
         });
     }
 
-    private boolean videoThreadOn = false;
+    private volatile boolean videoThreadOn = false;
 
 
     public void onResume() {
@@ -234,6 +242,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
     public void onDestory() {
         // Clearing the flag ends the YUV loop at its next check.
         videoThreadOn = false;
+        stopPcm();
 
         if (alivcLivePusher != null) {
             try {
@@ -354,7 +363,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
         }
     }
 
-    private boolean audioThreadOn = false;
+    private volatile boolean audioThreadOn = false;
 
     private void startPCM() {
         ScheduledThreadPoolExecutor poolExecutor = new ScheduledThreadPoolExecutor(1, new ThreadFactory() {
@@ -367,6 +376,7 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
                 return th;
             }
         });
+        audioThreadOn = true;
         poolExecutor.execute(new Runnable() {
             @Override
             public void run() {
@@ -376,7 +386,6 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
                     e1.printStackTrace();
                 }
 
-                audioThreadOn = true;
                 InputStream in;
                 // Wall-clock start in microseconds. Pacing compares audio time against time
                 // elapsed since this point.

@@ -132,7 +132,7 @@ public class LoginGradeAct extends BaseActivity<ActLoginGradeBinding> implements
         }
 
         items = new Items();
-        items.addAll(list);
+        if (null != list) items.addAll(list);
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
 

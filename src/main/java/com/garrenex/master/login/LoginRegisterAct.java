@@ -310,6 +310,7 @@ public class LoginRegisterAct extends BaseActivity<ActLoginBinding> implements L
         ToastUtils.getInstance().showToast("验证码已发送");
         // Stays disabled until loginHandler's countdown runs out.
         mBinding.tvGetCode.setEnabled(false);
+        loginHandler.removeMessages(1);
         loginHandler.sendEmptyMessage(1);
         mBinding.etCode.setFocusable(true);
         mBinding.etCode.setFocusableInTouchMode(true);

@@ -475,7 +475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Only id 0 maps to a name, "_all". Any other id, BR.itemClick (1) included, is absent from
+   * Id 0 maps to "_all" and BR.itemClick (1) maps to "itemClick". Any other id is absent from
    * InnerBrLookup, so SparseArray.get returns null.
    */
   @Override
@@ -504,14 +504,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Kept in a nested holder so the map is built only when convertBrIdToString first reads sKeys,
-   * because Java initializes a class on first static access. The capacity is 2, but only one entry
-   * is put.
+   * because Java initializes a class on first static access. The capacity of 2 matches the two
+   * entries put.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(1, "itemClick");
     }
   }
 

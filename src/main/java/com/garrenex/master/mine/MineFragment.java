@@ -704,13 +704,13 @@ public class MineFragment extends BaseFragment<FragMineLayoutBinding> implements
             if (!TextUtils.isEmpty(result)) {
                 if (result.contains("//")) {
                     String[] split = result.split("//");
-                    if ("course:".equals(split[0])) {
+                    if (split.length > 1 && "course:".equals(split[0])) {
                         MusicPlayListBean musicPlayListBean = new MusicPlayListBean();
                         musicPlayListBean.setMusic_token(split[1]);
                         musicPlayListBean.setAlbum_token("");
                         PlayAudioAndVideoManager.init().setMusicPlayListData(musicPlayListBean);
                         ARouter.getInstance().build("/play/playdetail").withInt("skipToPlayType", 6).withString("course_token", split[1]).navigation(getContext());
-                    } else if ("album:".equals(split[0])) {
+                    } else if (split.length > 1 && "album:".equals(split[0])) {
                         ARouter.getInstance().build("/find/album/detail").withString("album_token", split[1]).navigation();
                     }
                 }

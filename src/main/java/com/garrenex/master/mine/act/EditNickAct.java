@@ -81,9 +81,9 @@ public class EditNickAct extends BaseActivity<ActEditNickBinding> implements Use
                     mBinding.etNick.requestFocus();
                     return;
                 }
-                // Text equal to the stored nickname closes the screen without a request, whichever
-                // field is being edited.
-                if(user.getNickName().equals(nick)){
+                // When editing the nickname, text equal to the stored nickname closes the screen
+                // without a request.
+                if(!isMotto && !isClass && user.getNickName().equals(nick)){
                     mBinding.etNick.requestFocus();
                     finish();
                     return;

@@ -147,14 +147,14 @@ public class ExchangeAct extends BaseActivity<ActExchangeBinding> implements Exc
             // The map is shared by both flows, so it is cleared first to keep the other flow's key
             // out of the request.
             map.clear();
-            // The raw, untrimmed text is sent, although the watcher checks the trimmed text.
-            map.put("redeemCode", mBinding.etCode.getText().toString());
+            // The trimmed text is sent, matching what the watcher checks.
+            map.put("redeemCode", mBinding.etCode.getText().toString().trim());
             mPresenter.exchange(map);
         } else if (id == R.id.iv_clear_other) {
             mBinding.etOtherCode.setText("");
         } else if (id == R.id.btn_other_exchange) {
             map.clear();
-            map.put("token", mBinding.etOtherCode.getText().toString());
+            map.put("token", mBinding.etOtherCode.getText().toString().trim());
             mPresenter.exchangeOld(map);
         }
     }

@@ -44,6 +44,7 @@ public class FamilyDetailAct extends BaseActivity<ActFamilyDetailBinding> implem
      * it.
      */
     int page = 0;
+    int requestPage = 0;
     @Autowired(name = "token")
     String userToken;
     @Override
@@ -87,15 +88,16 @@ public class FamilyDetailAct extends BaseActivity<ActFamilyDetailBinding> implem
         mBinding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is advanced before the request and is not rolled back here.
-                page++;
-                mPresenter.getFamilyDetail(page,userToken);
+                // page is advanced only when the requested page arrives in onSucess.
+                requestPage = page + 1;
+                mPresenter.getFamilyDetail(requestPage,userToken);
             }
         });
         mBinding.tvTip.setOnClickListener(v -> {
             // Tapping the tip restarts at page 0, so onSucess clears the list and adds the header
             // again.
             page=0;
+            requestPage=0;
             mPresenter.getFamilyDetail(page,userToken);
         });
     }
@@ -106,6 +108,7 @@ public class FamilyDetailAct extends BaseActivity<ActFamilyDetailBinding> implem
      */
     @Override
     public void onSucess(FamilyDetailBean bean){
+        page = requestPage;
         // messageList may be null, so every use below checks for null and for an empty list.
         List<FamilyDetailBean.MessageListBean> messageList=bean.getMessage_list();
         // On the first page the member-info header always goes first, even when there are no

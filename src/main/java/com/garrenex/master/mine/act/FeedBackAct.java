@@ -335,7 +335,7 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
             }
 
             try {
-                // On IOException the feedback is not submitted and the user sees no message.
+                // On IOException the feedback is not submitted and the user is shown a message.
                 List<File> compressImages = ImageCompress.with(this).load(paths).ignoreBy(1024).get();
 
                 List<String> compressPaths = new ArrayList<>();
@@ -354,6 +354,7 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
                 }).uploadFiles(compressPaths, "2", "msgt/user/feedback/");
             } catch (IOException e) {
                 e.printStackTrace();
+                ToastUtils.getInstance().showToast("图片处理失败，请重试");
             }
         } else {
             mPresenter.feedback(mBinding.etContent.getText().toString().trim(), null);

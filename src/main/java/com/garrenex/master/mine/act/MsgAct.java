@@ -105,6 +105,7 @@ public class MsgAct extends BaseActivity<ActMsgBinding> implements GetDataContra
         // instead of appending duplicates.
         if (dataList != null) {
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // With network, request type 4 with no parameters, and rows arrive in

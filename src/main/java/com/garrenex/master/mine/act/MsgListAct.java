@@ -58,8 +58,8 @@ public class MsgListAct extends BaseActivity<ActMsgListBinding> implements GetDa
     GetDataPresenter mGetPresenter;
     GetDataPresenter mMarkPresenter;
     /**
-     * Kept as a field because the markRead success callback reads this field, not the lambda's
-     * captured position.
+     * Kept as a field. The markRead success callback reads the lambda's captured position, not
+     * this field.
      */
     int clickPosition = 0;
 
@@ -108,8 +108,8 @@ public class MsgListAct extends BaseActivity<ActMsgListBinding> implements GetDa
                             public void onSuccess(JsonObject obj) {
                                 Log.i("fancy", "--------已读--------");
 
-                                dataList.get(MsgListAct.this.clickPosition).setMessage_status("2");
-                                adapter.notifyItemChanged(MsgListAct.this.clickPosition);
+                                dataList.get(clickPosition).setMessage_status("2");
+                                adapter.notifyItemChanged(clickPosition);
                             }
                         });
             }
@@ -145,6 +145,7 @@ public class MsgListAct extends BaseActivity<ActMsgListBinding> implements GetDa
                 getData();
             } else {
                 mBinding.emptyLayout.showNetLayout();
+                mBinding.refreshLayout.finishRefresh();
             }
         });
     }

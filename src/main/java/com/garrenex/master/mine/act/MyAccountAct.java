@@ -178,7 +178,9 @@ public class MyAccountAct extends BaseActivity<ActMyAccountBinding> implements M
     @Override
     public void getBalanceDataFail(int code, String message) {
         // Re-enables the button so a recharge that disabled it can be retried.
-        mBinding.payBtn.setEnabled(true);
+        if (payOrderParams.containsKey("amount")) {
+            mBinding.payBtn.setEnabled(true);
+        }
     }
 
     @Override
@@ -214,11 +216,12 @@ public class MyAccountAct extends BaseActivity<ActMyAccountBinding> implements M
 
     @Override
     public void goPaymentSuccess(String data) {
-        // payMethod is read again here instead of being taken from goPayParams. A channel switch
-        // made while the request is pending picks the SDK by the new value.
-        if (WECHAT_PAY.equals(payMethod)) {
+        // The channel is taken from goPayParams, as sent with the request. A channel switch
+        // made while the request is pending does not change the SDK.
+        Object channel = goPayParams.get("channel");
+        if (WECHAT_PAY.equals(channel)) {
             PayManager.init(this).goToWeChatPay(this, data);
-        } else if (ALIPAY_PAY.equals(payMethod)) {
+        } else if (ALIPAY_PAY.equals(channel)) {
             PayManager.init(this).goToAliPay(this, data);
         }
     }

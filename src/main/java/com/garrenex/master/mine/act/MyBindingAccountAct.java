@@ -288,6 +288,7 @@ public class MyBindingAccountAct extends BaseActivity<ActMyBindingAccountBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        AuthorizedLogin.getInstance().setAuthorizedLoginListener(null);
         // Lets the share SDK drop what it holds for this activity.
         UMShareAPI.get(this).release();
     }

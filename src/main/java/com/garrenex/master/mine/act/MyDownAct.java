@@ -96,8 +96,11 @@ public class MyDownAct extends BaseActivity<ActMyDownBinding> {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
-        finishDeal();
+        if (mBinding.flCourse.getVisibility() == View.VISIBLE) {
+            finishDeal();
+        } else {
+            super.onBackPressed();
+        }
     }
 
     /**

@@ -272,6 +272,7 @@ public class OnLineWebViewActivity extends BaseActivity<ActivityOnlineWebviewBin
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         mBinding.commonH5Webview.reload();
         mBinding.commonH5Webview.clearCache(true);
         mBinding.commonH5Webview.clearFormData();
@@ -294,7 +295,7 @@ public class OnLineWebViewActivity extends BaseActivity<ActivityOnlineWebviewBin
                 JSONObject jsonObject = new JSONObject(action);
                 String marking = jsonObject.optString("marking");
                 if ("10017".equals(marking)) {
-                    finish();
+                    runOnUiThread(() -> finish());
                 } else if (TextUtils.isEmpty(marking)) {
 
                 } else

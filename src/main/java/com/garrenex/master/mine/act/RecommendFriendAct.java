@@ -71,8 +71,8 @@ public class RecommendFriendAct extends BaseActivity<ActRecommendFriendBinding> 
   }
 
   public void initShareBitmap() {
-    // The poster is captured from the container only once. Later changes to its text are not in
-    // the cached bitmap.
+    // The poster is captured from the container only once. The cache is cleared when user info
+    // arrives, so the next capture includes the new text.
     if (shareBitmap == null) {
       shareBitmap = BitMapUtils.init().loadBitmapFromView(mBinding.llSaveContainer);
     }
@@ -113,6 +113,7 @@ public class RecommendFriendAct extends BaseActivity<ActRecommendFriendBinding> 
         "忍不住把它推荐给你，希望以后你能和我 一起学习，一起成长。")));
     mBinding.tvTip.setText(Html.fromHtml(
         String.format(getString(R.string.share_friend_tip), "邀请好友送价值 ", "20元", "的优惠券，好友注册后你也能获得")));
+    shareBitmap = null;
   }
 
   /**

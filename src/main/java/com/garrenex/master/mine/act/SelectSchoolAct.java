@@ -267,7 +267,7 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
         } else {
             // A row below the screen only reaches the bottom edge, so the caller repeats the move
             // once scrolling is idle.
-            mRecyclerView.scrollToPosition(position);
+            mRecyclerView.smoothScrollToPosition(position);
             return true;// 滚动停止后需再次定位
         }
     }
@@ -299,7 +299,9 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
 
     @Override
     public void getInfoFail(int code, String msg) {
-
+        ToastUtils.getInstance().showShortToast(msg);
+        dataList.clear();
+        schoolRecyAdapter.setDataList(dataList);
     }
 
     @Override

@@ -219,12 +219,13 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
     private void showViews(Camera mCamera, SurfaceHolder surfaceHolder) {
         try {
             if (mCamera == null) {
-                mCamera = getCamera();
+                mCamera = this.mCamera = getCamera();
+                if (mCamera == null) {
+                    return;
+                }
             }
+            mCamera.stopPreview();
             mCamera.setPreviewDisplay(surfaceHolder);
-            mCamera.startPreview();
-            // The flag is set right after startPreview, since a capture needs a running preview.
-            safeToTakePicture = true;
             Camera.Parameters parameters = mCamera.getParameters();
             Camera.Size best = CameraManager.getInstance(this).getCloselyPreSize(TDevice.getScreenWidth(this), TDevice.getScreenHeight(this), parameters.getSupportedPreviewSizes());
 
@@ -240,6 +241,9 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
             } catch (Exception e) {
                 e.printStackTrace();
             }
+            mCamera.startPreview();
+            // The flag is set right after startPreview, since a capture needs a running preview.
+            safeToTakePicture = true;
 
         } catch (IOException e) {
             e.printStackTrace();
@@ -292,8 +296,8 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
         int areaSize = Float.valueOf(focusAreaSize * coefficient).intValue();
         int centerX = (int) (x / TDevice.getScreenWidth(this) * 2000 - 1000);
         int centerY = (int) (y / TDevice.getScreenHeight(this) * 2000 - 1000);
-        int left = clamp(centerY - areaSize / 2, -1000, 1000);
-        int top = clamp(centerX - areaSize / 2, -1000, 1000);
+        int left = clamp(centerY - areaSize / 2, -1000, 1000 - areaSize);
+        int top = clamp(centerX - areaSize / 2, -1000, 1000 - areaSize);
         RectF rectF = new RectF(left, top, left + areaSize, top + areaSize);
         return new Rect(Math.round(rectF.left), Math.round(rectF.top), Math.round(rectF.right), Math.round(rectF.bottom));
     }
@@ -361,7 +365,7 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
             String fmt = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
             fileName = file.getPath() + File.separator + fmt + ".jpeg";
             File file = null;
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 file = new File(fileName);
                 fos = new FileOutputStream(file);
@@ -371,6 +375,16 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
 
             } catch (Exception e) {
                 e.printStackTrace();
+                clearCamera();
+                showCameraOrPic(true);
+                return;
+            } finally {
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
 
             // Registers the JPEG with the media scanner so it appears in the gallery.

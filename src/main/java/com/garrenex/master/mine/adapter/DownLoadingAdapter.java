@@ -69,6 +69,7 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
         }
 
 
+        mHolder.boundInfo = info;
         mHolder.binding.tvItemTitle.setText(info.getCourse_title());
 
         DownloadTask task = TTDownLoadManager.create().getOkDownload().getTask(info.getDownTag());
@@ -92,7 +93,7 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
 
 
         // The listener is registered on every bind, keyed by the down tag, and it writes into the
-        // holder captured at this bind.
+        // holder captured at this bind only while that holder still shows this course.
         TTDownLoadManager.create().progressListener(info.getDownTag(), new TTDownLoadManager.DownLoadStateListener() {
             @Override
             public void onProgress(float value) {
@@ -101,6 +102,10 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
 
                 info.setFraction(p);
 
+                if (mHolder.boundInfo != info){
+                    return;
+                }
+
                 mHolder.binding.ivStartPause.setImageResource(R.mipmap.ic_mine_downing_downing);
                 mHolder.binding.pbItemProgress.setProgress(p);
 
@@ -108,6 +113,9 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
 
             @Override
             public void downError() {
+                if (mHolder.boundInfo != info){
+                    return;
+                }
                 mHolder.binding.ivStartPause.setImageResource(R.mipmap.ic_mine_downing_again);
             }
 
@@ -189,9 +197,9 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
         });
 
 
-        // Deleting removes the database row and the list entry only. The download task itself is
-        // not touched here.
+        // Deleting removes the download task, the database row and the list entry.
         mHolder.binding.layoutDel.setOnClickListener(view -> {
+            finalDownloadTask.remove(true);
             MyDownDBUtils.init().delDowningCourseData(info.getDownTag());
             dataList.remove(info);
 
@@ -210,6 +218,8 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
     class DowningViewHolder extends RecyclerView.ViewHolder{
 
         AdapterDownItemDowningBinding binding;
+
+        DownCourseInfo boundInfo;
 
         public DowningViewHolder(AdapterDownItemDowningBinding inBinding) {
             super(inBinding.getRoot());

@@ -53,6 +53,7 @@ public class FeedBackPicsViewBinder extends ItemViewBinder<ImageBean,FeedBackPic
             holder.ivPic.setVisibility(View.VISIBLE);
             holder.ivCamera.setVisibility(View.GONE);
             holder.ivDel.setVisibility(View.VISIBLE);
+            holder.squareLayout.setLayoutParams(holder.squareParams);
             holder.squareLayout.setBackgroundResource(R.color.white);
             //数据加载为图片
             String path = "file://" + item.getPath();
@@ -107,12 +108,14 @@ public class FeedBackPicsViewBinder extends ItemViewBinder<ImageBean,FeedBackPic
         ImageView ivCamera;
         ImageView ivDel;
         SquareLayout squareLayout;
+        ViewGroup.LayoutParams squareParams;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             ivPic = itemView.findViewById(R.id.ivPic);
             ivCamera = itemView.findViewById(R.id.ivCamera);
             ivDel = itemView.findViewById(R.id.ivDel);
             squareLayout = itemView.findViewById(R.id.squareLayout);
+            squareParams = squareLayout.getLayoutParams();
         }
     }
 }

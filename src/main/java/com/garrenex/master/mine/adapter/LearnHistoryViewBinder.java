@@ -96,9 +96,9 @@ public class LearnHistoryViewBinder extends ItemViewBinder<LearnHistoryBean,Lear
                         "");
             }
         });
-        // Returning false leaves the long press unconsumed, so releasing the finger can still run
+        // When a listener is set, the long press is consumed, so releasing the finger does not run
         // the click listener and open the player.
-        holder.itemView.setOnLongClickListener(v -> {if (onClickListener!=null)onClickListener.onLongClick(item);return false;});
+        holder.itemView.setOnLongClickListener(v -> {if (onClickListener!=null){onClickListener.onLongClick(item);return true;}return false;});
 
 
     }

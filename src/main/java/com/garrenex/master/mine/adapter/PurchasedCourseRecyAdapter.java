@@ -58,6 +58,7 @@ public class PurchasedCourseRecyAdapter extends BaseRecyclerAdapter {
         if (itemBeanList == null || itemBeanList.size() == 0) {
             viewHolder.course_type_tv.setVisibility(View.GONE);
             viewHolder.title_rl.setVisibility(View.GONE);
+            viewHolder.course_rlv.setAdapter(null);
 
         } else {
             viewHolder.title_rl.setVisibility(View.VISIBLE);

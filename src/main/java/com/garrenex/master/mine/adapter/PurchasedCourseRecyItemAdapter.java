@@ -151,10 +151,12 @@ public class PurchasedCourseRecyItemAdapter extends BaseRecyclerAdapter {
             int totalCourseStudy = albumItemBean.getTotalCourseStudy();
             int totalCourse = albumItemBean.getTotalCourse();
             itemViewHolder.itemProgressTv.setText("学习进度 " + totalCourseStudy + "/" + totalCourse);
-            // With a zero total, setProgress is skipped so the bar never receives NaN or infinity.
+            // With a zero total, the progress is set to 0 so the bar never receives NaN or infinity.
             // E.g. 3 studied of 12 gives 3 / 12 * 100 = 25.
             if (totalCourse != 0) {
                 itemViewHolder.progressLpv.setProgress((float) totalCourseStudy / ((float) totalCourse * 1.0f) * 100);
+            } else {
+                itemViewHolder.progressLpv.setProgress(0);
             }
         }
         // The listener captures this bind's albumItemBean, and each rebind installs a new

@@ -65,7 +65,7 @@ public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBea
                 SelectSchoolBean bean1 = dataList.get(position - 1);
                 // The header shows only where keyName changes from the previous item, so the list
                 // must be grouped by keyName for each letter to head one run.
-                if (!bean.keyName.equals(bean1.keyName)) {
+                if (bean1 == null || !bean.keyName.equals(bean1.keyName)) {
                     //名称第一个字母不同，则开始显示首字母
                     itemViewHolder.letterTv.setVisibility(View.VISIBLE);
                     itemViewHolder.titleLineView.setVisibility(View.VISIBLE);
@@ -73,24 +73,28 @@ public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBea
                     itemViewHolder.letterTv.setVisibility(View.GONE);
                     itemViewHolder.titleLineView.setVisibility(View.GONE);
                 }
+            }
 
-                // The bottom divider is drawn only between neighbours sharing a letter: for keys
-                // "a","a","b", item 0 has it and item 1 does not.
-                if (position < getItemCount() - 1) {
-                    //不是最后一条，则判断下一条地区的名称是否以同一个首字母开始，同一个则出现底部分割线
-                    SelectSchoolBean bean2 = dataList.get(position + 1);
-                    if (!bean.keyName.equals(bean2.keyName)) {
-                        itemViewHolder.bottomLine.setVisibility(View.GONE);
-                    } else {
-                        itemViewHolder.bottomLine.setVisibility(View.VISIBLE);
-                    }
+            // The bottom divider is drawn only between neighbours sharing a letter: for keys
+            // "a","a","b", item 0 has it and item 1 does not.
+            if (position < getItemCount() - 1) {
+                //不是最后一条，则判断下一条地区的名称是否以同一个首字母开始，同一个则出现底部分割线
+                SelectSchoolBean bean2 = dataList.get(position + 1);
+                if (bean2 == null || !bean.keyName.equals(bean2.keyName)) {
+                    itemViewHolder.bottomLine.setVisibility(View.GONE);
+                } else {
+                    itemViewHolder.bottomLine.setVisibility(View.VISIBLE);
                 }
+            } else {
+                itemViewHolder.bottomLine.setVisibility(View.GONE);
             }
             // A lower-case key shows upper-case, so "b" becomes "B".
             itemViewHolder.letterTv.setText(bean.keyName.toUpperCase());
             itemViewHolder.rightArrowIv.setVisibility(View.GONE);
         } else {
             itemViewHolder.letterTv.setVisibility(View.GONE);
+            itemViewHolder.titleLineView.setVisibility(View.GONE);
+            itemViewHolder.bottomLine.setVisibility(View.GONE);
             itemViewHolder.rightArrowIv.setVisibility(View.VISIBLE);
         }
 

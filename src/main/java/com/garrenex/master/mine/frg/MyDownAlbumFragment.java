@@ -50,19 +50,20 @@ public class MyDownAlbumFragment
             MyDownDBUtils.init().delAllDownCourseOfAblum(info.getToken());
             albumList.remove(info);
             albumAdapter.notifyDataSetChanged();
+            mBinding.emptyLayout.showEmptyLayout(albumList);
         });
         mBinding.srvList.setAdapter(albumAdapter);
         // albumList stays null until this query runs, and both the click and swipe handlers read
         // it.
         reQueryAlbumData();
-        // The empty state is decided only here, so reQueryAlbumData and swipe deletions do not
-        // update it.
+        // The empty state is also refreshed by reQueryAlbumData and swipe deletions.
         mBinding.emptyLayout.showEmptyLayout(albumList);
     }
 
     public void reQueryAlbumData() {
         albumList = MyDownDBUtils.init().queryAllDownAlbum();
         albumAdapter.setDataList(albumList);
+        mBinding.emptyLayout.showEmptyLayout(albumList);
     }
 
     @Override

@@ -240,4 +240,13 @@ public class SearchWifiDeviceAct extends BaseActivity<ActSearchWifiDeviceBinding
         overridePendingTransition(R.anim.anim_no, R.anim.activity_top_to_bottom);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (lelinkHelper != null) {
+            lelinkHelper.setUISearchWifiDeviceListener(null);
+            lelinkHelper.setUiOperationListener(null);
+        }
+        super.onDestroy();
+    }
+
 }

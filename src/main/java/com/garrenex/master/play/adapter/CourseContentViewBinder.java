@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
-import com.garrenex.master.appcommon.MyApplication;
 import com.garrenex.master.appcommon.dialog.function.BottomDialog;
 import com.garrenex.master.appcommon.dialog.function.CheckPictureDialog;
 import com.garrenex.master.appcommon.utils.TextViewUtils;
@@ -29,6 +28,7 @@ import com.garrenex.master.play.R;
 import com.garrenex.master.play.bean.CourseContentData;
 import com.garrenex.master.play.bean.CourseContentItem;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.drakeet.multitype.ItemViewBinder;
@@ -65,6 +65,10 @@ public class CourseContentViewBinder extends ItemViewBinder<CourseContentData, C
         List<CourseContentItem> list = item.getList();
         // Holders are recycled, so views from an earlier bind must be removed first or they would
         // stack up.
+        for (SimpleTarget<Bitmap> target : holder.imageTargets) {
+            Glide.with(mContext).clear(target);
+        }
+        holder.imageTargets.clear();
         holder.layoutContent.removeAllViews();
         for (CourseContentItem obj : list) {
             initView(obj, holder);
@@ -105,9 +109,9 @@ public class CourseContentViewBinder extends ItemViewBinder<CourseContentData, C
                     // The URL is stored on the view so the click handlers read this image's own
                     // address.
                     imageView.setTag(str);
-                    // Glide is bound to the application rather than the screen, so the load is not
-                    // paused or cancelled with the screen.
-                    Glide.with(MyApplication.getInstance()).asBitmap().load(str).into(new SimpleTarget<Bitmap>() {
+                    // Glide is bound to the screen context, so the load is paused, resumed and
+                    // cancelled with the screen.
+                    holder.imageTargets.add(Glide.with(mContext).asBitmap().load(str).into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             int width = resource.getWidth();
@@ -129,7 +133,7 @@ public class CourseContentViewBinder extends ItemViewBinder<CourseContentData, C
                                 imageView.setImageBitmap(resource);
                             }
                         }
-                    });
+                    }));
                     // The row is added before the bitmap arrives, so sizing happens later in
                     // onResourceReady.
                     holder.layoutContent.addView(llImage);
@@ -175,6 +179,7 @@ public class CourseContentViewBinder extends ItemViewBinder<CourseContentData, C
 
     class ViewHolder extends RecyclerView.ViewHolder {
         LinearLayout layoutContent;
+        final List<SimpleTarget<Bitmap>> imageTargets = new ArrayList<>();
 
         public ViewHolder(View itemView) {
             super(itemView);

@@ -56,9 +56,12 @@ public class CourseTitleViewBinder extends ItemViewBinder<CourseManuscriptData, 
             holder.tv_des_remind.setVisibility(View.GONE);
         }
 
-        // A fresh web view is built on every bind, and the previous one is dropped by
-        // removeAllViews.
-        CusWebView webView = new CusWebView(mContext);
+        // One web view is built per holder and re-added after removeAllViews on later binds.
+        CusWebView webView = holder.webView;
+        if (webView == null) {
+            webView = new CusWebView(mContext);
+            holder.webView = webView;
+        }
         if (colorRes > 0) {
             // Transparent web view, so root_ll's background colour shows through.
             webView.setBackgroundColor(0);
@@ -76,6 +79,7 @@ public class CourseTitleViewBinder extends ItemViewBinder<CourseManuscriptData, 
     class ViewHolder extends RecyclerView.ViewHolder {
         HtmlCodeRemindWebView htmlCodeRemindWebView;
         TBSWebView tBSWebView;
+        CusWebView webView;
         TextView tv_des_remind;
         LinearLayout root_ll;
 

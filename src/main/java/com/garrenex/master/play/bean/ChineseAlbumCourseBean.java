@@ -220,7 +220,7 @@ public class ChineseAlbumCourseBean implements Serializable {
      * This is a non-static inner class, so each instance holds a reference to an outer bean and
      * needs one to be created.
      */
-    public class IntroduceDto{
+    public class IntroduceDto implements Serializable {
         private String time;//时间，如：0
         private String content;//内容
 

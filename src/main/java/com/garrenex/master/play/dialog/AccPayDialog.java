@@ -196,6 +196,7 @@ public class AccPayDialog extends BaseBottomDialog {
                     dismiss();
                     return;
                 }
+                payBtn.setEnabled(false);
                 getPayOrder();
             }
         });
@@ -271,12 +272,13 @@ public class AccPayDialog extends BaseBottomDialog {
         this.albumId = albumId;
         this.entityTitle = entityTitle;
 
-        // Truncates toward zero, e.g. "12.5" -> 1250 cents. A coupon found later replaces this
+        // Rounds to the nearest cent, e.g. "12.5" -> 1250 cents. A coupon found later replaces this
         // value.
-        finalPrice = (int) (this.price * 100);
+        finalPrice = (int) Math.round(this.price * 100);
 
         // Asynchronous, so the price and button text may change after the dialog is shown.
         getCouponData();
+        payBtn.setEnabled(true);
         tvTitle.setText(title);
         tvPrice.setText(price);
         if (hasGoods) {
@@ -326,7 +328,7 @@ public class AccPayDialog extends BaseBottomDialog {
 
         // 优惠减免最低只能是1分
         double after = Math.max(price * 100 - Double.parseDouble(diff) * 100, 1);
-        finalPrice = (int) after;
+        finalPrice = (int) Math.round(after);
 
         NumberFormat nf = NumberFormat.getInstance();
         nf.setMinimumFractionDigits(2);
@@ -338,7 +340,7 @@ public class AccPayDialog extends BaseBottomDialog {
         params.put("title", title);
         // amount is the discounted cents; totalFee is the undiscounted cents.
         params.put("amount", finalPrice);
-        params.put("totalFee", (int)(price * 100));
+        params.put("totalFee", (int) Math.round(price * 100));
         params.put("goodsId", albumId);
 
         // BUY_ALBUM, BUY_CULTURE and any other type fall back to "0". Only one of the checks below
@@ -373,6 +375,7 @@ public class AccPayDialog extends BaseBottomDialog {
                         // Stops when the order cannot be parsed or the dialog has been dismissed.
                         // No payment is started.
                         if (payOrderBean == null || !isShowing()) {
+                            payBtn.setEnabled(true);
                             return;
                         }
 

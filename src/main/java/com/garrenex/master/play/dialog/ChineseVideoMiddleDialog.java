@@ -59,6 +59,15 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
         super.onCreate(savedInstanceState);
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (voiceAnimation != null && voiceAnimation.isRunning()) {
+            stopAnim();
+            pauseQuesVoice();
+        }
+    }
+
 
 
     private void initView() {
@@ -127,6 +136,8 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
         if(bean==null)return;
         if (TextUtils.isEmpty(bean.voiceQuesUrl)) {
             ToastUtils.getInstance().showToast("暂无音频");
+            stopAnim();
+            return;
         }
         PlayOnceAudioManager.init().playMusic(bean.voiceQuesUrl);
         // The listener is registered again on every play so that completion calls stopAnim on this

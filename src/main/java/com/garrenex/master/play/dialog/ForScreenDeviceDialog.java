@@ -331,7 +331,7 @@ public abstract class ForScreenDeviceDialog implements OnForScreenListener {
         url = "";
         if (binding != null) {
             binding.selectTipTv.setVisibility(View.VISIBLE);
-            binding.devicesListRv.setVisibility(View.VISIBLE);
+            binding.devicesContainerFl.setVisibility(View.VISIBLE);
             binding.forScreenTipLl.setVisibility(View.GONE);
         }
         if (adapter != null)

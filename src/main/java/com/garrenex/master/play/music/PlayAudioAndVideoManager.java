@@ -263,8 +263,10 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
                 // Advance only if the entry at the current position is the one playing. If the
                 // position was already moved elsewhere, for example by reSetCurrentPosition, that
                 // entry is fetched instead of skipping past it.
+                boolean advanced = false;
                 if (ttMusicPlayList.get(currentPlayPosition).getMusic_token().equals(currentPlay.getMusic_token())) {
                     currentPlayPosition++;
+                    advanced = true;
                 }
                 MusicPlayListBean musicPlayData = ttMusicPlayList.get(currentPlayPosition);
                 if (!musicPlayData.isCourse_is_free()) {
@@ -273,9 +275,10 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
                     if (AppDbHelper.init().getInt(UserHelper.init().getUniqueIndication() + "musicPlayMode", 0) == 1) {
                         dealNextPlayMode();
                     } else {
-                        // Undo the increment above so the position stays on the track that was
+                        // Undo the increment above, if any, so the position stays on the track that was
                         // playing while playback pauses on the locked one.
-                        currentPlayPosition--;
+                        if (advanced)
+                            currentPlayPosition--;
                         pause();
                         TTMusicNotifier.init().notifyPlayStatus();
                         if (postLogin) {
@@ -454,7 +457,8 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
                 // opens the local file.
                 DownCourseInfo downCourseInfo = MyDownDBUtils.init().queryDownCourse(playBean.getAlbum_token(), playBean.getMusic_token());
                 if (downCourseInfo != null) {
-                    courseInfoBean.setLocalData(true);
+                    if (courseInfoBean != null)
+                        courseInfoBean.setLocalData(true);
                     playBean.setMusic_url(downCourseInfo.getLocal_path());
                 }
                 // Playback starts only after this response arrives. playMusic also stops whatever

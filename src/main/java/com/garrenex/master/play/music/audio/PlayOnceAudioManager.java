@@ -20,10 +20,11 @@ public class PlayOnceAudioManager {
 
     private static PlayOnceAudioManager avManager;
     private static PlayOnceAudioStateListener playerListener;
+    private static int playRequest;
 
     /**
      * Message 9999 reports the current position to the listener and re-posts itself every 1000 ms,
-     * so the tick keeps running until stopMusic, pauseMusic or startLinstener removes it.
+     * so the tick keeps running until stopMusic, pauseMusic, completion or startLinstener removes it.
      */
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
@@ -62,11 +63,12 @@ public class PlayOnceAudioManager {
     private void initPlayer() {
         mPlayer = new MediaPlayer();
 
-        // Returning true marks the error as handled, so MediaPlayer does not go on to call the
+        // Returning false leaves the error unhandled, so MediaPlayer goes on to call the
         // completion listener.
-        mPlayer.setOnErrorListener((mp, what, extra) -> true);
+        mPlayer.setOnErrorListener((mp, what, extra) -> false);
 
         mPlayer.setOnCompletionListener(mp -> {
+            handler.removeMessages(9999);
             if (playerListener != null) {
                 playerListener.playComplement(mp);
             }
@@ -101,21 +103,30 @@ public class PlayOnceAudioManager {
     //=====================================播放指定音乐=========================================
 
     public void playMusic(final String path) {
+        final int request;
+        synchronized (PlayOnceAudioManager.class) {
+            request = ++playRequest;
+        }
         ThreadPoolManager.getInstance().execute(() -> {
-            // The reset runs first so setDataSource is accepted whatever state the last track
-            // left. An empty path leaves the player idle with nothing queued.
-            mPlayer.reset();
-            if (TextUtils.isEmpty(path)) {
-                return;
-            }
-            try {
-                mPlayer.setDataSource(path);
-                mPlayer.prepareAsync();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
+            synchronized (PlayOnceAudioManager.class) {
+                if (request != playRequest) {
+                    return;
+                }
+                // The reset runs first so setDataSource is accepted whatever state the last track
+                // left. An empty path leaves the player idle with nothing queued.
                 mPlayer.reset();
-            } catch (IOException e) {
-                e.printStackTrace();
+                if (TextUtils.isEmpty(path)) {
+                    return;
+                }
+                try {
+                    mPlayer.setDataSource(path);
+                    mPlayer.prepareAsync();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                    mPlayer.reset();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -123,20 +134,29 @@ public class PlayOnceAudioManager {
 
     public void playMusic(final Context context, int audioUri) {
         String rawPath = "android.resource://" + context.getPackageName() + "/raw/" + audioUri;
+        final int request;
+        synchronized (PlayOnceAudioManager.class) {
+            request = ++playRequest;
+        }
 
         ThreadPoolManager.getInstance().execute(() -> {
-            mPlayer.reset();
-            if (TextUtils.isEmpty(rawPath)) {
-                return;
-            }
-            try {
-                mPlayer.setDataSource(context, Uri.parse(rawPath));
-                mPlayer.prepareAsync();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
+            synchronized (PlayOnceAudioManager.class) {
+                if (request != playRequest) {
+                    return;
+                }
                 mPlayer.reset();
-            } catch (IOException e) {
-                e.printStackTrace();
+                if (TextUtils.isEmpty(rawPath)) {
+                    return;
+                }
+                try {
+                    mPlayer.setDataSource(context, Uri.parse(rawPath));
+                    mPlayer.prepareAsync();
+                } catch (IllegalStateException e) {
+                    e.printStackTrace();
+                    mPlayer.reset();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         });
 
@@ -165,8 +185,11 @@ public class PlayOnceAudioManager {
         if (mPlayer == null) {
             return;
         }
-        mPlayer.stop();
-        mPlayer.reset();
+        synchronized (PlayOnceAudioManager.class) {
+            playRequest++;
+            mPlayer.stop();
+            mPlayer.reset();
+        }
         handler.removeMessages(9999);
     }
 

@@ -63,6 +63,9 @@ public class PlayOnceVideoManager {
 
         aliyunVodPlayer.setOnErrorListener(info -> {
             Log.e("xw", "setOnRenderingStartListener:" + info.getCode() + "," + info.getMsg());
+            if (playerListener != null) {
+                playerListener.onLoadingEnd();
+            }
         });
 
         aliyunVodPlayer.setOnCompletionListener(() -> {

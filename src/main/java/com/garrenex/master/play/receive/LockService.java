@@ -48,11 +48,9 @@ public class LockService extends Service {
                 if (AlbumClockDBUtils.durationNum < 5 * 60) {
                     String sign_album_clock_token = AppDbHelper.init().getString("msgt_albumclocktoken");
                     MusicPlayListBean playMusicBean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
-                    // Returning here also skips the progress save below.
-                    if (TextUtils.isEmpty(sign_album_clock_token) || playMusicBean == null){
-                        return;
-                    }
-                    if (sign_album_clock_token.equals(playMusicBean.getAlbum_token())) {
+                    // Without a token or a current bean nothing is counted; the progress save below still runs.
+                    if (!TextUtils.isEmpty(sign_album_clock_token) && playMusicBean != null
+                            && sign_album_clock_token.equals(playMusicBean.getAlbum_token())) {
                         AlbumClockDBUtils.init().studyProgress();
                     }
                 }
@@ -88,11 +86,14 @@ public class LockService extends Service {
 
                 } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                     LogUtil.e("屏幕亮起广播");
-                    if (PlayAudioManager.init().isPlaying()) {
+                    String sign_album_clock_token = AppDbHelper.init().getString("msgt_albumclocktoken");
+                    MusicPlayListBean playMusicBean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
+                    if (PlayAudioManager.init().isPlaying() && !TextUtils.isEmpty(sign_album_clock_token) && playMusicBean != null
+                            && sign_album_clock_token.equals(playMusicBean.getAlbum_token())) {
                         // Example: a counter of 120 at screen off and 60 s of darkness give 180.
                         // The counter is replaced unless it is already 5 or more ahead of that
                         // value.
-                        int studyNum = (int) ((System.currentTimeMillis() - screenOffTime) / 1000 + screenOffStudyTime);
+                        int studyNum = (int) Math.min((System.currentTimeMillis() - screenOffTime) / 1000 + screenOffStudyTime, 5 * 60);
                         if (AlbumClockDBUtils.durationNum < studyNum + 5) {
                             AlbumClockDBUtils.durationNum = studyNum;
                             AlbumClockDBUtils.init().saveAndNotify();

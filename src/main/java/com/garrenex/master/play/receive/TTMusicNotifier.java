@@ -113,10 +113,12 @@ public class TTMusicNotifier {
                 mRemoteViews.setTextViewText(R.id.tv_nf_author, artist);
             }else {
                 mRemoteViews.setTextViewText(R.id.tv_nf_name, fullName);
+                mRemoteViews.setTextViewText(R.id.tv_nf_author, "");
             }
         }
         //设置播放按钮
         mRemoteViews.setImageViewResource(R.id.iv_nf_play, R.mipmap.ic_play_black_pause);
+        mNotificationManager.notify(NOTIFICATION_ID, mNotification);
         //加载封面后刷新通知
         Glide.with(MyApplication.getInstance()).asBitmap().load(songInfo.getAlbum_cover()).into(new SimpleTarget<Bitmap>() {
             @Override

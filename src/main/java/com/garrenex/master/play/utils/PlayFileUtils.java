@@ -16,6 +16,7 @@ import com.garrenex.master.play.R;
 import com.garrenex.master.play.music.PlayAudioAndVideoManager;
 import com.garrenex.master.play.music.PlayAudioManager;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -166,10 +167,11 @@ public class PlayFileUtils {
      */
     public static void readInputStream(String storageFile, InputStream inputStream) {
         File file = new File(storageFile);
+        FileOutputStream fos = null;
         try {
             if (!file.exists()) {
                 //1.建立通道对象
-                FileOutputStream fos = new FileOutputStream(file);
+                fos = new FileOutputStream(file);
                 //2.定义存储空间，至少1024字节，避免空缓冲区导致读取循环不结束
                 byte[] buffer = new byte[Math.max(inputStream.available(), 1024)];
                 //3.开始读文件
@@ -181,12 +183,29 @@ public class PlayFileUtils {
                 }
                 fos.flush();//刷新缓冲区
                 fos.close();
-                inputStream.close();
+                fos = null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException ioEx) {
             ioEx.printStackTrace();
+            if (fos != null) {
+                closeQuietly(fos);
+                file.delete();
+            }
+        } finally {
+            closeQuietly(fos);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 

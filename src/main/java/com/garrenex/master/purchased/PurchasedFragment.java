@@ -117,6 +117,9 @@ public class PurchasedFragment extends BaseFragment<FragPurchasedBinding> implem
 
     @Override
     public void onFail(int code, String msg) {
-
+        mBinding.refreshLayout.finishRefresh();
+        if (recyAdapter.getItemCount() == 0) {
+            mBinding.emptyLayout.showEmptyLayout(null);
+        }
     }
 }

@@ -73,6 +73,8 @@ public class AlreadyBuyCourseRecyItemAdapter extends BaseRecyclerAdapter {
             // The 1.0f forces float division, so 3 studied of 12 gives 25.0 rather than truncating
             // to 0.
             itemViewHolder.progressLpv.setProgress((studied_count / (album_total_num * 1.0f)) * 100.0f);
+        } else {
+            itemViewHolder.progressLpv.setProgress(0f);
         }
         itemViewHolder.item_ll.setOnClickListener(new View.OnClickListener() {
             @Override

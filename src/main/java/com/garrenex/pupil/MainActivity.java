@@ -15,6 +15,7 @@ import com.garrenex.master.appcommon.utils.ToastUtils;
 import com.garrenex.master.appcommon.utils.ntp.SyncNtpTimeUtils;
 import com.garrenex.master.common.base.BaseActivity;
 import com.garrenex.master.common.base.CustomViewPagerAdapter;
+import com.garrenex.master.common.base.ViewManager;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.common.support.EventBus;
 import com.garrenex.master.common.tool.utils.ImageUtil;
@@ -189,5 +190,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().unsubscribe(this);
+        // A main screen opened after a login registers its own listener before this one is destroyed.
+        if (!(ViewManager.getInstance().currentActivity() instanceof MainActivity))
+            PlayAudioAndVideoManager.init().setMediaPLayerPlayListener((OnlyMainActivityPlayProgressListener) null);
     }
 }

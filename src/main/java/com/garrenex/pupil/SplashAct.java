@@ -265,6 +265,7 @@ public class SplashAct extends BaseActivity<ActSplashBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         EventBus.getInstance().unsubscribe(this);
     }
 

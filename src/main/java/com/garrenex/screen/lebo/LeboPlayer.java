@@ -187,7 +187,10 @@ public class LeboPlayer implements ILelinkPlayerListener {
 
         @Override
         public void run(Object[] objects) {
-            onForScreenListener.onPlayerProgress(duration, position);
+            OnForScreenListener listener = onForScreenListener;
+            if (listener != null) {
+                listener.onPlayerProgress(duration, position);
+            }
         }
     }
 
@@ -207,7 +210,10 @@ public class LeboPlayer implements ILelinkPlayerListener {
 
         @Override
         public void run(Object[] objects) {
-            onForScreenListener.onPlayer(status, message);
+            OnForScreenListener listener = onForScreenListener;
+            if (listener != null) {
+                listener.onPlayer(status, message);
+            }
         }
     }
 

@@ -121,9 +121,11 @@ public class LogicDataCache {
      * @param <T>
      */
     public <T> void put(final String key, T value) {
-        // These types are stored as String.valueOf text, e.g. 3.5 becomes "3.5"; everything else,
-        // Boolean and Short included, goes through JSON.
-        if (value instanceof Integer || value instanceof Long || value instanceof Double || value instanceof Float || value instanceof String) {
+        // These types are stored as String.valueOf text, e.g. 3.5 becomes "3.5"; Boolean is stored
+        // as "1" or "0"; everything else, Short included, goes through JSON.
+        if (value instanceof Boolean) {
+            put(key, ((Boolean) value).booleanValue());
+        } else if (value instanceof Integer || value instanceof Long || value instanceof Double || value instanceof Float || value instanceof String) {
             put(key, String.valueOf(value));
         } else {
             put(key, JsonUtils.toJson(value));

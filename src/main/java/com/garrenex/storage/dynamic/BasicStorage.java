@@ -65,7 +65,7 @@ class BasicStorage {
         if (ObjectJudge.isNullOrEmpty(resultEntry.getFields()))
             return resultEntry;
 
-        resultEntry.setWhere(String.valueOf(dataMap.get("where")));
+        resultEntry.setWhere(dataMap.get("where") == null ? "" : String.valueOf(dataMap.get("where")));
         resultEntry.setSuccess(true);
 
         return resultEntry;
@@ -186,7 +186,7 @@ class BasicStorage {
             case "integer":
             case "float":
             case "double":
-                newValue = value == null ? "" : getNumericSqlValue(value);
+                newValue = value == null ? "NULL" : getNumericSqlValue(value);
                 break;
             case "text":
             case "string":
@@ -239,10 +239,13 @@ class BasicStorage {
         Object obj;
         switch (type) {
             case "bool":
-            case "date":
             case "num":
             case "int":
+            case "integer":
                 obj = cursor.getInt(index);
+                break;
+            case "date":
+                obj = cursor.getLong(index);
                 break;
             case "float":
             case "double":

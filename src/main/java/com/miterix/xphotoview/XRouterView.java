@@ -157,6 +157,13 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
                 InputStream gifInputStream = new FileInputStream(f);
                 mMovie = Movie.decodeStream(gifInputStream);
                 if (mMovie == null) {
+                    // Leaving GIF mode undoes what a GIF set; a caller's own setScaleEnable stays.
+                    if (sGif) {
+                        sScaleEnable = true;
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+                            setLayerType(View.LAYER_TYPE_NONE, null);
+                        }
+                    }
                     sGif = false;
                 } else {
                     sGif = true;
@@ -165,8 +172,9 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
                 // Decoding the Movie consumed the first stream, so the file is reopened for the
                 // real load.
                 gifInputStream = new FileInputStream(f);
-                // This stream is not closed here; it is handed on to setImageAsStream.
+                // This stream is handed on to setImageAsStream; in GIF mode it is fully read there.
                 setImage(gifInputStream);
+                if (sGif) gifInputStream.close();
             } catch (IOException e) {
             }
             return;
@@ -200,13 +208,17 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
         }
         // GIF mode reads the whole stream into memory. A decoded Movie turns off scaling and moves
         // the view to a software layer for Movie drawing.
-        if (sGif) {
+        if (sGif && is != null) {
             try {
                 byte[] data = inputStreamToByte(is);
                 mMovie = Movie.decodeByteArray(data, 0, data.length);
             } catch (IOException e) {
+                mMovie = null;
+                onSetImageFinished(null,false,null);
+                return;
             }
             if (mMovie != null) {
+                movieStart = 0;
                 sScaleEnable = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -243,6 +255,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
         sGif = true;
         mMovie = Movie.decodeByteArray(bytes, 0, bytes.length);
         if (mMovie != null) {
+            movieStart = 0;
             sScaleEnable = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
@@ -331,8 +344,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
         int duration = 0;
         long now = SystemClock.uptimeMillis();
 
-        // The start time is set on the first frame and never reset, so a later GIF continues from
-        // the elapsed time.
+        // The start time is set on the first frame drawn after a GIF is loaded.
         if (movieStart == 0) {
             movieStart = (int) now;
         }

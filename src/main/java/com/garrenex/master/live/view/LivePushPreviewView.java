@@ -340,6 +340,7 @@ public class LivePushPreviewView extends RelativeLayout{
         return thread;
       }
     });
+    videoThreadOn = true;
     executor.execute(new Runnable() {
       @Override
       public void run() {
@@ -348,7 +349,6 @@ public class LivePushPreviewView extends RelativeLayout{
         } catch (InterruptedException e) {
           e.printStackTrace();
         }
-        videoThreadOn = true;
 
         try {
           String YUVFILE_1 =
@@ -457,6 +457,7 @@ public class LivePushPreviewView extends RelativeLayout{
         return thread;
       }
     });
+    audioThreadOn = true;
     executor.execute(new Runnable() {
       @Override
       public void run() {
@@ -465,7 +466,6 @@ public class LivePushPreviewView extends RelativeLayout{
         } catch (InterruptedException e) {
           e.printStackTrace();
         }
-        audioThreadOn = true;
         long startTime = System.nanoTime() / 1000;
         try {
           // The PCM file must exist.

@@ -1151,8 +1151,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Converts a BR field id back to its name. The only id listed is 0, which maps to "_all". Any
-   * other id returns null because SparseArray.get returns null for a key that is absent.
+   * Converts a BR field id back to its name: 0 maps to "_all" and 1 to "itemClick". Any other id
+   * returns null because SparseArray.get returns null for a key that is absent.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -1187,16 +1187,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * convertBrIdToString. Until then the table costs nothing.
    */
   private static class InnerBrLookup {
-    /**
-     * The capacity of 2 is larger than the single entry put below. Capacity only affects initial
-     * sizing, not lookups.
-     */
     static final SparseArray<String> sKeys = new SparseArray<String>(2);
 
     static {
-      // Id 0 is the only BR entry, under the name "_all". convertBrIdToString returns null for
-      // every other id.
       sKeys.put(0, "_all");
+      sKeys.put(1, "itemClick");
     }
   }
 

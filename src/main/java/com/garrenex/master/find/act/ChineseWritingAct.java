@@ -31,6 +31,7 @@ import com.garrenex.master.appcommon.manager.callback.OSSDeleteCallback;
 import com.garrenex.master.appcommon.manager.callback.OSSUpLoadCallback;
 import com.garrenex.master.appcommon.utils.DateUtils;
 import com.garrenex.master.appcommon.utils.TextViewUtils;
+import com.garrenex.master.appcommon.utils.ToastUtils;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.common.net.util.GsonUtils;
 import com.garrenex.master.common.tool.compress.ImageCompress;
@@ -648,6 +649,7 @@ public class ChineseWritingAct extends BaseAddPicAct<ActChineseWritingBinding> i
             upLoadManagerPresenter.uploadFiles(imgPathStr, "2", "rank/" + dateArray[0] + "/" + dateArray[1] + "/" + dateArray[2] + "/" + userId + "/");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.getInstance().showToast("图片处理失败，请重试");
         }
     }
 

@@ -418,9 +418,9 @@ public class CouponPayDialog extends BaseBottomDialog {
             public void onSuccess(Object data) {
                 // Only WeChat and Alipay reach here. The reply text is handed to PayManager as it
                 // is.
-                if (WECHAT_PAY.equals(payMethod)) {
+                if (WECHAT_PAY.equals(map.get("channel"))) {
                     PayManager.init(mContext).goToWeChatPay(mContext, data.toString());
-                } else if (ALIPAY_PAY.equals(payMethod)) {
+                } else if (ALIPAY_PAY.equals(map.get("channel"))) {
                     PayManager.init(mContext).goToAliPay(mContext, data.toString());
                 }
             }

@@ -2,6 +2,8 @@ package com.garrenex.master.mine;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garrenex.master.appcommon.db.UserHelper;
 import com.garrenex.master.appcommon.down.DownCourseInfo;
 import com.garrenex.master.appcommon.down.MyDownDBUtils;
 import com.garrenex.master.mine.act.MyDownAct;
@@ -68,6 +71,27 @@ public class MyDownTest extends MineTestBase {
         startNext(PlayDetailAct.class);
         waitFor("the local file to play", () -> DataSource.toDataSource(done.getLocal_path())
                 .equals(shadowOf(PlayAudioManager.init().getMusicPlayer()).getDataSource()));
+    }
+
+    @Test
+    public void backClosesTheOpenAlbumFirstAndTheScreenSecond() {
+        DownCourseInfo course = new DownCourseInfo();
+        course.setUser_unique(UserHelper.init().getUniqueIndication());
+        course.setAlbum_token("53");
+        course.setAlbum_title("返回专辑");
+        course.setCourse_token("5301");
+        course.setCourse_title("返回课");
+        MyDownDBUtils.init().saveDownCourseData(course);
+        MyDownAct act = open("/mine/downLoad", MyDownAct.class);
+        waitFor("the album", () -> shows(act.getWindow().getDecorView(), "返回专辑"));
+        clickFirstRow(act.findViewById(R.id.cvp_custom));
+        waitFor("the course", () -> shows(act.findViewById(R.id.fl_course), "返回课"));
+
+        act.onBackPressed();
+        assertFalse(act.isFinishing());
+        assertEquals(View.GONE, act.findViewById(R.id.fl_course).getVisibility());
+        act.onBackPressed();
+        assertTrue(act.isFinishing());
     }
 
     private static void clickFirstRow(View root) {

@@ -68,6 +68,12 @@ public class LockServiceTest {
     }
 
     @Test
+    public void thePlayProgressIsKeptWithoutAClockInAlbum() throws InterruptedException {
+        Thread.sleep(1600);
+        assertTrue(AppDbHelper.init().getLong(UserHelper.init().getUniqueIndication() + "lastPlayBeanProgress", 0) > 0);
+    }
+
+    @Test
     public void theScreenGoingOffOpensTheLockScreenPlayer() {
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         play(100);

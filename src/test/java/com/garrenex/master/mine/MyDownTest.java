@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -92,6 +93,35 @@ public class MyDownTest extends MineTestBase {
         assertEquals(View.GONE, act.findViewById(R.id.fl_course).getVisibility());
         act.onBackPressed();
         assertTrue(act.isFinishing());
+    }
+
+    @Test
+    public void swipingAwayTheLastAlbumShowsTheEmptyState() {
+        DownCourseInfo course = new DownCourseInfo();
+        course.setAlbum_token("53");
+        course.setAlbum_title("唯一专辑");
+        course.setCourse_token("5301");
+        course.setCourse_title("唯一课");
+        MyDownDBUtils.init().saveDownCourseData(course);
+
+        MyDownAct act = open("/mine/downLoad", MyDownAct.class);
+        View albums = act.findViewById(R.id.cvp_custom);
+        waitFor("the album", () -> shows(albums, "唯一专辑"));
+        List<View> rows = new java.util.ArrayList<>();
+        findRows(albums, rows);
+        View row = rows.get(0);
+        View list = (View) row.getParent();
+        float y = row.getTop() + row.getHeight() / 2f, right = row.getRight() - 5;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, right, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, right - 400, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, right - 400, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t + 30, t + 30, MotionEvent.ACTION_DOWN, right, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t + 30, t + 40, MotionEvent.ACTION_UP, right, y, 0));
+        settle();
+
+        assertTrue(MyDownDBUtils.init().queryAllDownAlbum().isEmpty());
+        assertTrue(shows(albums, "你还没有下载相关课程"));
     }
 
     private static void clickFirstRow(View root) {

@@ -287,15 +287,10 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
         }
 
         try {
+            mCamera.stopPreview();
             mCamera.setPreviewDisplay(surfaceHolder);
             //旋转90度，宽高度要反着写
             mCamera.setDisplayOrientation(90);
-            mCamera.startPreview();
-
-            // These flags are set only after startPreview succeeds; the shutter, tap focus, torch
-            // and flash icon polling all check them.
-            isPreviewActive = true;
-            safeToTakePicture = true;
 
             Camera.Parameters parameters = mCamera.getParameters();
             Camera.Size cameraSize = CameraManager.getInstance(this).getCloselyPreSize(TDevice.getScreenWidth(this), TDevice.getScreenHeight(this), parameters.getSupportedPreviewSizes());
@@ -315,12 +310,18 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
             parameters.set("jpeg-quality", 100);
 
             // Kept in its own try so a device that rejects this size/focus/quality combination
-            // still keeps the preview that is already running with default parameters.
+            // still starts the preview with default parameters.
             try {
                 mCamera.setParameters(parameters);
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
+            mCamera.startPreview();
+
+            // These flags are set only after startPreview succeeds; the shutter, tap focus, torch
+            // and flash icon polling all check them.
+            isPreviewActive = true;
+            safeToTakePicture = true;
 
 
         } catch (IOException e) {

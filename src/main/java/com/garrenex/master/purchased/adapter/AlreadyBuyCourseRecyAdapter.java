@@ -81,6 +81,7 @@ public class AlreadyBuyCourseRecyAdapter extends BaseRecyclerAdapter {
         } else {
             itemViewHolder.course_type_tv.setVisibility(View.GONE);
             itemViewHolder.title_rl.setVisibility(View.GONE);
+            itemViewHolder.course_rlv.setAdapter(null);
         }
     }
 

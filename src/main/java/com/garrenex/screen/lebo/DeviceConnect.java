@@ -111,7 +111,8 @@ public class DeviceConnect implements IConnectListener  {
         @Override
         public void run(Object[] objects) {
 
-            onForScreenListener.onDisconnect(forScreenItem, message);
+            if (onForScreenListener != null)
+                onForScreenListener.onDisconnect(forScreenItem, message);
         }
     }
 
@@ -132,7 +133,8 @@ public class DeviceConnect implements IConnectListener  {
         @Override
         public void run(Object[] objects) {
 
-            onForScreenListener.onConnect(forScreenItem, protocalType);
+            if (onForScreenListener != null)
+                onForScreenListener.onConnect(forScreenItem, protocalType);
 
         }
     }

@@ -69,6 +69,18 @@ public class PurchasedFragmentTest {
     }
 
     @Test
+    public void aFailedLoadShowsTheEmptyState() throws Exception {
+        backend.stop();
+        File data = folder.newFolder("failing");
+        Files.write(new File(data, "purchased.json").toPath(), "{\"v2/account/goods\": {\"_code\": 500, \"_msg\": \"服务器繁忙\"}}"
+                .getBytes(StandardCharsets.UTF_8));
+        backend = BackendStandIn.start(data).pointAppHere();
+        UserHelper.init().changeLoginState(true);
+        View screen = open();
+        waitFor(() -> shows(screen, "你还没有购买任何课程"));
+    }
+
+    @Test
     public void aLoggedOutUserIsAskedToLogInAndNothingIsRequested() {
         View screen = open();
         waitFor(() -> shows(screen, "注册登录"));

@@ -41,9 +41,11 @@ public class VoicePlayManager {
         // Returning true marks the error as handled, so MediaPlayer does not also fire the
         // completion listener afterwards.
         player.setOnErrorListener((mediaPlayer, what, extra) -> {
+            handler.removeMessages(9999);
             return true;
         });
         player.setOnCompletionListener(mediaPlayer -> {
+            handler.removeMessages(9999);
             if (playerListener != null) {
                 playerListener.playComplement(mediaPlayer);
             }

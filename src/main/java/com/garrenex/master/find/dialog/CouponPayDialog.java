@@ -191,6 +191,7 @@ public class CouponPayDialog extends BaseBottomDialog {
                     }
                     dismiss();
                 } else {
+                    payBtn.setEnabled(false);
                     getPayOrder();
                 }
             }
@@ -269,6 +270,7 @@ public class CouponPayDialog extends BaseBottomDialog {
         // 28. Any fraction of a cent is cut off.
         finalPrice = BigDecimal.valueOf(this.price).multiply(new BigDecimal(100)).intValue();
         getCouponData();
+        payBtn.setEnabled(true);
         tvTitle.setText(title);
         tvPrice.setText(price);
         if (hasGoods) {
@@ -384,7 +386,10 @@ public class CouponPayDialog extends BaseBottomDialog {
 
                 // Nothing proceeds if the reply can't be read or the dialog closed in the
                 // meantime.
-                if (bean == null || !isShowing()) return;
+                if (bean == null || !isShowing()) {
+                    payBtn.setEnabled(true);
+                    return;
+                }
                 HashMap<String, Object> map = new HashMap<>();
                 orderId = bean.getOrderId();
                 map.put("orderId", orderId);

@@ -104,4 +104,22 @@ public class PlayListRulesTest {
         assertFalse(PlayAudioAndVideoManager.init().isPlaying());
         assertTrue(shows(act.getWindow().getDecorView(), "登鹳雀楼"));
     }
+
+    @Test
+    public void nextOnACourseNotBoughtThatWasPickedWhilePlayingStaysOnIt() {
+        MusicChangeBeanUtil.init().addAlbumMusicListToPlayList(Arrays.asList(
+                course("1103", "登鹳雀楼", false, ""),
+                course("1101", "静夜思", true, PlayTestData.COURSE_1101),
+                course("1102", "春晓", true, PlayTestData.COURSE_1102)), "11", "", false, "29.9", "");
+        PlayAudioAndVideoManager.init().currentPlayPosition = 1;
+        ARouter.getInstance().build("/play/playdetail").withInt("skipToPlayType", 1).navigation();
+        startNext(PlayDetailAct.class);
+        waitFor(() -> PlayAudioAndVideoManager.init().isPlaying() && "1101".equals(playing()));
+
+        // the album list moves the position to the picked course before it is fetched
+        PlayAudioAndVideoManager.init().reSetCurrentPosition("1103");
+        PlayAudioAndVideoManager.init().nextPlay();
+        assertFalse(PlayAudioAndVideoManager.init().isPlaying());
+        assertEquals("1103", playing());
+    }
 }

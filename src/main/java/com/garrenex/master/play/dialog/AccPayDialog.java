@@ -409,9 +409,9 @@ public class AccPayDialog extends BaseBottomDialog {
                     public void onSuccess(Object dto) {
                         // The response body is handed to the SDK as a string. Any channel other
                         // than WeChat or Alipay does nothing here.
-                        if (WECHAT_PAY.equals(payMethod)) {
+                        if (WECHAT_PAY.equals(params.get("channel"))) {
                             PayManager.init(mContext).goToWeChatPay(mContext, dto.toString());
-                        } else if (ALIPAY_PAY.equals(payMethod)) {
+                        } else if (ALIPAY_PAY.equals(params.get("channel"))) {
                             PayManager.init(mContext).goToAliPay(mContext, dto.toString());
                         }
                     }

@@ -46,11 +46,8 @@ public class LockService extends Service {
                 // Study time is counted only while the counter is below 300 seconds (5 × 60), and
                 // only for the album that matches the saved clock token.
                 if (AlbumClockDBUtils.durationNum < 5 * 60) {
-                    String sign_album_clock_token = AppDbHelper.init().getString("msgt_albumclocktoken");
-                    MusicPlayListBean playMusicBean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
                     // Without a token or a current bean nothing is counted; the progress save below still runs.
-                    if (!TextUtils.isEmpty(sign_album_clock_token) && playMusicBean != null
-                            && sign_album_clock_token.equals(playMusicBean.getAlbum_token())) {
+                    if (playsClockAlbum()) {
                         AlbumClockDBUtils.init().studyProgress();
                     }
                 }
@@ -60,6 +57,14 @@ public class LockService extends Service {
             }
         }
     };
+
+    /** Whether the current track belongs to the album saved under the clock-in token. */
+    private static boolean playsClockAlbum() {
+        String sign_album_clock_token = AppDbHelper.init().getString("msgt_albumclocktoken");
+        MusicPlayListBean playMusicBean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
+        return !TextUtils.isEmpty(sign_album_clock_token) && playMusicBean != null
+                && sign_album_clock_token.equals(playMusicBean.getAlbum_token());
+    }
 
     @Override
     public void onCreate() {
@@ -86,10 +91,7 @@ public class LockService extends Service {
 
                 } else if (Intent.ACTION_SCREEN_ON.equals(intent.getAction())) {
                     LogUtil.e("屏幕亮起广播");
-                    String sign_album_clock_token = AppDbHelper.init().getString("msgt_albumclocktoken");
-                    MusicPlayListBean playMusicBean = PlayAudioAndVideoManager.init().getCurrentPlayMusicBean();
-                    if (PlayAudioManager.init().isPlaying() && !TextUtils.isEmpty(sign_album_clock_token) && playMusicBean != null
-                            && sign_album_clock_token.equals(playMusicBean.getAlbum_token())) {
+                    if (PlayAudioManager.init().isPlaying() && playsClockAlbum()) {
                         // Example: a counter of 120 at screen off and 60 s of darkness give 180.
                         // The counter is replaced unless it is already 5 or more ahead of that
                         // value.

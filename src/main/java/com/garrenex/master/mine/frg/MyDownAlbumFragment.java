@@ -56,8 +56,6 @@ public class MyDownAlbumFragment
         // albumList stays null until this query runs, and both the click and swipe handlers read
         // it.
         reQueryAlbumData();
-        // The empty state is also refreshed by reQueryAlbumData and swipe deletions.
-        mBinding.emptyLayout.showEmptyLayout(albumList);
     }
 
     public void reQueryAlbumData() {

@@ -542,7 +542,7 @@ public class RouteImproveView extends FrameLayout {
         int left = bean.getItemLeft();
         int right = bean.getItemRight();
         int bottom = bean.getItemBottom();
-        bean.setTitleLeft((int) ((right + left) / 2));
+        bean.setTitleLeft((right + left) / 2);
         bean.setTitleTop(bottom + titlePadding);
         bean.init(paintTitle, right - left);
     }
@@ -559,7 +559,7 @@ public class RouteImproveView extends FrameLayout {
         int labBottom = bean.getItemTop() - tranSize - labPadding;
         int labRight = (bean.getItemLeft() + bean.getItemRight()) / 2 + (w / 2) + labPadding * 2;
         int labTop = labBottom - h - labPadding * 2;
-        int labCenterY = (int) ((labTop + labBottom) / 2);
+        int labCenterY = (labTop + labBottom) / 2;
         Paint.FontMetrics fontMetrics = paintTitle.getFontMetrics();
         // Baseline that centres text vertically in the box, using paintTitle metrics.
         float y = labCenterY + ((fontMetrics.bottom - fontMetrics.top) / 2 - fontMetrics.bottom);

@@ -44,7 +44,7 @@ public abstract class VerificationViewBinding extends ViewDataBinding {
     }
     @NonNull
     public static VerificationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (VerificationViewBinding)DataBindingUtil.<VerificationViewBinding>inflate(inflater, R.layout.verification_view, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<VerificationViewBinding>inflate(inflater, R.layout.verification_view, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static VerificationViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -54,7 +54,7 @@ public abstract class VerificationViewBinding extends ViewDataBinding {
     public static VerificationViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and never attaches. The caller must add the root to a container
         // itself.
-        return (VerificationViewBinding)DataBindingUtil.<VerificationViewBinding>inflate(inflater, R.layout.verification_view, null, false, bindingComponent);
+        return DataBindingUtil.<VerificationViewBinding>inflate(inflater, R.layout.verification_view, null, false, bindingComponent);
     }
     public static VerificationViewBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());

@@ -25,16 +25,16 @@ import com.garrenex.masterphone.payshare.manager.ShareManager;
  */
 public class ShareLandDialog extends BaseDialog {
 
-    @BindView(com.garrenex.pupil.R.layout.item_search_hot)
+    @BindView(R2.id.llWx)
     LinearLayout llWx;
 
-    @BindView(com.garrenex.pupil.R.layout.item_search_result)
+    @BindView(R2.id.llWxCircle)
     LinearLayout llWxCircle;
 
-    @BindView(com.garrenex.pupil.R.layout.item_preview_image_layout)
+    @BindView(R2.id.llCopy)
     LinearLayout llCopy;
 
-    @BindView(com.garrenex.pupil.R.layout.view_search_wifi_device)
+    @BindView(R2.id.root)
     LinearLayout root;
 
     /**
@@ -111,7 +111,7 @@ public class ShareLandDialog extends BaseDialog {
         }
     }
 
-    @OnClick({com.garrenex.pupil.R.layout.item_search_hot, com.garrenex.pupil.R.layout.item_search_result, com.garrenex.pupil.R.layout.item_preview_image_layout, com.garrenex.pupil.R.layout.view_search_wifi_device})
+    @OnClick({R2.id.llWx, R2.id.llWxCircle, R2.id.llCopy, R2.id.root})
     public void onClick(View view) {
         if (mActivity != null) {
             int id = view.getId();

@@ -31,11 +31,11 @@ public class EmptyLinearLayout extends FrameLayout {
      * These fields are filled by ButterKnife.bind in the constructor, through
      * EmptyLinearLayout_ViewBinding.
      */
-    @BindView(R.layout.dialog_refuse_permission)
+    @BindView(R.id.empty_iv)
     ImageView emptyIv;
-    @BindView(com.garrenex.pupil.R.layout.dialog_share_land)
+    @BindView(R.id.empty_remind_tv)
     TextView emptyRemindTv;
-    @BindView(com.garrenex.pupil.R.layout.item_msg)
+    @BindView(R.id.llEmpty)
     LinearLayout llEmpty;
     @BindView(R.id.tvRetry)
     TextView tvRetry;

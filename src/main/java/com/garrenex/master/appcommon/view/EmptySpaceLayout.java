@@ -38,15 +38,15 @@ public class EmptySpaceLayout extends FrameLayout {
      * These fields are filled by ButterKnife.bind in the constructor. rootView is public so
      * callers can style it directly.
      */
-    @BindView(com.garrenex.pupil.R.layout.dialog_share)
+    @BindView(R.id.empty_ll)
     LinearLayout emptyLl;
-    @BindView(com.garrenex.pupil.R.layout.dialog_share_land)
+    @BindView(R.id.empty_remind_tv)
     TextView emptyRemindTv;
-    @BindView(R.layout.dialog_refuse_permission)
+    @BindView(R.id.empty_iv)
     ImageView emptyIv;
-    @BindView(com.garrenex.pupil.R.layout.item_find_feature)
+    @BindView(R.id.iv_back_empty)
     ImageView ivBackEmpty;
-    @BindView(com.umeng.R.layout.umeng_socialize_share)
+    @BindView(R.id.root_view)
     public RelativeLayout rootView;
     @BindView(R.id.tvRetry)
     TextView tvRetry;

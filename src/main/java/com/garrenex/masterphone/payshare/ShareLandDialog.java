@@ -96,18 +96,18 @@ public class ShareLandDialog extends BaseDialog {
     /**
      * 设置普通的分享图片
      */
-    public void setShareData(Bitmap url) {
+    public void setShareData(Bitmap bitmap) {
         if (mActivity != null) {
-            ShareManager.init(mActivity).setShareData(url);
+            ShareManager.init(mActivity).setShareData(bitmap);
         }
     }
 
     /**
      * 设置封装后的分享数据
      */
-    public void setShareData(ShareBean url) {
+    public void setShareData(ShareBean bean) {
         if (mActivity != null) {
-            ShareManager.init(mActivity).setShareData(url);
+            ShareManager.init(mActivity).setShareData(bean);
         }
     }
 

@@ -42,7 +42,7 @@ public class BottomShareBillDialog extends BaseShareDialog {
     }
 
     public void showDialog() {
-        showAnimY(1);
+        showAnimY(ANIM_BOTTOM);
 
     }
 

@@ -41,7 +41,7 @@ public class BottomShareCourseDialog extends BaseShareDialog {
     }
 
     public void showDialog() {
-        showAnimY(1);
+        showAnimY(ANIM_BOTTOM);
     }
 
     @OnClick({R2.id.llWx, R2.id.llWxCircle,R2.id.diss_tv})

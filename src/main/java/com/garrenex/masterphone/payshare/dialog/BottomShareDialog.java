@@ -35,7 +35,7 @@ public class BottomShareDialog extends BaseShareDialog {
     }
 
     public void showDialog() {
-        showAnimY(1);
+        showAnimY(ANIM_BOTTOM);
     }
 
     @OnClick({R2.id.llWx, R2.id.llWxCircle,R2.id.diss_tv})

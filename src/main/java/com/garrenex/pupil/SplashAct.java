@@ -19,6 +19,7 @@ import com.garrenex.master.appcommon.https.BaseClient;
 import com.garrenex.master.appcommon.https.DirectRequestApiManager;
 import com.garrenex.master.appcommon.https.HttpResultSubscriber;
 import com.garrenex.master.common.base.BaseActivity;
+import com.garrenex.master.common.base.BaseDialog;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.common.net.util.GsonUtils;
 import com.garrenex.master.common.service.NetworkUtil;
@@ -90,7 +91,7 @@ public class SplashAct extends BaseActivity<ActSplashBinding> {
         // stores the flag and continues, but it does not check the refresh token.
         if (!readPrivacyPolicy) {
             privacyPolicyDialog.setDialogTitle("示例应用隐私保护", "https://privacy.example/n/active/privacy-popup");
-            privacyPolicyDialog.showAnimY(2);
+            privacyPolicyDialog.showAnimY(BaseDialog.ANIM_CENTER);
         } else {
             requestPermission();
             checkRefreshToken();

@@ -64,8 +64,8 @@ public class VersionDialog extends BaseDialog {
         String version = versionBean.getLatestVersion();
         tvVersionCode.setText(version);
         //是否是强制更新
-        int line = versionBean.getBuild()- AppUtils.init().getAppVersionCode(MyApplication.getInstance())<=2 && versionBean.getForceStatus() != 1 ? 0:1;
-        if (line != 0){
+        int forceUpdate = versionBean.getBuild()- AppUtils.init().getAppVersionCode(MyApplication.getInstance())<=2 && versionBean.getForceStatus() != 1 ? 0:1;
+        if (forceUpdate != 0){
             btnCancel.setVisibility(View.GONE);
         }else {
             btnCancel.setVisibility(View.VISIBLE);
@@ -103,8 +103,8 @@ public class VersionDialog extends BaseDialog {
         super.dismiss();
         if (versionBean == null) return;
         //是否是强制更新
-        int line = versionBean.getBuild()- AppUtils.init().getAppVersionCode(MyApplication.getInstance())<=2 && versionBean.getForceStatus() != 1 ? 0:1;
-        if (line == 0){
+        int forceUpdate = versionBean.getBuild()- AppUtils.init().getAppVersionCode(MyApplication.getInstance())<=2 && versionBean.getForceStatus() != 1 ? 0:1;
+        if (forceUpdate == 0){
             AppDbHelper.init().putInt("update_version_number",versionBean.getId());
         }
     }

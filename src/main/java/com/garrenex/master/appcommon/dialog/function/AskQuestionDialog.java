@@ -2,7 +2,6 @@ package com.garrenex.master.appcommon.dialog.function;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -71,8 +70,7 @@ public class AskQuestionDialog extends BaseDialog {
         // Outside taps do not close this dialog, so a stray touch cannot discard the typed text.
         setCanceledOnTouchOutside(false);
         btnCommitTv.setOnClickListener(v->{
-            Editable text = dialog.questionEt.getText();
-            String questionStr = text.toString(); // 问题
+            String questionStr = dialog.questionEt.getText().toString(); // 问题
             // Only empty input is rejected; text made only of whitespace is still sent.
             if(TextUtils.isEmpty(questionStr)){
                 ToastUtils.getInstance().showToast("请输入问题再提交");

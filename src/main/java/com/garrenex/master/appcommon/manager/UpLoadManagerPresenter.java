@@ -146,18 +146,18 @@ public class UpLoadManagerPresenter {
 
         DirectRequestApiManager.init().addSubscription(BaseClient.getRetrofitNew().create(CommonApi.class).getOssToken(), new HttpResultSubscriber<JsonObject>(){
             @Override
-            public void onFailure(int code, Throwable errorMsg) {
+            public void onFailure(int code, Throwable error) {
                 if ("10000".equals(type)) {
                     loadingDialog.dismiss();
                     if (ossDeleteCallback != null) {
                         ossDeleteCallback.onFailure();
                     }
-                    if (!TextUtils.isEmpty(errorMsg.getMessage())) {
-                        Toast.makeText(MyApplication.getInstance(), errorMsg.getMessage(), Toast.LENGTH_SHORT).show();
+                    if (!TextUtils.isEmpty(error.getMessage())) {
+                        Toast.makeText(MyApplication.getInstance(), error.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     return;
                 }
-                showFailToast(errorMsg.getMessage());
+                showFailToast(error.getMessage());
             }
             @Override
             public void onSuccess(JsonObject jsonObject) {
@@ -330,10 +330,10 @@ public class UpLoadManagerPresenter {
      * Strips the http prefix so stored URLs become object keys, then deletes them all in one
      * request.
      */
-    private void ossDelete(final List<String> url) {
+    private void ossDelete(final List<String> urls) {
         List<String> keys = new ArrayList<>();
 
-        for (String key : url) {
+        for (String key : urls) {
             keys.add(PublicConfigDBUtils.delHttpPrefix(key));
         }
         // 删除文件。

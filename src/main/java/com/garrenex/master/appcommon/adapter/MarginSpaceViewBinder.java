@@ -18,11 +18,11 @@ import me.drakeet.multitype.ItemViewBinder;
  */
 public class MarginSpaceViewBinder extends ItemViewBinder<MarginSpaceBean, MarginSpaceViewBinder.ViewHolder> {
 
-     int image;
+     int marginSpace;
      String notice;
 
      public MarginSpaceViewBinder(int marginSpace, String notice) {
-          this.image = marginSpace;
+          this.marginSpace = marginSpace;
           this.notice = notice;
      }
 

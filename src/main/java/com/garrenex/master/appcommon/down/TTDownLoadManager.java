@@ -279,23 +279,23 @@ public class TTDownLoadManager implements XExecutor.OnAllTaskEndListener, XExecu
     }
     /**
      * 保留两位小数
-     * @param a
+     * @param fraction
      * @return
      */
-    public String getPercentage(float a) {
+    public String getPercentage(float fraction) {
         // 0.1234f gives "12.34". String.format follows the default locale, so some locales print
         // "12,34".
-        float percentage = a * 100;
+        float percentage = fraction * 100;
         String result = String.valueOf(percentage);
-        String res2 = null;
+        String formatted = null;
         if(TextUtils.isEmpty(result))return "0.00";
         try {
-            res2 = String.format("%.2f", Double.parseDouble(result));
+            formatted = String.format("%.2f", Double.parseDouble(result));
         } catch (Exception e) {
             e.printStackTrace();
-            res2 = "0.00";
+            formatted = "0.00";
         }
-        return res2;
+        return formatted;
     }
     public interface DownLoadAllFinishListener{
         void allDownFinish();

@@ -146,7 +146,6 @@ public class TTDownLoadManager implements XExecutor.OnAllTaskEndListener, XExecu
                     @Override
                     public void onError(Progress progress) {
                         downBean.setDownState("3");
-                        long totalSize = progress.totalSize;
                         if(callBack != null){
                             callBack.downError();
                         }

@@ -78,9 +78,9 @@ public abstract class BaseClient<T> {
                 .addInterceptor(new HttpLoggingInterceptor(new MyLog()).setLevel(HttpLoggingInterceptor.Level.BODY));
 
         // With no custom SSL params, OkHttp keeps its default TLS setup.
-        SslSocketManager.SSLParams sslSocketFactory = SslSocketManager.getSslSocketFactory();
-        if (sslSocketFactory != null) {
-            builder.sslSocketFactory(sslSocketFactory.sSLSocketFactory, sslSocketFactory.trustManager);
+        SslSocketManager.SSLParams sslParams = SslSocketManager.getSslSocketFactory();
+        if (sslParams != null) {
+            builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         }
 
         return builder.build();
@@ -100,9 +100,9 @@ public abstract class BaseClient<T> {
                 .addInterceptor(new PostCookiesInterceptor(MyApplication.getInstance()))
                 .addInterceptor(new HttpLoggingInterceptor(new MyLog()).setLevel(HttpLoggingInterceptor.Level.BODY));
 
-        SslSocketManager.SSLParams sslSocketFactory = SslSocketManager.getSslSocketFactory();
-        if (sslSocketFactory != null) {
-            builder.sslSocketFactory(sslSocketFactory.sSLSocketFactory, sslSocketFactory.trustManager);
+        SslSocketManager.SSLParams sslParams = SslSocketManager.getSslSocketFactory();
+        if (sslParams != null) {
+            builder.sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager);
         }
 
         return builder.build();

@@ -47,12 +47,12 @@ public class UPMarqueeView extends ViewFlipper {
         // throws.
         removeAllViews();
         for (int i = 0; i < views.size(); i++) {
-            Object obj = views.get(i);
-            if (obj instanceof TextView) {
+            Object item = views.get(i);
+            if (item instanceof TextView) {
                 addView((TextView) views.get(i));
-            } else if (obj instanceof ImageView) {
+            } else if (item instanceof ImageView) {
                 addView((ImageView) views.get(i));
-            } else if (obj instanceof View) {
+            } else if (item instanceof View) {
                 // Items that are not Views are skipped.
                 addView((View) views.get(i));
             }

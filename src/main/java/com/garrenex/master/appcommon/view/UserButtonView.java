@@ -56,14 +56,14 @@ public class UserButtonView extends FrameLayout {
 
     /**
      * Call this only once the view has layout params (for example, after it is added to a parent),
-     * since they are edited in place. widthDimRes sets the height of both texts. The view is made
+     * since they are edited in place. heightDimRes sets the height of both texts. The view is made
      * margin_03 taller to leave room for the pressed shift.
      */
-    public void initButtonView(int widthDimRes, String txt, int upBg, int downBg, int txtColor, int txtSize) {
+    public void initButtonView(int heightDimRes, String txt, int upBg, int downBg, int txtColor, int txtSize) {
         this.upBg = upBg;
         this.downBg = downBg;
         this.textColor = txtColor;
-        heights = TextViewUtils.init().getDpValue(mContext, widthDimRes);
+        heights = TextViewUtils.init().getDpValue(mContext, heightDimRes);
         ViewGroup.LayoutParams layoutParams = getLayoutParams();
         layoutParams.height = heights + TextViewUtils.init().getDpValue(mContext, R.dimen.margin_03);
         setLayoutParams(layoutParams);

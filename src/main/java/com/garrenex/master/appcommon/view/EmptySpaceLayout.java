@@ -378,10 +378,10 @@ public class EmptySpaceLayout extends FrameLayout {
 
     /**
      *
-     * @param b true  是没数据的状态-----显示Empty界面  false的时候是有数据的，应该显示内容
+     * @param showEmpty true  是没数据的状态-----显示Empty界面  false的时候是有数据的，应该显示内容
      */
-    private void isShowEmptyLayout(boolean b) {
-        isShowEmpty = b;
+    private void isShowEmptyLayout(boolean showEmpty) {
+        isShowEmpty = showEmpty;
         allMustNum++;
         showLayout();
     }

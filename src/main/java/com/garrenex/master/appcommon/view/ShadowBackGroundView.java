@@ -127,11 +127,11 @@ public class ShadowBackGroundView extends View {
     /**
      * Returns 0 for UNSPECIFIED, so inside a scrolling parent the box collapses to zero size.
      */
-    private int measure(int mes) {
-        int mode = MeasureSpec.getMode(mes);
-        int modeValue = MeasureSpec.getSize(mes);
+    private int measure(int measureSpec) {
+        int mode = MeasureSpec.getMode(measureSpec);
+        int size = MeasureSpec.getSize(measureSpec);
         if (mode == MeasureSpec.AT_MOST || mode == MeasureSpec.EXACTLY) {
-            return modeValue;
+            return size;
         }
         return 0;
     }

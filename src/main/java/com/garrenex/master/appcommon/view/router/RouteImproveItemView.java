@@ -533,9 +533,9 @@ public class RouteImproveItemView extends AppCompatImageView {
     }
 
     //初始化 degree 0-100 degree:0-360
-    public void initDegree(int data){
+    public void initDegree(int percent){
         // Float math maps 0..100 to 0..360, e.g. 1 -> 3.6° and 25 -> 90°.
-        degree = 1.0f * data / 100 * 360;
+        degree = 1.0f * percent / 100 * 360;
     }
 
     public void initProgressConfig(){

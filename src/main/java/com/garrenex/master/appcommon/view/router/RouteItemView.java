@@ -403,12 +403,12 @@ public class RouteItemView extends AppCompatImageView {
      * Scales to exactly w by h without keeping the aspect ratio. For example, a 40x20 bitmap
      * scaled to 20x20 uses factors 0.5 and 1.
      */
-    private Bitmap getBitmap(Bitmap mBitmap, int w, int h) {
+    private Bitmap getBitmap(Bitmap bitmap, int w, int h) {
         Matrix matrix = new Matrix();
-        int iw = mBitmap.getWidth();
-        int ih = mBitmap.getHeight();
+        int iw = bitmap.getWidth();
+        int ih = bitmap.getHeight();
         matrix.postScale((float) w / iw, (float) h / ih);
-        return Bitmap.createBitmap(mBitmap, 0, 0, iw, ih, matrix, true);
+        return Bitmap.createBitmap(bitmap, 0, 0, iw, ih, matrix, true);
     }
 
     /**
@@ -416,15 +416,15 @@ public class RouteItemView extends AppCompatImageView {
      * the left and margin08 below the top border.
      */
     private void computeRectPadding(String str) {
-        Rect mBounds = new Rect();
-        paint.getTextBounds(str, 0, str.length(), mBounds);
-        int mWidth = mBounds.width();
-        int mHeight = mBounds.height();
+        Rect bounds = new Rect();
+        paint.getTextBounds(str, 0, str.length(), bounds);
+        int textWidth = bounds.width();
+        int textHeight = bounds.height();
 
         rectLeft = boundSize;
         rectTop = margin08 + boundSize;
-        rectRight = rectLeft + mWidth + rectPadding * 2;
-        rectBottom = rectTop + mHeight + rectPadding * 2;
+        rectRight = rectLeft + textWidth + rectPadding * 2;
+        rectBottom = rectTop + textHeight + rectPadding * 2;
         rectX = (rectLeft + rectRight) / 2;
         rectY = (rectTop + rectBottom) / 2;
 

@@ -407,8 +407,8 @@ public class RouteImproveView extends FrameLayout {
                         // From index 29 on, the chest is centred on the screen and placed 100 px
                         // below the bean's top instead of using the bean's box.
                         if (i >= 29) {
-                            int baoWithTemp = (baoWidth / 2);
-                            baoView.layout(screenWidth / 2 - baoWithTemp, bean.getItemTop() + 100, screenWidth / 2 - baoWithTemp + baoWidth,
+                            int halfBaoWidth = (baoWidth / 2);
+                            baoView.layout(screenWidth / 2 - halfBaoWidth, bean.getItemTop() + 100, screenWidth / 2 - halfBaoWidth + baoWidth,
                                     bean.getItemTop() + 100 + baoHeight);
                         } else {
                             baoView.layout(bean.getItemLeft(), bean.getItemTop(), bean.getItemRight(),

@@ -235,8 +235,8 @@ public class HtmlCodeRemindWebView extends TBSWebView implements NestedScrolling
     }
 
     @Override
-    public void setNestedScrollingEnabled(boolean b) {
-        mChildHelper.setNestedScrollingEnabled(b);
+    public void setNestedScrollingEnabled(boolean enabled) {
+        mChildHelper.setNestedScrollingEnabled(enabled);
     }
 
     @Override
@@ -245,8 +245,8 @@ public class HtmlCodeRemindWebView extends TBSWebView implements NestedScrolling
     }
 
     @Override
-    public boolean startNestedScroll(int i) {
-        return mChildHelper.startNestedScroll(i);
+    public boolean startNestedScroll(int axes) {
+        return mChildHelper.startNestedScroll(axes);
     }
 
     @Override
@@ -260,23 +260,23 @@ public class HtmlCodeRemindWebView extends TBSWebView implements NestedScrolling
     }
 
     @Override
-    public boolean dispatchNestedScroll(int i, int i1, int i2, int i3, int[] ints) {
-        return mChildHelper.dispatchNestedScroll(i, i1, i2, i3, ints);
+    public boolean dispatchNestedScroll(int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int[] offsetInWindow) {
+        return mChildHelper.dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, offsetInWindow);
     }
 
     @Override
-    public boolean dispatchNestedPreScroll(int i, int i1, int[] ints, int[] ints1) {
-        return mChildHelper.dispatchNestedPreScroll(i, i1, ints, ints1);
+    public boolean dispatchNestedPreScroll(int dx, int dy, int[] consumed, int[] offsetInWindow) {
+        return mChildHelper.dispatchNestedPreScroll(dx, dy, consumed, offsetInWindow);
     }
 
     @Override
-    public boolean dispatchNestedFling(float v, float v1, boolean b) {
-        return mChildHelper.dispatchNestedFling(v, v1, b);
+    public boolean dispatchNestedFling(float velocityX, float velocityY, boolean consumed) {
+        return mChildHelper.dispatchNestedFling(velocityX, velocityY, consumed);
     }
 
     @Override
-    public boolean dispatchNestedPreFling(float v, float v1) {
-        return mChildHelper.dispatchNestedPreFling(v, v1);
+    public boolean dispatchNestedPreFling(float velocityX, float velocityY) {
+        return mChildHelper.dispatchNestedPreFling(velocityX, velocityY);
     }
 
     private NestedScrollingChildHelper mChildHelper;

@@ -41,11 +41,11 @@ public class PublicConfigDBUtils {
     }
 
     public static String packHtmlContent(String content ) {
-        String httpPrefix = AppDbHelper.init().getString("public_config_albumContentHtml");
-        if(!TextUtils.isEmpty(httpPrefix)){
+        String template = AppDbHelper.init().getString("public_config_albumContentHtml");
+        if(!TextUtils.isEmpty(template)){
             // Every "{replace}" placeholder in the configured template receives content. Without a
             // template, content is returned as is.
-            String replace = httpPrefix.replace("{replace}", content);
+            String replace = template.replace("{replace}", content);
             return replace;
         }
         return content;

@@ -45,15 +45,13 @@ public class PublicConfigDBUtils {
         if(!TextUtils.isEmpty(template)){
             // Every "{replace}" placeholder in the configured template receives content. Without a
             // template, content is returned as is.
-            String replace = template.replace("{replace}", content);
-            return replace;
+            return template.replace("{replace}", content);
         }
         return content;
     }
 
     public static String getWeChatNumber() {
-        String number = AppDbHelper.init().getString("public_config_WeChat");
-        return number;
+        return AppDbHelper.init().getString("public_config_WeChat");
     }
 
     public static String getAds() {

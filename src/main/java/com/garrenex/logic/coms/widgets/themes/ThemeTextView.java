@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -188,17 +189,15 @@ public class ThemeTextView extends FrameLayout {
         }
         switch (titleGravity) {
             case 1:
-                // 17 is Gravity.CENTER. With the default titleGravity of 1, the title is centred.
-                holder.titleTv.setGravity(17);
+                // With the default titleGravity of 1, the title is centred.
+                holder.titleTv.setGravity(Gravity.CENTER);
                 break;
             case 2:
-                // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL.
-                holder.titleTv.setGravity(21);
+                holder.titleTv.setGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL);
                 break;
             default:
-                // 19 is Gravity.LEFT | Gravity.CENTER_VERTICAL, used for 0 and any value other
-                // than 1 or 2.
-                holder.titleTv.setGravity(19);
+                // Used for 0 and any value other than 1 or 2.
+                holder.titleTv.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
                 break;
         }
         // Only types 1 and 3 are handled here. Any other type leaves the subtitle as the layout

@@ -292,9 +292,9 @@ public class ThemeTextView extends FrameLayout {
         int childCount = viewGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View view = viewGroup.getChildAt(i);
-            // Only children that have an id (-1 is View.NO_ID) and are already clickable in the
+            // Only children that have an id and are already clickable in the
             // layout get a listener. The recursion below reaches nested children as well.
-            if (view.getId() != -1 && view.isClickable()) {
+            if (view.getId() != View.NO_ID && view.isClickable()) {
                 view.setOnClickListener(new OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -430,7 +430,7 @@ public class ThemeTextView extends FrameLayout {
      * also ignored.
      */
     public void setVisibility(@IdRes int actionId, int visibility) {
-        if (actionId == -1 || actionId == 0) {
+        if (actionId == View.NO_ID || actionId == 0) {
             return;
         }
         View view = findViewById(actionId);
@@ -457,7 +457,7 @@ public class ThemeTextView extends FrameLayout {
     }
 
     public void setViewEnable(@IdRes int actionId, boolean enable) {
-        if (actionId == -1 || actionId == 0) {
+        if (actionId == View.NO_ID || actionId == 0) {
             return;
         }
         View view = findViewById(actionId);

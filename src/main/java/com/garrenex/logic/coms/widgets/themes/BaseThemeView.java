@@ -72,15 +72,15 @@ class BaseThemeView extends RelativeLayout {
      * every instance.
      */
     private int getViewId(View view, String key) {
-        int lvid = 0;
+        int viewId = 0;
         if (view != null){
-            lvid = view.getId();
-            if(lvid == -1){
-                lvid = key.hashCode();
-                view.setId(lvid);
+            viewId = view.getId();
+            if(viewId == -1){
+                viewId = key.hashCode();
+                view.setId(viewId);
             }
         }
-        return lvid;
+        return viewId;
     }
 
 

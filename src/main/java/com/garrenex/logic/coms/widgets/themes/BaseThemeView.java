@@ -68,14 +68,14 @@ class BaseThemeView extends RelativeLayout {
 
     /**
      * Returns 0 for a null view, and every caller treats a 0 id as "no view in this slot". A view
-     * without an id (-1, View.NO_ID) gets the key's hashCode, so each slot's id is the same in
+     * without an id (View.NO_ID) gets the key's hashCode, so each slot's id is the same in
      * every instance.
      */
     private int getViewId(View view, String key) {
         int viewId = 0;
         if (view != null){
             viewId = view.getId();
-            if(viewId == -1){
+            if(viewId == View.NO_ID){
                 viewId = key.hashCode();
                 view.setId(viewId);
             }

@@ -122,12 +122,12 @@ public class CornerMarkTextView extends FrameLayout {
         // pixels.
         markWidth = markType == 1 ? markSize : markWidth;
         markHeight = markType == 1 ? markSize : markHeight;
-        LayoutParams layoutParams1 = new LayoutParams(markWidth, markHeight);
-        layoutParams1.gravity = Gravity.TOP | Gravity.RIGHT;
+        LayoutParams markLayoutParams = new LayoutParams(markWidth, markHeight);
+        markLayoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
         numberView.setVisibility(View.VISIBLE);
         if(markType == 0)
             numberView.setText(markNumber <= 99 ? String.valueOf(markNumber) : "99+");
-        numberView.setLayoutParams(layoutParams1);
+        numberView.setLayoutParams(markLayoutParams);
         // The text's top and right margins move it clear of the badge; the wider badge needs the
         // larger right margin.
         if (markType == 1) {

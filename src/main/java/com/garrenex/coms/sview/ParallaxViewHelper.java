@@ -157,8 +157,8 @@ public class ParallaxViewHelper {
                     }
                 });
             }else if(titleView instanceof SimplePagerTitleView){
-                SimplePagerTitleView commonPagerTitleView=(SimplePagerTitleView)titleView;
-                commonPagerTitleView.setOnClickListener(new View.OnClickListener() {
+                SimplePagerTitleView simplePagerTitleView=(SimplePagerTitleView)titleView;
+                simplePagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         if(currPosition==index)return;

@@ -136,9 +136,8 @@ public class ParallaxViewHelper {
             IPagerTitleView titleView=null;
 
             if(onParallaxTabsViewListener !=null){
-                Object obj=pagerAdapter.getItem(index);
                 // Adapter items must be TabItem or this cast throws.
-                titleView=onParallaxTabsViewListener.onTitleViewBuild(context,(TabItem)obj);
+                titleView=onParallaxTabsViewListener.onTitleViewBuild(context,(TabItem)pagerAdapter.getItem(index));
             }
 
             if(titleView instanceof CommonPagerTitleView){

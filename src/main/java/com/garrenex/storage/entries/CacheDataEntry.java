@@ -122,9 +122,9 @@ public class CacheDataEntry extends BaseCacheDao {
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 // A null runnable or a null result from it deletes nothing.
                 if (runnable == null) return;
-                Iterable<CacheDataItem> iter = runnable.run(saveByDao);
-                if (iter == null) return;
-                saveByDao.deleteInTx(iter);
+                Iterable<CacheDataItem> items = runnable.run(saveByDao);
+                if (items == null) return;
+                saveByDao.deleteInTx(items);
             }
         }, null, tableSuffix);
     }
@@ -240,9 +240,9 @@ public class CacheDataEntry extends BaseCacheDao {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
-                List<CacheDataItem> oblist = runnable.run(saveByDao);
-                if (ObjectJudge.isNullOrEmpty(oblist)) return;
-                results.addAll(oblist);
+                List<CacheDataItem> items = runnable.run(saveByDao);
+                if (ObjectJudge.isNullOrEmpty(items)) return;
+                results.addAll(items);
             }
         }, null, tableSuffix);
         return results;
@@ -262,20 +262,20 @@ public class CacheDataEntry extends BaseCacheDao {
     public synchronized long count(String tableSuffix, final OnDataChainRunnable<QueryBuilder<CacheDataItem>, CacheDataItemDao, Object> runnable) {
         // MapEntry acts as a holder the anonymous callback can write to, because a captured local
         // variable cannot be reassigned.
-        final MapEntry<CacheDataItem, Long> result_ = new MapEntry<>();
+        final MapEntry<CacheDataItem, Long> countHolder = new MapEntry<>();
         $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
                 QueryBuilder<CacheDataItem> queryBuilder = runnable.run(saveByDao);
                 if (queryBuilder == null) return;
-                result_.setValue(queryBuilder.count());
+                countHolder.setValue(queryBuilder.count());
             }
         }, null, tableSuffix);
-        Long result = result_.getValue();
+        Long count = countHolder.getValue();
         // When no value was set (null runnable, null builder, or callback not run), this returns 0
         // instead of unboxing null.
-        return result == null ? 0 : result;
+        return count == null ? 0 : count;
     }
 
     /**
@@ -341,11 +341,11 @@ public class CacheDataEntry extends BaseCacheDao {
                 // onDataItemChange are saved.
                 QueryBuilder<CacheDataItem> queryBuilder = runnable.run(saveByDao);
                 if (queryBuilder == null) return;
-                List<CacheDataItem> oblist = queryBuilder.list();
+                List<CacheDataItem> items = queryBuilder.list();
                 // An empty result still goes through onDataItemChange and updateInTx.
-                if (oblist == null) return;
-                runnable.onDataItemChange(oblist);
-                saveByDao.updateInTx(oblist);
+                if (items == null) return;
+                runnable.onDataItemChange(items);
+                saveByDao.updateInTx(items);
             }
         }, null, tableSuffix);
     }

@@ -122,9 +122,9 @@ public class ConfigCacheEntry extends BaseCacheDao {
             public void call(ConfigCacheItemDao saveByDao, Object[] data) {
                 // A null runnable or a null result from it deletes nothing.
                 if (runnable == null) return;
-                Iterable<ConfigCacheItem> iter = runnable.run(saveByDao);
-                if (iter == null) return;
-                saveByDao.deleteInTx(iter);
+                Iterable<ConfigCacheItem> items = runnable.run(saveByDao);
+                if (items == null) return;
+                saveByDao.deleteInTx(items);
             }
         }, null, tableSuffix);
     }
@@ -240,9 +240,9 @@ public class ConfigCacheEntry extends BaseCacheDao {
             @Override
             public void call(ConfigCacheItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
-                List<ConfigCacheItem> oblist = runnable.run(saveByDao);
-                if (ObjectJudge.isNullOrEmpty(oblist)) return;
-                results.addAll(oblist);
+                List<ConfigCacheItem> items = runnable.run(saveByDao);
+                if (ObjectJudge.isNullOrEmpty(items)) return;
+                results.addAll(items);
             }
         }, null, tableSuffix);
         return results;
@@ -262,20 +262,20 @@ public class ConfigCacheEntry extends BaseCacheDao {
     public synchronized long count(String tableSuffix, final OnDataChainRunnable<QueryBuilder<ConfigCacheItem>, ConfigCacheItemDao, Object> runnable) {
         // MapEntry acts as a holder the anonymous callback can write to, because a captured local
         // variable cannot be reassigned.
-        final MapEntry<ConfigCacheItem, Long> result_ = new MapEntry<>();
+        final MapEntry<ConfigCacheItem, Long> countHolder = new MapEntry<>();
         $_saveDataDao(new Action2<ConfigCacheItemDao, Object[]>() {
             @Override
             public void call(ConfigCacheItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
                 QueryBuilder<ConfigCacheItem> queryBuilder = runnable.run(saveByDao);
                 if (queryBuilder == null) return;
-                result_.setValue(queryBuilder.count());
+                countHolder.setValue(queryBuilder.count());
             }
         }, null, tableSuffix);
-        Long result = result_.getValue();
+        Long count = countHolder.getValue();
         // When no value was set (null runnable, null builder, or callback not run), this returns 0
         // instead of unboxing null.
-        return result == null ? 0 : result;
+        return count == null ? 0 : count;
     }
 
     /**
@@ -341,11 +341,11 @@ public class ConfigCacheEntry extends BaseCacheDao {
                 // onDataItemChange are saved.
                 QueryBuilder<ConfigCacheItem> queryBuilder = runnable.run(saveByDao);
                 if (queryBuilder == null) return;
-                List<ConfigCacheItem> oblist = queryBuilder.list();
+                List<ConfigCacheItem> items = queryBuilder.list();
                 // An empty result still goes through onDataItemChange and updateInTx.
-                if (oblist == null) return;
-                runnable.onDataItemChange(oblist);
-                saveByDao.updateInTx(oblist);
+                if (items == null) return;
+                runnable.onDataItemChange(items);
+                saveByDao.updateInTx(items);
             }
         }, null, tableSuffix);
     }

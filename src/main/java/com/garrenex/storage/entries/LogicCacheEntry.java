@@ -121,9 +121,9 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String databaseName, final String... ids) {
         $_saveDataDao(new Action2<LogicDataItemDao, String[]>() {
             @Override
-            public void call(LogicDataItemDao dao, String[] id) {
+            public void call(LogicDataItemDao dao, String[] keys) {
                 // The ids are forwarded to deleteByKeyInTx without a null check.
-                dao.deleteByKeyInTx(id);
+                dao.deleteByKeyInTx(keys);
             }
         }, ids, databaseName);
     }
@@ -135,8 +135,8 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String databaseName, final Iterable<String> ids) {
         $_saveDataDao(new Action2<LogicDataItemDao, Iterable<String>>() {
             @Override
-            public void call(LogicDataItemDao dao, Iterable<String> id) {
-                dao.deleteByKeyInTx(id);
+            public void call(LogicDataItemDao dao, Iterable<String> keys) {
+                dao.deleteByKeyInTx(keys);
             }
         }, ids, databaseName);
     }
@@ -162,17 +162,17 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized LogicDataItem getInfo(final String databaseName, final OnDataChainRunnable<LogicDataItem, LogicDataItemDao, Object> query) {
         // Pre-filled with a blank item, so callers never get null, even for a null query or a null
         // result.
-        final LogicDataItem val[] = new LogicDataItem[]{new LogicDataItem()};
+        final LogicDataItem result[] = new LogicDataItem[]{new LogicDataItem()};
         $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
                 LogicDataItem item = query.run(dao);
                 if (item == null) item = new LogicDataItem();
-                val[0] = item;
+                result[0] = item;
             }
         }, null, databaseName);
-        return val[0];
+        return result[0];
     }
 
     public synchronized LogicDataItem getInfo(OnDataChainRunnable<LogicDataItem, LogicDataItemDao, Object> query) {
@@ -181,17 +181,17 @@ public class LogicCacheEntry extends BaseCacheDao {
 
     public synchronized List<LogicDataItem> getList(String databaseName, final OnDataChainRunnable<List<LogicDataItem>, LogicDataItemDao, Object> query) {
         // A new list on each call. It stays empty for a null query or a null or empty result.
-        final List<LogicDataItem> lst = new ArrayList<>();
+        final List<LogicDataItem> results = new ArrayList<>();
         $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
                 List<LogicDataItem> list = query.run(dao);
                 if (ObjectJudge.isNullOrEmpty(list)) return;
-                lst.addAll(list);
+                results.addAll(list);
             }
         }, null, databaseName);
-        return lst;
+        return results;
     }
 
     public List<LogicDataItem> getList(OnDataChainRunnable<List<LogicDataItem>, LogicDataItemDao, Object> query) {
@@ -199,19 +199,19 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized long count(String databaseName, final OnDataChainRunnable<QueryBuilder<LogicDataItem>, LogicDataItemDao, Object> query) {
-        final MapEntry<LogicDataItemDao, Long> val = new MapEntry<>();
+        final MapEntry<LogicDataItemDao, Long> countHolder = new MapEntry<>();
         $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
                 QueryBuilder<LogicDataItem> queryBuilder = query.run(dao);
                 if (queryBuilder == null) return;
-                val.setValue(queryBuilder.count());
+                countHolder.setValue(queryBuilder.count());
             }
         }, null, databaseName);
         // A null value means the query or its builder was null; that is reported as 0.
-        Long l = val.getValue();
-        return l == null ? 0 : l;
+        Long count = countHolder.getValue();
+        return count == null ? 0 : count;
     }
 
     public long count(OnDataChainRunnable<QueryBuilder<LogicDataItem>, LogicDataItemDao, Object> query) {
@@ -268,8 +268,8 @@ public class LogicCacheEntry extends BaseCacheDao {
         if (ObjectJudge.isNullOrEmpty(items)) return;
         $_saveDataDao(new Action2<LogicDataItemDao, Collection<LogicDataItem>>() {
             @Override
-            public void call(LogicDataItemDao dao, Collection<LogicDataItem> ts) {
-                dao.updateInTx(ts);
+            public void call(LogicDataItemDao dao, Collection<LogicDataItem> items) {
+                dao.updateInTx(items);
             }
         }, items, databaseName);
     }

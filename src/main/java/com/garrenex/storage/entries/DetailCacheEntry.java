@@ -124,9 +124,9 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String databaseName, final String... ids) {
         $_saveDataDao(new Action2<DetailCacheItemDao, String[]>() {
             @Override
-            public void call(DetailCacheItemDao dao, String[] id) {
+            public void call(DetailCacheItemDao dao, String[] keys) {
                 // The ids reach deleteByKeyInTx with no null check here.
-                dao.deleteByKeyInTx(id);
+                dao.deleteByKeyInTx(keys);
             }
         }, ids, databaseName);
     }
@@ -138,8 +138,8 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String databaseName, final Iterable<String> ids) {
         $_saveDataDao(new Action2<DetailCacheItemDao, Iterable<String>>() {
             @Override
-            public void call(DetailCacheItemDao dao, Iterable<String> id) {
-                dao.deleteByKeyInTx(id);
+            public void call(DetailCacheItemDao dao, Iterable<String> keys) {
+                dao.deleteByKeyInTx(keys);
             }
         }, ids, databaseName);
     }
@@ -166,17 +166,17 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized DetailCacheItem getInfo(final String databaseName, final OnDataChainRunnable<DetailCacheItem, DetailCacheItemDao, Object> query) {
         // Starts with an empty item so the result is never null. A null query, or a null query
         // result, yields a blank DetailCacheItem.
-        final DetailCacheItem val[] = new DetailCacheItem[]{new DetailCacheItem()};
+        final DetailCacheItem result[] = new DetailCacheItem[]{new DetailCacheItem()};
         $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
                 DetailCacheItem item = query.run(dao);
                 if (item == null) item = new DetailCacheItem();
-                val[0] = item;
+                result[0] = item;
             }
         }, null, databaseName);
-        return val[0];
+        return result[0];
     }
 
     public synchronized DetailCacheItem getInfo(OnDataChainRunnable<DetailCacheItem, DetailCacheItemDao, Object> query) {
@@ -186,17 +186,17 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized List<DetailCacheItem> getList(String databaseName, final OnDataChainRunnable<List<DetailCacheItem>, DetailCacheItemDao, Object> query) {
         // The returned list is new on each call. It is empty when the query is null or yields null
         // or an empty list.
-        final List<DetailCacheItem> lst = new ArrayList<>();
+        final List<DetailCacheItem> results = new ArrayList<>();
         $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
                 List<DetailCacheItem> list = query.run(dao);
                 if (ObjectJudge.isNullOrEmpty(list)) return;
-                lst.addAll(list);
+                results.addAll(list);
             }
         }, null, databaseName);
-        return lst;
+        return results;
     }
 
     public List<DetailCacheItem> getList(OnDataChainRunnable<List<DetailCacheItem>, DetailCacheItemDao, Object> query) {
@@ -204,19 +204,19 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized long count(String databaseName, final OnDataChainRunnable<QueryBuilder<DetailCacheItem>, DetailCacheItemDao, Object> query) {
-        final MapEntry<DetailCacheItemDao, Long> val = new MapEntry<>();
+        final MapEntry<DetailCacheItemDao, Long> countHolder = new MapEntry<>();
         $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
                 QueryBuilder<DetailCacheItem> queryBuilder = query.run(dao);
                 if (queryBuilder == null) return;
-                val.setValue(queryBuilder.count());
+                countHolder.setValue(queryBuilder.count());
             }
         }, null, databaseName);
         // The value stays null when the query or its builder is null, and that maps to 0.
-        Long l = val.getValue();
-        return l == null ? 0 : l;
+        Long count = countHolder.getValue();
+        return count == null ? 0 : count;
     }
 
     public long count(OnDataChainRunnable<QueryBuilder<DetailCacheItem>, DetailCacheItemDao, Object> query) {

@@ -116,8 +116,8 @@ public class OptionsDataEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String tagKey,final String... keys){
         saveDataDao(new Action2<OptionsItemDao, String[]>() {
             @Override
-            public void call(OptionsItemDao dao, String... str) {
-                dao.deleteByKeyInTx(str);
+            public void call(OptionsItemDao dao, String... keys) {
+                dao.deleteByKeyInTx(keys);
             }
         }, keys, tagKey);
     }
@@ -127,8 +127,8 @@ public class OptionsDataEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String tagKey,final Iterable<String> keys){
         saveDataDao(new Action2<OptionsItemDao, Iterable<String>>() {
             @Override
-            public void call(OptionsItemDao dao, Iterable<String> str) {
-                dao.deleteByKeyInTx(str);
+            public void call(OptionsItemDao dao, Iterable<String> keys) {
+                dao.deleteByKeyInTx(keys);
             }
         }, keys, tagKey);
     }
@@ -155,8 +155,8 @@ public class OptionsDataEntry extends BaseCacheDao {
             @Override
             public void call(OptionsItemDao dao, Object... o) {
                 if(runnable == null) return;
-                OptionsItem in = runnable.run(dao);
-                item[0] = (in == null) ? new OptionsItem() : in;
+                OptionsItem found = runnable.run(dao);
+                item[0] = (found == null) ? new OptionsItem() : found;
             }
         }, null, tagKey);
         return item[0];
@@ -190,14 +190,14 @@ public class OptionsDataEntry extends BaseCacheDao {
             @Override
             public void call(OptionsItemDao dao, Object... o) {
                 if(runnable == null) return;
-                QueryBuilder<OptionsItem> items = runnable.run(dao);
-                if(items == null) return;
-                countMap.setValue(items.count());
+                QueryBuilder<OptionsItem> queryBuilder = runnable.run(dao);
+                if(queryBuilder == null) return;
+                countMap.setValue(queryBuilder.count());
             }
         }, null, tagKey);
         // QueryBuilder.count() returns a long, which is stored boxed as a Long.
-        Long val = (Long) countMap.getValue();
-        return (val == null) ? 0 : val;
+        Long count = (Long) countMap.getValue();
+        return (count == null) ? 0 : count;
     }
     public long count(final OnDataChainRunnable<QueryBuilder<OptionsItem>,OptionsItemDao,Object> runnable){
         return count("",runnable);
@@ -233,9 +233,9 @@ public class OptionsDataEntry extends BaseCacheDao {
         saveDataDao(new Action2<OptionsItemDao, Object[]>() {
             @Override
             public void call(OptionsItemDao dao, Object... o) {
-                QueryBuilder<OptionsItem> items = runnable.run(dao);
-                if(items == null) return;
-                List<OptionsItem> datas = items.list();
+                QueryBuilder<OptionsItem> queryBuilder = runnable.run(dao);
+                if(queryBuilder == null) return;
+                List<OptionsItem> datas = queryBuilder.list();
                 if(datas == null) return;
                 // The change callback runs before updateInTx, so its edits to the loaded rows are
                 // what gets written.

@@ -118,9 +118,9 @@ public class PathCacheDataEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String tagKey,final String... keys){
         saveDataDao(new Action2<PathCacheInfoItemDao, String[]>() {
             @Override
-            public void call(PathCacheInfoItemDao dao, String... str) {
-                // The keys array passed as chain data arrives here as str.
-                dao.deleteByKeyInTx(str);
+            public void call(PathCacheInfoItemDao dao, String... keys) {
+                // The keys array passed as chain data arrives here as keys.
+                dao.deleteByKeyInTx(keys);
             }
         }, keys, tagKey);
     }
@@ -130,8 +130,8 @@ public class PathCacheDataEntry extends BaseCacheDao {
     public synchronized void deleteInTx(final String tagKey,final Iterable<String> keys){
         saveDataDao(new Action2<PathCacheInfoItemDao, Iterable<String>>() {
             @Override
-            public void call(PathCacheInfoItemDao dao, Iterable<String> str) {
-                dao.deleteByKeyInTx(str);
+            public void call(PathCacheInfoItemDao dao, Iterable<String> keys) {
+                dao.deleteByKeyInTx(keys);
             }
         }, keys, tagKey);
     }
@@ -158,8 +158,8 @@ public class PathCacheDataEntry extends BaseCacheDao {
             @Override
             public void call(PathCacheInfoItemDao dao, Object... o) {
                 if(runnable == null) return;
-                PathCacheInfoItem in = runnable.run(dao);
-                item[0] = (in == null) ? new PathCacheInfoItem() : in;
+                PathCacheInfoItem found = runnable.run(dao);
+                item[0] = (found == null) ? new PathCacheInfoItem() : found;
             }
         }, null, tagKey);
         return item[0];
@@ -195,14 +195,14 @@ public class PathCacheDataEntry extends BaseCacheDao {
             @Override
             public void call(PathCacheInfoItemDao dao, Object... o) {
                 if(runnable == null) return;
-                QueryBuilder<PathCacheInfoItem> items = runnable.run(dao);
-                if(items == null) return;
-                countMap.setValue(items.count());
+                QueryBuilder<PathCacheInfoItem> queryBuilder = runnable.run(dao);
+                if(queryBuilder == null) return;
+                countMap.setValue(queryBuilder.count());
             }
         }, null, tagKey);
         // QueryBuilder.count() yields a long, boxed into a Long when stored.
-        Long val = (Long) countMap.getValue();
-        return (val == null) ? 0 : val;
+        Long count = (Long) countMap.getValue();
+        return (count == null) ? 0 : count;
     }
     public long count(final OnDataChainRunnable<QueryBuilder<PathCacheInfoItem>,PathCacheInfoItemDao,Object> runnable){
         return count("",runnable);
@@ -238,11 +238,11 @@ public class PathCacheDataEntry extends BaseCacheDao {
         saveDataDao(new Action2<PathCacheInfoItemDao, Object[]>() {
             @Override
             public void call(PathCacheInfoItemDao dao, Object... o) {
-                QueryBuilder<PathCacheInfoItem> items = runnable.run(dao);
-                if(items == null) return;
+                QueryBuilder<PathCacheInfoItem> queryBuilder = runnable.run(dao);
+                if(queryBuilder == null) return;
                 // Rows matched by the builder are loaded before the callback, so it edits entities
                 // that updateInTx then writes back.
-                List<PathCacheInfoItem> datas = items.list();
+                List<PathCacheInfoItem> datas = queryBuilder.list();
                 if(datas == null) return;
                 // This must stay ahead of updateInTx, or the edits would not be stored.
                 runnable.onDataItemChange(datas);
@@ -259,8 +259,8 @@ public class PathCacheDataEntry extends BaseCacheDao {
         if(ObjectJudge.isNullOrEmpty(datas)) return;
         saveDataDao(new Action2<PathCacheInfoItemDao, Collection<PathCacheInfoItem>>() {
             @Override
-            public void call(PathCacheInfoItemDao dao, Collection<PathCacheInfoItem> optionsItems) {
-                dao.updateInTx(optionsItems);
+            public void call(PathCacheInfoItemDao dao, Collection<PathCacheInfoItem> items) {
+                dao.updateInTx(items);
             }
         }, datas,tagKey);
 

@@ -189,13 +189,13 @@ public class DerivedCache {
         if (!(value instanceof MapEntryItem[])) {
             return values;
         }
-        MapEntryItem[] cz = (MapEntryItem[]) value;
-        for (MapEntryItem c : cz) {
-            Object cValue = c.getValue();
+        MapEntryItem[] entries = (MapEntryItem[]) value;
+        for (MapEntryItem entry : entries) {
+            Object entryValue = entry.getValue();
             try {
                 // The cast is unchecked, so the element type is not verified here; repeated keys
                 // keep the last value.
-                values.put(c.getKey(), (T) cValue);
+                values.put(entry.getKey(), (T) entryValue);
             } catch (Exception e) {
                 e.printStackTrace();
             }

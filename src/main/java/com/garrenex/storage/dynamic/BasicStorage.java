@@ -22,11 +22,11 @@ class BasicStorage {
         if (ObjectJudge.isNullOrEmpty(dataMap) || !dataMap.containsKey("schema"))
             return new SchemaData();
 
-        Object obj = dataMap.get("schema");
-        if (obj == null)
+        Object schema = dataMap.get("schema");
+        if (schema == null)
             return new SchemaData();
 
-        SchemaData schemaData = JsonUtils.parseT(String.valueOf(obj), SchemaData.class);
+        SchemaData schemaData = JsonUtils.parseT(String.valueOf(schema), SchemaData.class);
         return schemaData == null ? new SchemaData() : schemaData;
     }
 
@@ -39,11 +39,11 @@ class BasicStorage {
         if (ObjectJudge.isNullOrEmpty(dataMap) || !dataMap.containsKey("fields"))
             return new LinkedList<>();
 
-        Object obj = dataMap.get("fields");
-        if (obj == null)
+        Object fields = dataMap.get("fields");
+        if (fields == null)
             return new LinkedList<>();
 
-        List<FieldItem> fieldItems = JsonUtils.parseArray(String.valueOf(obj), FieldItem.class);
+        List<FieldItem> fieldItems = JsonUtils.parseArray(String.valueOf(fields), FieldItem.class);
         return fieldItems == null ? new LinkedList<>() : fieldItems;
     }
 
@@ -165,11 +165,11 @@ class BasicStorage {
     protected List<HashMap<String, Object>> getDataMap(HashMap<String, Object> dataMap) {
         List<HashMap<String, Object>> list = new LinkedList<>();
 
-        Object obj = dataMap.get("data");
-        if (obj instanceof HashMap)
-            list.add((HashMap<String, Object>) obj);
-        else if (obj instanceof List)
-            list.addAll((List<HashMap<String, Object>>) obj);
+        Object data = dataMap.get("data");
+        if (data instanceof HashMap)
+            list.add((HashMap<String, Object>) data);
+        else if (data instanceof List)
+            list.addAll((List<HashMap<String, Object>>) data);
 
         return list;
     }
@@ -236,28 +236,28 @@ class BasicStorage {
     }
 
     private Object getCursorValue(Cursor cursor, String type, int index) {
-        Object obj;
+        Object value;
         switch (type) {
             case "bool":
             case "num":
             case "int":
             case "integer":
-                obj = cursor.getInt(index);
+                value = cursor.getInt(index);
                 break;
             case "date":
-                obj = cursor.getLong(index);
+                value = cursor.getLong(index);
                 break;
             case "float":
             case "double":
-                obj = cursor.getDouble(index);
+                value = cursor.getDouble(index);
                 break;
             case "string":
             case "text":
             default:
-                obj = cursor.getString(index);
+                value = cursor.getString(index);
                 break;
         }
 
-        return obj;
+        return value;
     }
 }

@@ -12,20 +12,19 @@ public class SqlWhereBuilder {
         return new SqlWhereBuilder();
     }
 
-    @SuppressWarnings("RedundantCast")
     String _operator(SqlOperator operator) {
         String sqlOperator = "";
-        if (operator == (SqlOperator.eq))
+        if (operator == SqlOperator.eq)
             sqlOperator = "=";
-        else if (operator == (SqlOperator.ne))
+        else if (operator == SqlOperator.ne)
             sqlOperator = "!=";
-        else if (operator == (SqlOperator.gt))
+        else if (operator == SqlOperator.gt)
             sqlOperator = ">";
-        else if (operator == (SqlOperator.lt))
+        else if (operator == SqlOperator.lt)
             sqlOperator = "<";
-        else if (operator == (SqlOperator.ge))
+        else if (operator == SqlOperator.ge)
             sqlOperator = ">=";
-        else if (operator == (SqlOperator.le))
+        else if (operator == SqlOperator.le)
             sqlOperator = "<=";
 
         return sqlOperator;

@@ -28,14 +28,14 @@ import java.io.InputStream;
 
 /**
  * Image view that shows static images through mPhotoAttacher and animated GIFs through a Movie.
- * sGif selects which of the two paths loading and drawing use.
+ * mGif selects which of the two paths loading and drawing use.
  */
 public class XRouterView extends AppCompatImageView implements IXphotoView {
 
     private static final String TAG = "XRouterView";
 
-    private boolean sScaleEnable = true;
-    private boolean sGif = false;
+    private boolean mScaleEnable = true;
+    private boolean mGif = false;
     public boolean isScrollAble = true;
 
     private IXphotoView.DoubleTabScale mDefaultDoubleTabScale;
@@ -87,7 +87,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
     }
 
     public void setScaleEnable(boolean scaleEnable) {
-        this.sScaleEnable = scaleEnable;
+        this.mScaleEnable = scaleEnable;
     }
 
     /**
@@ -122,7 +122,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
 
     public void setImage(Bitmap bit) {
         // Bitmaps are ignored while in GIF mode, so call setGif(false) first to show one.
-        if (sGif) return;
+        if (mGif) return;
 
         super.setImageBitmap(bit);
         if (null != mListener){
@@ -158,15 +158,15 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
                 mMovie = Movie.decodeStream(gifInputStream);
                 if (mMovie == null) {
                     // Leaving GIF mode undoes what a GIF set; a caller's own setScaleEnable stays.
-                    if (sGif) {
-                        sScaleEnable = true;
+                    if (mGif) {
+                        mScaleEnable = true;
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                             setLayerType(View.LAYER_TYPE_NONE, null);
                         }
                     }
-                    sGif = false;
+                    mGif = false;
                 } else {
-                    sGif = true;
+                    mGif = true;
                 }
                 gifInputStream.close();
                 // Decoding the Movie consumed the first stream, so the file is reopened for the
@@ -174,7 +174,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
                 gifInputStream = new FileInputStream(f);
                 // This stream is handed on to setImageAsStream; in GIF mode it is fully read there.
                 setImage(gifInputStream);
-                if (sGif) gifInputStream.close();
+                if (mGif) gifInputStream.close();
             } catch (IOException e) {
             }
             return;
@@ -208,7 +208,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
         }
         // GIF mode reads the whole stream into memory. A decoded Movie turns off scaling and moves
         // the view to a software layer for Movie drawing.
-        if (sGif && is != null) {
+        if (mGif && is != null) {
             try {
                 byte[] data = inputStreamToByte(is);
                 mMovie = Movie.decodeByteArray(data, 0, data.length);
@@ -219,7 +219,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
             }
             if (mMovie != null) {
                 movieStart = 0;
-                sScaleEnable = false;
+                mScaleEnable = false;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     setLayerType(View.LAYER_TYPE_SOFTWARE, null);
                 }
@@ -252,11 +252,11 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
     public void setGif(byte[] bytes) {
         // GIF mode is forced even if decoding fails. Then onDraw draws only what the superclass
         // draws.
-        sGif = true;
+        mGif = true;
         mMovie = Movie.decodeByteArray(bytes, 0, bytes.length);
         if (mMovie != null) {
             movieStart = 0;
-            sScaleEnable = false;
+            mScaleEnable = false;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 setLayerType(View.LAYER_TYPE_SOFTWARE, null);
             }
@@ -272,7 +272,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (sScaleEnable){
+        if (mScaleEnable){
             switch (ev.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     // Keeps parents from stealing the gesture while the attacher holds an image,
@@ -309,11 +309,11 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
         super.onDraw(canvas);
 
 
-        if (sGif && mMovie != null) {
+        if (mGif && mMovie != null) {
             onGifDraw(canvas);
         } else {
             // The attacher draws only in static mode, on top of whatever the superclass drew.
-            if (!sGif)
+            if (!mGif)
                 mPhotoAttacher.draw(canvas, getWidth(), getHeight());
         }
     }
@@ -372,7 +372,7 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (sGif && mMovie != null)
+        if (mGif && mMovie != null)
             mMovie = null;
         mPhotoAttacher.destroy();
 
@@ -425,6 +425,6 @@ public class XRouterView extends AppCompatImageView implements IXphotoView {
 
     public void setGif(boolean gif) {
         // This only flips the mode and decodes nothing.
-        this.sGif = gif;
+        this.mGif = gif;
     }
 }

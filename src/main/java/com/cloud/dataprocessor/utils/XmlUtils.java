@@ -269,16 +269,16 @@ public class XmlUtils {
      * Attribute values are strings, so only "true" in any case, with surrounding spaces, counts;
      * "1" or "yes" give false.
      */
-    private static boolean isTrue(Object var) {
+    private static boolean isTrue(Object value) {
         Boolean result = false;
-        if (var == null) {
+        if (value == null) {
             return false;
-        } else if (var instanceof Boolean) {
-            result = (Boolean) var;
-        } else if ("true".equals(var.toString().trim().toLowerCase())) {
+        } else if (value instanceof Boolean) {
+            result = (Boolean) value;
+        } else if ("true".equals(value.toString().trim().toLowerCase())) {
             result = true;
-        } else if (var instanceof Integer) {
-            result = ((Integer) var) > 0;
+        } else if (value instanceof Integer) {
+            result = ((Integer) value) > 0;
         }
         return result;
     }

@@ -13,10 +13,10 @@ public class BaseRegisterScripts {
     public BaseRegisterScripts() {
     }
 
-    public void addListeners(String key,Object obj){
+    public void addListeners(String key,Object listener){
         if(key == null
                 || key.length() == 0
-                || obj == null){
+                || listener == null){
             return;
         }
         /*
@@ -25,7 +25,7 @@ public class BaseRegisterScripts {
         if(listenerMap.containsKey(key)){
             return;
         }
-        listenerMap.put(key,obj);
+        listenerMap.put(key,listener);
     }
 
     /**
@@ -66,20 +66,20 @@ public class BaseRegisterScripts {
             if(entry == null){
                 return;
             }
-            Object obj = listenerMap.get(entry.group);
-            if(obj == null){
+            Object listener = listenerMap.get(entry.group);
+            if(listener == null){
                 return;
             }
             String methodKey = getInvokeName(methodName);
-            Class<?> listenerClass = obj.getClass();
+            Class<?> listenerClass = listener.getClass();
             // getMethod finds only public methods. A missing or mismatched callback throws, is
             // printed below, and nothing is invoked.
             if(entry.hasParams){
                 Method methodRef = listenerClass.getMethod(methodKey,String.class);
-                methodRef.invoke(obj,jsonString);
+                methodRef.invoke(listener,jsonString);
             }else{
                 Method methodRef = listenerClass.getMethod(methodKey);
-                methodRef.invoke(obj);
+                methodRef.invoke(listener);
             }
         }catch (Exception e){
             e.printStackTrace();

@@ -127,7 +127,7 @@ public class XmlParamsProcessor extends BaseGenerator {
 
     private ArrayList<XmlElement> getXmlParamsElement(Set<? extends Element> elements) {
         ArrayList<XmlElement> xmlElements = new ArrayList<>();
-        int tmpVers = 0;
+        int highestVersion = 0;
         for (Element element : elements) {
             if (element.getKind() != ElementKind.FIELD) {
                 continue;
@@ -135,13 +135,13 @@ public class XmlParamsProcessor extends BaseGenerator {
             XmlParamsFormats ver = element.getAnnotation(XmlParamsFormats.class);
             // Keeps only fields whose version is higher than every field kept before, in set
             // iteration order: versions 1, 3, 2 keep 1 and 3.
-            if (ver == null || ver.version() <= tmpVers) {
+            if (ver == null || ver.version() <= highestVersion) {
                 continue;
             }
 
             XmlElement xmlElement = new XmlElement();
 
-            tmpVers = ver.version();
+            highestVersion = ver.version();
             xmlElement.anno = ver;
             xmlElement.element = element;
 

@@ -61,8 +61,8 @@ class EnvironmentAdapter extends BaseAdapter {
         return combineView;
     }
 
-    private void onItemClick(View parent) {
-        Object object = parent.getTag();
+    private void onItemClick(View itemView) {
+        Object object = itemView.getTag();
         if(!(object instanceof EnvViewHolder)) {
             return;
         }

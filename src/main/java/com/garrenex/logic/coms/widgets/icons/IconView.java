@@ -50,12 +50,12 @@ public class IconView extends TextView {
         isJoinTogether = array.getBoolean(R.styleable.IconView_itv_isJoinTogether, false);
         array.recycle();
 
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
+        TypedArray textSizeArray = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize});
         // Only a positive android:textSize is applied, in pixels.
-        float textSize = a.getDimensionPixelSize(0, 0);
+        float textSize = textSizeArray.getDimensionPixelSize(0, 0);
         if (textSize > 0)
             setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-        a.recycle();
+        textSizeArray.recycle();
 
         bindFontLibrary(fontStyle);
 

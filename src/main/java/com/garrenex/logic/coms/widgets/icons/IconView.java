@@ -75,8 +75,7 @@ public class IconView extends TextView {
             postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    CharSequence charSequence = getText();
-                    SpannableStringBuilder spannableStringBuilder = getUcodeSpannable(charSequence.toString());
+                    SpannableStringBuilder spannableStringBuilder = getUcodeSpannable(getText().toString());
                     if (spannableStringBuilder != null) {
                         setText(spannableStringBuilder);
                         // Fully transparent so tapping a clickable span shows no highlight.

@@ -85,7 +85,7 @@ public abstract class ActCourseServiceBinding extends ViewDataBinding {
     public static ActCourseServiceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent bindingComponent) {
-        return (ActCourseServiceBinding) DataBindingUtil.<ActCourseServiceBinding>inflate(inflater, R.layout.act_course_service, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActCourseServiceBinding>inflate(inflater, R.layout.act_course_service, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -99,7 +99,7 @@ public abstract class ActCourseServiceBinding extends ViewDataBinding {
     @NonNull
     public static ActCourseServiceBinding inflate(@NonNull LayoutInflater inflater,
         @Nullable DataBindingComponent bindingComponent) {
-        return (ActCourseServiceBinding) DataBindingUtil.<ActCourseServiceBinding>inflate(inflater, R.layout.act_course_service, null, false, bindingComponent);
+        return DataBindingUtil.<ActCourseServiceBinding>inflate(inflater, R.layout.act_course_service, null, false, bindingComponent);
     }
 
     /**

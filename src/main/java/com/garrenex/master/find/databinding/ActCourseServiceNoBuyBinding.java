@@ -66,7 +66,7 @@ public abstract class ActCourseServiceNoBuyBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true, the inflated views are added to root right away.
-        return (ActCourseServiceNoBuyBinding) DataBindingUtil.<ActCourseServiceNoBuyBinding>inflate(inflater, R.layout.act_course_service_no_buy, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActCourseServiceNoBuyBinding>inflate(inflater, R.layout.act_course_service_no_buy, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -79,7 +79,7 @@ public abstract class ActCourseServiceNoBuyBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // Without a parent, root-level layout_* attributes are not applied until the view is added
         // to one.
-        return (ActCourseServiceNoBuyBinding) DataBindingUtil.<ActCourseServiceNoBuyBinding>inflate(inflater, R.layout.act_course_service_no_buy, null, false, bindingComponent);
+        return DataBindingUtil.<ActCourseServiceNoBuyBinding>inflate(inflater, R.layout.act_course_service_no_buy, null, false, bindingComponent);
     }
 
     /**

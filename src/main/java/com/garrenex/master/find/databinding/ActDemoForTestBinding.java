@@ -157,7 +157,7 @@ public abstract class ActDemoForTestBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // If attachToRoot is true, the inflated tree is added to root at once. Otherwise root only
         // supplies layout params.
-        return (ActDemoForTestBinding) DataBindingUtil.<ActDemoForTestBinding>inflate(inflater, R.layout.act_demo_for_test, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActDemoForTestBinding>inflate(inflater, R.layout.act_demo_for_test, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -170,7 +170,7 @@ public abstract class ActDemoForTestBinding extends ViewDataBinding {
         @Nullable DataBindingComponent bindingComponent) {
         // No parent, so the XML root's layout_* attributes are not applied until the view is added
         // to one.
-        return (ActDemoForTestBinding) DataBindingUtil.<ActDemoForTestBinding>inflate(inflater, R.layout.act_demo_for_test, null, false, bindingComponent);
+        return DataBindingUtil.<ActDemoForTestBinding>inflate(inflater, R.layout.act_demo_for_test, null, false, bindingComponent);
     }
 
     public static ActDemoForTestBinding bind(@NonNull View view) {

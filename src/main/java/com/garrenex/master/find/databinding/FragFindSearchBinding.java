@@ -54,7 +54,7 @@ public abstract class FragFindSearchBinding extends ViewDataBinding {
     public static FragFindSearchBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToParent,
                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (FragFindSearchBinding) DataBindingUtil.<FragFindSearchBinding>inflate(inflater,
+        return DataBindingUtil.<FragFindSearchBinding>inflate(inflater,
                 R.layout.frag_find_search, root, attachToParent, bindingComponent);
     }
 
@@ -71,7 +71,7 @@ public abstract class FragFindSearchBinding extends ViewDataBinding {
     @NonNull
     public static FragFindSearchBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable DataBindingComponent bindingComponent) {
-        return (FragFindSearchBinding) DataBindingUtil.<FragFindSearchBinding>inflate(inflater,
+        return DataBindingUtil.<FragFindSearchBinding>inflate(inflater,
                 R.layout.frag_find_search, null, false, bindingComponent);
     }
 

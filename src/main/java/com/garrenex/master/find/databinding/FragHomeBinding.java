@@ -77,7 +77,7 @@ public abstract class FragHomeBinding extends ViewDataBinding {
     public static FragHomeBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable ViewGroup root, boolean attachToParent,
                                           @Nullable DataBindingComponent bindingComponent) {
-        return (FragHomeBinding) DataBindingUtil.<FragHomeBinding>inflate(inflater,
+        return DataBindingUtil.<FragHomeBinding>inflate(inflater,
                 R.layout.frag_home, root, attachToParent, bindingComponent);
     }
 
@@ -94,7 +94,7 @@ public abstract class FragHomeBinding extends ViewDataBinding {
     @NonNull
     public static FragHomeBinding inflate(@NonNull LayoutInflater inflater,
                                           @Nullable DataBindingComponent bindingComponent) {
-        return (FragHomeBinding) DataBindingUtil.<FragHomeBinding>inflate(inflater,
+        return DataBindingUtil.<FragHomeBinding>inflate(inflater,
                 R.layout.frag_home, null, false, bindingComponent);
     }
 

@@ -97,7 +97,7 @@ public abstract class FragImproveBinding extends ViewDataBinding {
     public static FragImproveBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable ViewGroup root, boolean attachToParent,
                                              @Nullable DataBindingComponent bindingComponent) {
-        return (FragImproveBinding) DataBindingUtil.<FragImproveBinding>inflate(inflater,
+        return DataBindingUtil.<FragImproveBinding>inflate(inflater,
                 R.layout.frag_improve, root, attachToParent, bindingComponent);
     }
 
@@ -114,7 +114,7 @@ public abstract class FragImproveBinding extends ViewDataBinding {
     @NonNull
     public static FragImproveBinding inflate(@NonNull LayoutInflater inflater,
                                              @Nullable DataBindingComponent bindingComponent) {
-        return (FragImproveBinding) DataBindingUtil.<FragImproveBinding>inflate(inflater,
+        return DataBindingUtil.<FragImproveBinding>inflate(inflater,
                 R.layout.frag_improve, null, false, bindingComponent);
     }
 

@@ -59,7 +59,7 @@ public abstract class FragmentEssayAllBinding extends ViewDataBinding {
     public static FragmentEssayAllBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToParent,
                                                   @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEssayAllBinding) DataBindingUtil.<FragmentEssayAllBinding>inflate(inflater,
+        return DataBindingUtil.<FragmentEssayAllBinding>inflate(inflater,
                 R.layout.fragment_essay_all, root, attachToParent, bindingComponent);
     }
 
@@ -76,7 +76,7 @@ public abstract class FragmentEssayAllBinding extends ViewDataBinding {
     @NonNull
     public static FragmentEssayAllBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentEssayAllBinding) DataBindingUtil.<FragmentEssayAllBinding>inflate(inflater,
+        return DataBindingUtil.<FragmentEssayAllBinding>inflate(inflater,
                 R.layout.fragment_essay_all, null, false, bindingComponent);
     }
 

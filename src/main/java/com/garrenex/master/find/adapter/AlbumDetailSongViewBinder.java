@@ -199,7 +199,7 @@ public class AlbumDetailSongViewBinder extends ItemViewBinder<AlbumCourseBean, A
                 }
                 // The item is looked up by adapter position in the bean's album_course list. That
                 // list must match this adapter's items index for index.
-                AlbumCourseBean item = (AlbumCourseBean) albumDetailBean.getAlbum_course().get(holder.getAdapterPosition());
+                AlbumCourseBean item = albumDetailBean.getAlbum_course().get(holder.getAdapterPosition());
                 //0 可以直接播放，1 需要去购买
                 int isAuditionAlbumList = 1;
                 //true 是购买了的 false 是没有购买的

@@ -53,7 +53,7 @@ public class MyCompositionListAdapter extends BaseRecyclerAdapter {
             return;
         }
         // Only the first write_url entry is shown. This needs a non-null, non-empty list.
-        String imageUrl =(String) bean.getWrite_url().get(0);
+        String imageUrl = bean.getWrite_url().get(0);
         ImageUtil.imageLoadFillet(mContext, imageUrl, TextViewUtils.init().getDpValue(mContext,R.dimen.margin_06), itemHolder.ivCover);
 
         // Only status 2 shows the reviewed label. Every other value shows the in-progress label.

@@ -175,12 +175,12 @@ public interface FindApi {
      *
      * @param book_token
      * @param chapter_token
-     * @param room
+     * @param page
      */
     @GET("v2/book/chapter")
     Flowable<HttpResult<BookContentBean>> getBookChapter(@Query("book_token") String book_token,
                                                          @Query("chapter_token") String chapter_token,
-                                                         @Query("page") int room);
+                                                         @Query("page") int page);
 
     /**
      * 搜索经典

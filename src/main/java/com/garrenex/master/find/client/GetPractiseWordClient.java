@@ -24,7 +24,6 @@ public class GetPractiseWordClient extends BaseClient<HttpResult<PractisWordResu
     @Override
     public Flowable<HttpResult<PractisWordResultBean>> getApiObservable(Retrofit retrofit) {
         // Creates a fresh FindApi proxy from the supplied Retrofit on every call.
-        FindApi apis = retrofit.create(FindApi.class);
-        return apis.getPractiseWords(token);
+        return retrofit.create(FindApi.class).getPractiseWords(token);
     }
 }

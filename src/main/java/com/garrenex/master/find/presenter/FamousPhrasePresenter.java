@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Presenter that loads one page of phrases for a keyword.
+ * Presenter that loads one page of phrases for a tab.
  */
 public class FamousPhrasePresenter extends BasePresenter<FomousPhraseContract.V> implements FomousPhraseContract.P {
 
@@ -18,10 +18,10 @@ public class FamousPhrasePresenter extends BasePresenter<FomousPhraseContract.V>
     }
 
     @Override
-    public void getSayInfoData(String keyWord,int page) {
+    public void getSayInfoData(String tabId,int page) {
         // The client is bound to mActivity before subscribing, so the request is tied to that
         // activity.
-        new FomousPhraseClient(keyWord,page).bind(mActivity).getNetObservable().subscribeWith(new HttpResultSubscriber<JsonObject>() {
+        new FomousPhraseClient(tabId,page).bind(mActivity).getNetObservable().subscribeWith(new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int code, Throwable e) {
                 // The loading dialog is closed here on failure; the success path does not close

@@ -16,7 +16,7 @@ import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 import java.util.List;
 
 /**
- * Presenter for the new-user gift pack list, requested per version string.
+ * Presenter for the new-user gift pack list, requested per pack id.
  */
 public class NewGiftPackPresenter extends BasePresenter<NewGiftPackContract.V> implements NewGiftPackContract.P {
 
@@ -25,8 +25,8 @@ public class NewGiftPackPresenter extends BasePresenter<NewGiftPackContract.V> i
     }
 
     @Override
-    public void getInfoData(String version) {
-        DirectRequestApiManager.init().addSubscriptionStr(BaseClient.getRetrofitNew().create(FindNewApi.class).getNewGiftList(version), new HttpStrResultSubscriber() {
+    public void getInfoData(String packId) {
+        DirectRequestApiManager.init().addSubscriptionStr(BaseClient.getRetrofitNew().create(FindNewApi.class).getNewGiftList(packId), new HttpStrResultSubscriber() {
             @Override
             public void onSuccess(HttpStrResult data) {
                 // An empty payload returns without calling the view, so the view keeps whatever it

@@ -22,10 +22,9 @@ public class CouponEventPresenter extends BasePresenter<CouponEventContract.V> i
     @Override
     public void getEventCouponList(int id) {
         // A new FindNewApi instance is created from BaseClient.getRetrofitNew() on every call.
-        final FindNewApi mApi = BaseClient.getRetrofitNew().create(FindNewApi.class);
         DirectRequestApiManager.init()
             .addSubscription(
-                    mApi.getEventCouponList(id)
+                    BaseClient.getRetrofitNew().create(FindNewApi.class).getEventCouponList(id)
                 , new HttpResultSubscriber<JsonObject>() {
                     @Override
                     public void onFailure(int code, Throwable t) {

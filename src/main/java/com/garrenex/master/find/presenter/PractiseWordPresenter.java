@@ -25,7 +25,7 @@ public class PractiseWordPresenter extends BasePresenter<PractiseWordContract.V>
     }
 
     @Override
-    public void getPractiseWord(String keyword) {
+    public void getPractiseWord(String courseToken) {
         // The loading dialog opened here is closed in both callbacks below, so any new exit path
         // from the request must also call dismissLoadDialog.
         showDialog();
@@ -33,7 +33,7 @@ public class PractiseWordPresenter extends BasePresenter<PractiseWordContract.V>
             .init()
             .addSubscription(
             BaseClient.getRetrofitNew().create(FindNewApi.class).chineseWordOrPinYin(
-                keyword
+                courseToken
             ),
             new HttpResultSubscriber<JsonObject>() {
                 @Override

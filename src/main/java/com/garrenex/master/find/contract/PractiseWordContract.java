@@ -7,10 +7,10 @@ public interface PractiseWordContract {
         void getPractiseWord(String params);
 
         /**
-         * time is a String. The outcome comes back through onRecordSuccess or onRecordFailure,
-         * separate from word loading.
+         * The outcome comes back through onRecordSuccess or onRecordFailure, separate from word
+         * loading.
          */
-        void recordPractiseWord(int type, String url, String time);
+        void recordPractiseWord(int relativeType, String relativeId, String word);
     }
 
     public interface V{

@@ -59,11 +59,11 @@ public class PractiseWordPresenter extends BasePresenter<PractiseWordContract.V>
     }
 
     @Override
-    public void recordPractiseWord(int relativeType, String relativeId, String type) {
+    public void recordPractiseWord(int relativeType, String relativeId, String word) {
         Map<String, Object> params = new HashMap<>();
         params.put("type", relativeType);
         if (relativeType == 1){
-            params.put("word", type);
+            params.put("word", word);
         }else {
             params.put("pinyinId", relativeId);
         }

@@ -80,10 +80,10 @@ public class ClassicsDetailPresenter extends BasePresenter<ClassicsDetailContrac
     }
 
     @Override
-    public void uploadBookFinishTime(String bookId, String time) {
+    public void uploadBookFinishTime(String chapterToken, String time) {
         // Uses the unbound observable, unlike the other requests here. Success is ignored and
         // failure only shows a toast.
-        ClassicsUploadTimeClient client = new ClassicsUploadTimeClient(bookId, time);
+        ClassicsUploadTimeClient client = new ClassicsUploadTimeClient(chapterToken, time);
         client.getNoBindNetObservable().subscribeWith(new HttpResultSubscriber<Object>() {
             @Override
             public void onFailure(int code, Throwable e) {

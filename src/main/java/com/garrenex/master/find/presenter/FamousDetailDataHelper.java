@@ -98,13 +98,13 @@ public class FamousDetailDataHelper {
         return null;
     }
 
-    public void getMoreSayListInfoData(int pageSize,int position){
+    public void getMoreSayListInfoData(int page,int position){
         Flowable<HttpResult<JsonObject>> data;
         // A non-empty keyword wins: search results are paged, otherwise the current tab's list is.
         if(!TextUtils.isEmpty(keyWord)){
-            data =BaseClient.getRetrofit().create(FindApi.class).searchSayApi(keyWord,pageSize);
+            data =BaseClient.getRetrofit().create(FindApi.class).searchSayApi(keyWord,page);
         }else {
-            data =BaseClient.getRetrofit().create(FindApi.class).getSayInfoApi(tab_id,pageSize);
+            data =BaseClient.getRetrofit().create(FindApi.class).getSayInfoApi(tab_id,page);
         }
         DirectRequestApiManager.init().addSubscription(data, new HttpResultSubscriber<JsonObject>() {
             @Override

@@ -130,8 +130,7 @@ public class HomeFragmentPresenter extends BasePresenter<HomeFragmentContract.V>
         int position = -1;
         List<?> items = adapter.getItems();
         for(int i =0;i<items.size();i++){
-            Object o1 = items.get(i);
-            if(o1 instanceof ChineseBean){
+            if(items.get(i) instanceof ChineseBean){
                 position = i;
                 break;
             }

@@ -8,8 +8,8 @@ public interface ChineseVideoPlayContract {
     }
     public interface P{
         /**
-         * Both arguments are Strings, including isAlbum; success returns raw JSON.
+         * Both ids are Strings; success returns raw JSON.
          */
-        void getVideoInfoData(String params, String isAlbum);
+        void getVideoInfoData(String albumId, String courseId);
     }
 }

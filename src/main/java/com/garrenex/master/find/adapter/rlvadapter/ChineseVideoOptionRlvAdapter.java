@@ -35,8 +35,7 @@ public class ChineseVideoOptionRlvAdapter extends BaseRecyclerAdapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, final int position) {
         super.onBindViewHolder(viewHolder, position);
         ViewHolder holder = (ViewHolder) viewHolder;
-        String str = (String) dataList.get(position);
-        holder.textView.setText(str);
+        holder.textView.setText((String) dataList.get(position));
         //默认背景
         if (position == 0) {
             holder.default_rl.setBackground(TextViewUtils.init().setSelectorBackgroud(mContext, R.drawable.bg_fffbed_top_fillet_06, R.drawable.bg_ff8820_fillet_06));

@@ -51,12 +51,12 @@ public class FindExtensionRVViewBinder extends ItemViewBinder<FindExtensionListT
             super(view);
             rvNav = view.findViewById(R.id.rvNav);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(view.getContext(), 2);
-            int margin3 = TextViewUtils.init().getDpValue(view.getContext(), R.dimen.margin_08);
+            int margin8 = TextViewUtils.init().getDpValue(view.getContext(), R.dimen.margin_08);
             int margin4 = TextViewUtils.init().getDpValue(view.getContext(), R.dimen.margin_04);
             rvNav.setLayoutManager(gridLayoutManager);
             // The spacings are passed negated. The last argument must stay equal to the grid's
             // span count of 2.
-            RecyclerGridDecoration itemDecoration = new RecyclerGridDecoration(-margin3, -margin4, 2);
+            RecyclerGridDecoration itemDecoration = new RecyclerGridDecoration(-margin8, -margin4, 2);
             rvNav.addItemDecoration(itemDecoration);
             // Nested scrolling is off, so the grid's scrolls are not passed on to the outer list.
             rvNav.setNestedScrollingEnabled(false);

@@ -54,9 +54,9 @@ public class WriteReviewCameraViewBinder extends ItemViewBinder<ImageBean, Write
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ImageBean iamgeUrl) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull ImageBean imageBean) {
         context = viewHolder.itemView.getContext();
-        String url = "file://" + iamgeUrl.getPath();
+        String url = "file://" + imageBean.getPath();
         viewHolder.ivPic.setVisibility(View.VISIBLE);
         viewHolder.ivDel.setVisibility(View.VISIBLE);
         ImageUtil.imageLoadFillet(context, url, TextViewUtils.init().getDpValue(viewHolder.itemView.getContext(), R.dimen.margin_03), viewHolder.ivPic);

@@ -43,32 +43,32 @@ public class HomeMasterAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        HomeMasterAdapter.ViewHolder h = (HomeMasterAdapter.ViewHolder) holder;
+        HomeMasterAdapter.ViewHolder viewHolder = (HomeMasterAdapter.ViewHolder) holder;
         // The last card gets a right margin of margin_010 and the first a left margin. With a
         // single card both checks match, and the second setMargins call wins, so that card keeps
         // only the left margin.
-        RecyclerView.LayoutParams baseParams = (RecyclerView.LayoutParams) h.itemLl.getLayoutParams();
+        RecyclerView.LayoutParams baseParams = (RecyclerView.LayoutParams) viewHolder.itemLl.getLayoutParams();
         baseParams.setMargins(0, 0, 0, 0);
-        h.itemLl.setLayoutParams(baseParams);
+        viewHolder.itemLl.setLayoutParams(baseParams);
         if (position == dataList.size() - 1) {
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) h.itemLl.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHolder.itemLl.getLayoutParams();
             params.setMargins(0, 0, TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010), 0);
-            h.itemLl.setLayoutParams(params);
+            viewHolder.itemLl.setLayoutParams(params);
         }
         if (position == 0) {
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) h.itemLl.getLayoutParams();
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) viewHolder.itemLl.getLayoutParams();
             params.setMargins(TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010), 0, 0, 0);
-            h.itemLl.setLayoutParams(params);
+            viewHolder.itemLl.setLayoutParams(params);
         }
         // Assumes each bean carries a non-null teacher DTO, since its name and content are read
         // here without a check.
         FindTeacherBean teacherBean = (FindTeacherBean) dataList.get(position);
-        ImageUtil.imageLoadFillet(mContext,teacherBean.getSmallCover(), TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06),2,h.topImg, R.drawable.bg_gray_fillet_06);
-        h.masterName.setText(teacherBean.getTeacherDto().getName());
-        h.masterDes.setText(teacherBean.getTeacherDto().getContent());
+        ImageUtil.imageLoadFillet(mContext,teacherBean.getSmallCover(), TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06),2,viewHolder.topImg, R.drawable.bg_gray_fillet_06);
+        viewHolder.masterName.setText(teacherBean.getTeacherDto().getName());
+        viewHolder.masterDes.setText(teacherBean.getTeacherDto().getContent());
 
         // The album id is turned into a string for the album_token route extra.
-        h.itemLl.setOnClickListener(new OnAntiDoubleClickListener() {
+        viewHolder.itemLl.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override
             public void onAntiDoubleClick(View v) {
                 //album_token

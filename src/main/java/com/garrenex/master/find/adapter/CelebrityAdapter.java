@@ -41,21 +41,21 @@ public class CelebrityAdapter extends BaseRecyclerAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ViewHolder holder1 = (ViewHolder) holder;
+        ViewHolder viewHolder = (ViewHolder) holder;
         CelebrityBean.RowsDto bean = (CelebrityBean.RowsDto) dataList.get(position);
         // Laid out for two columns. Even positions get a 2 dp right margin and odd ones a 2 dp
         // left margin, giving a 4 dp gap; every item has 4 dp below.
         if (position % 2 == 0) {
-            setViewMargin(holder1.rlRoot, 0, 0,dpToPx(2),dpToPx(4));
+            setViewMargin(viewHolder.rlRoot, 0, 0,dpToPx(2),dpToPx(4));
         } else {
-            setViewMargin(holder1.rlRoot, dpToPx(2), 0,0,dpToPx(4));
+            setViewMargin(viewHolder.rlRoot, dpToPx(2), 0,0,dpToPx(4));
         }
-        ImageUtil.imageLoadFillet(context, bean.getVideoCoverUrl(), dpToPx(3), holder1.ivCover);
-        ImageUtil.imageLoad(context, bean.getPicUrl(), holder1.ivHead);
-        holder1.tvTitle.setText(bean.getCourseTitle());
-        holder1.tvName.setText(bean.getName());
+        ImageUtil.imageLoadFillet(context, bean.getVideoCoverUrl(), dpToPx(3), viewHolder.ivCover);
+        ImageUtil.imageLoad(context, bean.getPicUrl(), viewHolder.ivHead);
+        viewHolder.tvTitle.setText(bean.getCourseTitle());
+        viewHolder.tvName.setText(bean.getName());
         // Shown as, for example, "8岁".
-        holder1.tvAge.setText(String.format("%s岁", bean.getAge()));
+        viewHolder.tvAge.setText(String.format("%s岁", bean.getAge()));
 
         holder.itemView.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override

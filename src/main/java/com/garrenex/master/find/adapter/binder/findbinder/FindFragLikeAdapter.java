@@ -100,7 +100,7 @@ public class FindFragLikeAdapter extends BaseRecyclerAdapter {
      * Converts dp to pixels using this adapter's context; the margins above are given in dp
      * through this helper.
      */
-    private int dpToPx(int i) {
-        return MeasureUtils.init().dpToPx(context, i);
+    private int dpToPx(int dp) {
+        return MeasureUtils.init().dpToPx(context, dp);
     }
 }

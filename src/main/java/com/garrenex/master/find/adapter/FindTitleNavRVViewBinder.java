@@ -100,9 +100,9 @@ public class FindTitleNavRVViewBinder extends ItemViewBinder<FindTitleNavBean, F
         public ViewHolder(View view) {
             super(view);
 
-            llNavChinese = (LinearLayout) view.findViewById(R.id.llNavChinese);
-            llNavImprove = (LinearLayout) view.findViewById(R.id.llNavImprove);
-            llNavExtension = (LinearLayout) view.findViewById(R.id.llNavExtension);
+            llNavChinese = view.findViewById(R.id.llNavChinese);
+            llNavImprove = view.findViewById(R.id.llNavImprove);
+            llNavExtension = view.findViewById(R.id.llNavExtension);
         }
     }
 }

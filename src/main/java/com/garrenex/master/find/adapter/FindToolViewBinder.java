@@ -100,11 +100,11 @@ public class FindToolViewBinder extends ItemViewBinder<FindToolBean, FindToolVie
         public ViewHolder(View view) {
             super(view);
 
-            llSingProse = (LinearLayout) view.findViewById(R.id.llSingProse);
-            llLearnClassics = (LinearLayout) view.findViewById(R.id.llLearnClassics);
-            llWriteReview = (LinearLayout) view.findViewById(R.id.llWriteReview);
-            llFamousPhrase = (LinearLayout) view.findViewById(R.id.llFamousPhrase);
-            llSeachWrite = (LinearLayout) view.findViewById(R.id.llSeachWrite);
+            llSingProse = view.findViewById(R.id.llSingProse);
+            llLearnClassics = view.findViewById(R.id.llLearnClassics);
+            llWriteReview = view.findViewById(R.id.llWriteReview);
+            llFamousPhrase = view.findViewById(R.id.llFamousPhrase);
+            llSeachWrite = view.findViewById(R.id.llSeachWrite);
         }
     }
 }

@@ -97,13 +97,13 @@ public class CWPictureAdapter extends BaseRecyclerAdapter {
             if (AppUtils.init().isPad(mContext)) {
                 // On tablets, mContext must be an Activity.
                 int width = MeasureUtils.init().getPhoneScreenWidth((Activity) mContext);
-                float a = ((float) width / 677);
+                float scale = ((float) width / 677);
                 ViewGroup.LayoutParams layoutParams = pic_iv.getLayoutParams();
-                layoutParams.height = (int) (a * 70);
-                layoutParams.width = (int) (a * 70);
+                layoutParams.height = (int) (scale * 70);
+                layoutParams.width = (int) (scale * 70);
                 pic_iv.setLayoutParams(layoutParams);
                 ViewGroup.LayoutParams layoutParams1 = root_rl.getLayoutParams();
-                layoutParams1.width = (int) (a * 80);
+                layoutParams1.width = (int) (scale * 80);
                 root_rl.setLayoutParams(layoutParams1);
             }
         }

@@ -49,8 +49,8 @@ public class HomeChineseItemAdapter extends BaseRecyclerAdapter {
         ChineseBean.ChineseAlbumBean data = (ChineseBean.ChineseAlbumBean) dataList.get(position);
         if (data != null) {
             // Corner radius for the cover, taken in pixels from the margin_06 dimension.
-            int propInt = TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06);
-            ImageUtil.imageLoadFillet(mContext, data.getAlbum_large_cover(), propInt, viewHodler.ivCover);
+            int radius = TextViewUtils.init().getDpValue(mContext, R.dimen.margin_06);
+            ImageUtil.imageLoadFillet(mContext, data.getAlbum_large_cover(), radius, viewHodler.ivCover);
             viewHodler.tvPeople.setText(data.getStudy_num() + "人在学习");
             viewHodler.tvTitle.setText(data.getAlbum_title());
             viewHodler.tvNum.setText("共" + data.getAlbum_total_num() + "节");

@@ -71,25 +71,25 @@ public class HomeToolsItemAdapter extends BaseRecyclerAdapter {
 
     /**
      * Maps a known bannerUrl value to a tracking label. Any other value, including null, leaves
-     * str empty and nothing is sent.
+     * the label empty and nothing is sent.
      */
     private void postDataStatistics(String bannerUrl) {
-        String str = "";
+        String label = "";
         if ("唱古文".equals(bannerUrl)) {
-            str = "点击唱古文";
+            label = "点击唱古文";
         }else if ("学经典".equals(bannerUrl)) {
-            str = "点击学经典";
+            label = "点击学经典";
         }else if ("作文点评".equals(bannerUrl)) {
-            str = "点击作文点评";
+            label = "点击作文点评";
         }else if ("搜范文".equals(bannerUrl)) {
-            str = "点击搜范文";
+            label = "点击搜范文";
         }else if ("名言名句".equals(bannerUrl)) {
-            str = "点击名言名句";
+            label = "点击名言名句";
         }
-        if (!TextUtils.isEmpty(str)) {
+        if (!TextUtils.isEmpty(label)) {
             // The same label goes to both trackers, so every mapped click is recorded twice.
-            YiGuanMananger.init().initMap().btnClickTrack("发现页",str).track(mContext,"btn_click");
-            BuryingPointPresent.with().addPageIdRemind("40004",str).postData();
+            YiGuanMananger.init().initMap().btnClickTrack("发现页",label).track(mContext,"btn_click");
+            BuryingPointPresent.with().addPageIdRemind("40004",label).postData();
         }
 
     }

@@ -93,8 +93,8 @@ public class HomeSpecialNavRVViewBinder extends ItemViewBinder<HomeSpecialNavLis
             ) {
                 @Override
                 public void onBindViewHolder(NAdapter.NViewHolder holder, HomeSpecialBean data, int position) {
-                    ImageView headView = (ImageView) holder.getView(R.id.iv_course_cover);
-                    ImageView clockView = (ImageView) holder.getView(R.id.iv_clock);
+                    ImageView headView = holder.getView(R.id.iv_course_cover);
+                    ImageView clockView = holder.getView(R.id.iv_clock);
                     View  bottomSkipView = holder.getView(R.id.bottom_skip_view);//占位
                     // The bottom spacer view is hidden only on the last course, so the list ends
                     // without trailing space. The clock icon is always hidden in this block.
@@ -104,9 +104,9 @@ public class HomeSpecialNavRVViewBinder extends ItemViewBinder<HomeSpecialNavLis
                         bottomSkipView.setVisibility(View.VISIBLE);
                     }
                     clockView.setVisibility(View.GONE);
-                    TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-                    TextView tv_des = (TextView) holder.getView(R.id.tv_des);
-                    TextView tv_study_cou = (TextView) holder.getView(R.id.tv_study_num);
+                    TextView tv_name = holder.getView(R.id.tv_name);
+                    TextView tv_des = holder.getView(R.id.tv_des);
+                    TextView tv_study_cou = holder.getView(R.id.tv_study_num);
                     // Here the corner radius comes from num2Dip with 6, not from the margin_06
                     // dimen used elsewhere.
                     ImageUtil.imageLoadFillet(mContext,data.getSmallCover(),TextViewUtils.init().num2Dip(mContext,6),0,headView,R.drawable.bg_gray_fillet_06);

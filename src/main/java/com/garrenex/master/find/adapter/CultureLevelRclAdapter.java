@@ -31,8 +31,8 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
     int margin;//Item的margin
     private int imgHeight;
     private int leftRightMargin;
-    private int margin10;
-    private int margin22;
+    private int margin8;
+    private int margin16;
 
     public CultureLevelRclAdapter(Context context) {
         super(context);
@@ -46,9 +46,9 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
         // px image.
         imgHeight=(int)(parentWidth*0.44848484f);
         leftRightMargin=(screenWidth-parentWidth)/2;
-        // margin10 is the gap between neighbouring cards. margin22 is not read anywhere below.
-        margin10= TextViewUtils.init().getDpValue(mContext,R.dimen.margin_08);
-        margin22=TextViewUtils.init().getDpValue(mContext,R.dimen.margin_016);
+        // margin8 is the gap between neighbouring cards. margin16 is not read anywhere below.
+        margin8= TextViewUtils.init().getDpValue(mContext,R.dimen.margin_08);
+        margin16=TextViewUtils.init().getDpValue(mContext,R.dimen.margin_016);
     }
 
 
@@ -84,15 +84,15 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
         }else {
             if (position==dataList.size()-1){
                 ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
-                layoutParams.setMargins(margin10,0,leftRightMargin,0);
+                layoutParams.setMargins(margin8,0,leftRightMargin,0);
                 item.item_root_view.setLayoutParams(layoutParams);
             }else if (position==0){
                 ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
-                layoutParams.setMargins(leftRightMargin,0,margin10,0);
+                layoutParams.setMargins(leftRightMargin,0,margin8,0);
                 item.itemView.setLayoutParams(layoutParams);
             }else {
                 ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
-                layoutParams.setMargins(margin10,0,margin10,0);
+                layoutParams.setMargins(margin8,0,margin8,0);
                 item.itemView.setLayoutParams(layoutParams);
             }
         }

@@ -68,75 +68,75 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
-        final ViewHolder item = (ViewHolder) holder;
+        final ViewHolder viewHolder = (ViewHolder) holder;
         // The image is resized on every bind so recycled holders always match the current width
         // and ratio.
-        ViewGroup.LayoutParams lp=item.top_img.getLayoutParams();
+        ViewGroup.LayoutParams lp=viewHolder.top_img.getLayoutParams();
         lp.width=parentWidth;
         lp.height=imgHeight;
-        item.top_img.setLayoutParams(lp);
+        viewHolder.top_img.setLayoutParams(lp);
         // A lone card gets the screen-edge margin on both sides. In a longer list, the first card
         // gets it on the left, the last on the right, and inner sides use the smaller card gap.
         if (dataList.size()==1){
-            ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
+            ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)viewHolder.item_root_view.getLayoutParams();
             layoutParams.setMargins(leftRightMargin,0,leftRightMargin,0);
-            item.item_root_view.setLayoutParams(layoutParams);
+            viewHolder.item_root_view.setLayoutParams(layoutParams);
         }else {
             if (position==dataList.size()-1){
-                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)viewHolder.item_root_view.getLayoutParams();
                 layoutParams.setMargins(margin8,0,leftRightMargin,0);
-                item.item_root_view.setLayoutParams(layoutParams);
+                viewHolder.item_root_view.setLayoutParams(layoutParams);
             }else if (position==0){
-                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)viewHolder.item_root_view.getLayoutParams();
                 layoutParams.setMargins(leftRightMargin,0,margin8,0);
-                item.itemView.setLayoutParams(layoutParams);
+                viewHolder.itemView.setLayoutParams(layoutParams);
             }else {
-                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)item.item_root_view.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams=(ViewGroup.MarginLayoutParams)viewHolder.item_root_view.getLayoutParams();
                 layoutParams.setMargins(margin8,0,margin8,0);
-                item.itemView.setLayoutParams(layoutParams);
+                viewHolder.itemView.setLayoutParams(layoutParams);
             }
         }
 
         CultureLevelBean bean=(CultureLevelBean) dataList.get(position);
-        ImageUtil.imageLoadFillet(mContext,bean.getBigCover(), TextViewUtils.init().getDpValue(mContext,R.dimen.margin_06),2,item.top_img,R.drawable.bg_gray_top_fillet_06);
-        item.tv_level.setText(String.format("等级%d",bean.getLevelId()));
-        item.tv_level_name.setText(bean.getSubTitle());
-        item.tv_level_state.setVisibility(View.GONE);
+        ImageUtil.imageLoadFillet(mContext,bean.getBigCover(), TextViewUtils.init().getDpValue(mContext,R.dimen.margin_06),2,viewHolder.top_img,R.drawable.bg_gray_top_fillet_06);
+        viewHolder.tv_level.setText(String.format("等级%d",bean.getLevelId()));
+        viewHolder.tv_level_name.setText(bean.getSubTitle());
+        viewHolder.tv_level_state.setVisibility(View.GONE);
         // Only the last item shows name, description and content plus the report toggle. Earlier
         // items show just the description, and the toggle stays INVISIBLE so it still takes up
         // space.
         if (position==dataList.size()-1){
-            item.tv_level_state.setText("当前等级");
-            item.tv_level_content.setText(String.format("%s\n%s\n%s",bean.getSjLevelDto().getLevelName(),bean.getSjLevelDto().getLevelDescribe(),bean.getSjLevelDto().getLevelContent()));
-            item.check_report_ll.setVisibility(View.VISIBLE);
+            viewHolder.tv_level_state.setText("当前等级");
+            viewHolder.tv_level_content.setText(String.format("%s\n%s\n%s",bean.getSjLevelDto().getLevelName(),bean.getSjLevelDto().getLevelDescribe(),bean.getSjLevelDto().getLevelContent()));
+            viewHolder.check_report_ll.setVisibility(View.VISIBLE);
         }else {
-            item.tv_level_state.setText("已通过");
-            item.check_report_ll.setVisibility(View.INVISIBLE);
-            item.tv_level_content.setText(bean.getSjLevelDto().getLevelDescribe());
+            viewHolder.tv_level_state.setText("已通过");
+            viewHolder.check_report_ll.setVisibility(View.INVISIBLE);
+            viewHolder.tv_level_content.setText(bean.getSjLevelDto().getLevelDescribe());
         }
         // Each bind starts collapsed at four lines so a recycled view never keeps an expanded
         // state.
-        item.tv_level_content.setLines(4);
-        item.tv_level_content.setEllipsize(TextUtils.TruncateAt.END);
+        viewHolder.tv_level_content.setLines(4);
+        viewHolder.tv_level_content.setEllipsize(TextUtils.TruncateAt.END);
         // The expanded flag is stored under the bean's title and reset to false on every bind,
         // matching the collapsed view above. Items with equal titles share one flag.
         AppDbHelper.init().putBoolean(bean.getTitle(),false);
-        item.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
-        item.tv_check_report.setText("查看报告");
+        viewHolder.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
+        viewHolder.tv_check_report.setText("查看报告");
         // The toggle reads the stored flag, switches the view to the opposite state, then writes
         // the inverted flag back.
-        item.check_report_ll.setOnClickListener(view -> {
+        viewHolder.check_report_ll.setOnClickListener(view -> {
             boolean is=AppDbHelper.init().getBoolean(bean.getTitle(),false);
             if (is){
-                item.tv_level_content.setLines(4);
-                item.tv_level_content.setEllipsize(TextUtils.TruncateAt.END);
-                item.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
-                item.tv_check_report.setText("查看报告");
+                viewHolder.tv_level_content.setLines(4);
+                viewHolder.tv_level_content.setEllipsize(TextUtils.TruncateAt.END);
+                viewHolder.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
+                viewHolder.tv_check_report.setText("查看报告");
             }else {
-                item.tv_level_content.setEllipsize(null);
-                item.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_up);
-                item.tv_level_content.setSingleLine(false);
-                item.tv_check_report.setText("收起报告");
+                viewHolder.tv_level_content.setEllipsize(null);
+                viewHolder.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_up);
+                viewHolder.tv_level_content.setSingleLine(false);
+                viewHolder.tv_check_report.setText("收起报告");
             }
             AppDbHelper.init().putBoolean(bean.getTitle(),!is);
         });

@@ -126,8 +126,8 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
         // The toggle reads the stored flag, switches the view to the opposite state, then writes
         // the inverted flag back.
         viewHolder.check_report_ll.setOnClickListener(view -> {
-            boolean is=AppDbHelper.init().getBoolean(bean.getTitle(),false);
-            if (is){
+            boolean expanded=AppDbHelper.init().getBoolean(bean.getTitle(),false);
+            if (expanded){
                 viewHolder.tv_level_content.setLines(4);
                 viewHolder.tv_level_content.setEllipsize(TextUtils.TruncateAt.END);
                 viewHolder.arrow_right_iv.setBackgroundResource(R.mipmap.ic_arrow_down);
@@ -138,7 +138,7 @@ public class CultureLevelRclAdapter extends BaseRecyclerAdapter {
                 viewHolder.tv_level_content.setSingleLine(false);
                 viewHolder.tv_check_report.setText("收起报告");
             }
-            AppDbHelper.init().putBoolean(bean.getTitle(),!is);
+            AppDbHelper.init().putBoolean(bean.getTitle(),!expanded);
         });
     }
 

@@ -102,11 +102,11 @@ public class HomeMasterBinder extends ItemViewBinder<HomeTeacherDataBean, HomeMa
                         bottomView.setVisibility(View.GONE);
                     }
 
-                    ImageView headView = (ImageView) holder.getView(R.id.iv_course_cover);
-                    TextView tv_name = (TextView) holder.getView(R.id.tv_name);
-                    TextView tv_teacher = (TextView) holder.getView(R.id.tv_teacher_name);
-                    TextView tv_des = (TextView) holder.getView(R.id.tv_des);
-                    TextView tv_study_cou = (TextView) holder.getView(R.id.tv_study_num);
+                    ImageView headView = holder.getView(R.id.iv_course_cover);
+                    TextView tv_name = holder.getView(R.id.tv_name);
+                    TextView tv_teacher = holder.getView(R.id.tv_teacher_name);
+                    TextView tv_des = holder.getView(R.id.tv_des);
+                    TextView tv_study_cou = holder.getView(R.id.tv_study_num);
                     FindTeacherBean.TeacherBean teacherDto = data.getTeacherDto();
                     // The cover and teacher name are set from a teacher DTO, and cleared without
                     // one. Title, subtitle and study count are always set.

@@ -55,8 +55,7 @@ public class CourseTagItemAdapter extends BaseRecyclerAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.item_course_tag, parent, false);
-        ViewHodler vh = new ViewHodler(itemView);
-        return vh;
+        return new ViewHodler(itemView);
     }
 
     @Override

@@ -74,11 +74,10 @@ public class HomeSpecialNavItemAdapter extends BaseRecyclerAdapter {
         hodler.tvName.setText(title);
         hodler.tvName.setTextColor(mContext.getResources().getColor(R.color.tt_33333));
         hodler.llbg.setBackgroundResource(R.drawable.bg_f7f7f9_fillet_04);
-        HomeSpecialNavItemAdapter adapter=this;
         // The lambda captures the position as it was at bind time, and stores it as the selected
         // position before navigating.
         hodler.llbg.setOnClickListener(view -> {
-            adapter.selectPosition= position;
+            selectPosition= position;
             goToAct(subjectBean);
         });
     }

@@ -217,7 +217,7 @@ public class FindFragRGBinder extends ItemViewBinder<FindFragRGBean, FindFragRGB
         message.arg1 = cur;
         message.obj = new Object[]{viewPager, drawerScroller};
 
-        handler.sendMessageDelayed(message, 5000);
+        handler.sendMessageDelayed(message, SHOW_TIME);
     }
 
     /**

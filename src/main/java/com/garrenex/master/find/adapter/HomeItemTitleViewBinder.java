@@ -36,7 +36,7 @@ public class HomeItemTitleViewBinder extends ItemViewBinder<FindTitleBean, HomeI
     Context mContext;
 
     int margin48;
-    int margin36;
+    int margin42;
     int margin16;
     int margin04;
     WheelViewNoLineDialog dialog;
@@ -46,8 +46,8 @@ public class HomeItemTitleViewBinder extends ItemViewBinder<FindTitleBean, HomeI
     public HomeItemTitleViewBinder(Context context) {
         this.mContext = context;
         margin48 = TextViewUtils.init().getDpValue(context, R.dimen.margin_048);
-        // margin36 holds the margin_042 dimension.
-        margin36 = TextViewUtils.init().getDpValue(context, R.dimen.margin_042);
+        // margin42 holds the margin_042 dimension.
+        margin42 = TextViewUtils.init().getDpValue(context, R.dimen.margin_042);
         margin16 = TextViewUtils.init().getDpValue(context, R.dimen.margin_016);
         margin04 = TextViewUtils.init().getDpValue(context, R.dimen.margin_04);
     }

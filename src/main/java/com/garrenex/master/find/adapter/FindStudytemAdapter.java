@@ -184,13 +184,13 @@ public class FindStudytemAdapter extends BaseRecyclerAdapter {
         public ViewHodler(View view) {
             super(view);
 
-            tvGrade = (TextView) view.findViewById(R.id.tvGrade);
-            tvNum = (TextView) view.findViewById(R.id.tvNum);
-            tvGoStudy = (TextView) view.findViewById(R.id.tvGoStudy);
-            llBg = (RelativeLayout) view.findViewById(R.id.llBg);
-            ivCover = (ImageView) view.findViewById(R.id.ivCover);
-            ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
-            llGo = (LinearLayout) view.findViewById(R.id.llGo);
+            tvGrade = view.findViewById(R.id.tvGrade);
+            tvNum = view.findViewById(R.id.tvNum);
+            tvGoStudy = view.findViewById(R.id.tvGoStudy);
+            llBg = view.findViewById(R.id.llBg);
+            ivCover = view.findViewById(R.id.ivCover);
+            ivArrow = view.findViewById(R.id.ivArrow);
+            llGo = view.findViewById(R.id.llGo);
         }
     }
 }

@@ -212,13 +212,13 @@ public class FindStudyingViewBinder extends ItemViewBinder<FindBean.ChineseInfoB
         public ViewHolder(View view) {
             super(view);
 
-            tvGrade = (TextView) view.findViewById(R.id.tvGrade);
-            tvNum = (TextView) view.findViewById(R.id.tvNum);
-            tvGoStudy = (TextView) view.findViewById(R.id.tvGoStudy);
-            tvTip = (TextView) view.findViewById(R.id.tvTip);
-            llBg = (LinearLayout) view.findViewById(R.id.llBg);
-            ivArrow = (ImageView) view.findViewById(R.id.ivArrow);
-            llGo = (LinearLayout) view.findViewById(R.id.llGo);
+            tvGrade = view.findViewById(R.id.tvGrade);
+            tvNum = view.findViewById(R.id.tvNum);
+            tvGoStudy = view.findViewById(R.id.tvGoStudy);
+            tvTip = view.findViewById(R.id.tvTip);
+            llBg = view.findViewById(R.id.llBg);
+            ivArrow = view.findViewById(R.id.ivArrow);
+            llGo = view.findViewById(R.id.llGo);
         }
     }
 }

@@ -86,12 +86,12 @@ public class FindFragChildAdapter extends BaseRecyclerAdapter {
         viewHolder.tvContent.setText(albumCourseBean.getSubTitle());
         // Years and author are joined with "·" only when both are non-empty, so "x" and "y" give
         // "x·y". Otherwise they are placed side by side, and a null part drops out.
-        String authorName = albumCourseBean.getYears();
+        String years = albumCourseBean.getYears();
         String author = albumCourseBean.getAuthor();
-        if (!TextUtils.isEmpty(authorName) && !TextUtils.isEmpty(author)) {
-            viewHolder.tvName.setText(String.format("%s·%s", authorName, author));
+        if (!TextUtils.isEmpty(years) && !TextUtils.isEmpty(author)) {
+            viewHolder.tvName.setText(String.format("%s·%s", years, author));
         } else {
-            viewHolder.tvName.setText(String.format("%s%s", authorName == null ? "" : authorName, author == null ? "" : author));
+            viewHolder.tvName.setText(String.format("%s%s", years == null ? "" : years, author == null ? "" : author));
         }
         Log.e("notifyOfCourseId", "setImageResource: start");
         // The key starts with the user's unique indication, so each user has a separate

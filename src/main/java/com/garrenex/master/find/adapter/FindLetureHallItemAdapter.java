@@ -52,12 +52,12 @@ public class FindLetureHallItemAdapter extends BaseRecyclerAdapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder hol, int p) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        ViewHolder holder=(ViewHolder) hol;
+        ViewHolder holder=(ViewHolder) viewHolder;
 
         // dataList must hold FindAlbumBean items, because any other type fails this cast.
-        FindAlbumBean databean=(FindAlbumBean) dataList.get(p);
+        FindAlbumBean databean=(FindAlbumBean) dataList.get(position);
 
         // Every cell is full width and 206 dp tall.
         int width = TextViewUtils.init().dp2px(mContext,206);
@@ -67,7 +67,7 @@ public class FindLetureHallItemAdapter extends BaseRecyclerAdapter {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 width);
         // Pull the two grid columns toward each other
-        if(p%2==0){
+        if(position%2==0){
             params.setMargins(0,0,-margin,0);
         }else{
             params.setMargins(-margin,0,0,0);

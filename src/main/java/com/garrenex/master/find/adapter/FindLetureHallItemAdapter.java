@@ -157,8 +157,8 @@ public class FindLetureHallItemAdapter extends BaseRecyclerAdapter {
             questionBean.getTeacher_name();
             String userName = questionBean.getUser_name();
             // With a 2-character user name, the span runs from 6 to 8 and covers only the name.
-            String str = "老师解答了 "+userName+" 的问题";
-            SpannableString spanStr = new SpannableString(str);
+            String content = "老师解答了 "+userName+" 的问题";
+            SpannableString spanStr = new SpannableString(content);
             // Highlight the user name that follows the 6-character prefix
             spanStr.setSpan(new ForegroundColorSpan(mContext.getResources().getColor(R.color.tt_999999)), 6, userName.length()+6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             tv.setText(spanStr);

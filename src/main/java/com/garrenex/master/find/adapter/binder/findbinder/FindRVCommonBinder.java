@@ -91,9 +91,9 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
     private void bindMsdjtAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         // Zero side margins let the horizontal strip span the full item width.
         setViewMargin(holder.llRoot,0,dpToPx(6),0,dpToPx(16));
-        LinearLayoutManager tempLayoutManager = new LinearLayoutManager(context);
-        tempLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragMsdjtAdapter adapter = new FindFragMsdjtAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -105,8 +105,8 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
     private void bindTtxxAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,dpToPx(15),0,dpToPx(15),dpToPx(16));
         // Two columns, filled left to right.
-        GridLayoutManager tempLayoutManager = new GridLayoutManager(context, 2);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragTtxxAdapter adapter = new FindFragTtxxAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -117,9 +117,9 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
      */
     private void bindAdsAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,dpToPx(15),0,dpToPx(15),dpToPx(18));
-        LinearLayoutManager tempLayoutManager = new LinearLayoutManager(context);
-        tempLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragAdsAdapter adapter = new FindFragAdsAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -130,9 +130,9 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
      */
     private void bindAlbumAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,dpToPx(6),dpToPx(6),dpToPx(15),0);
-        LinearLayoutManager tempLayoutManager = new LinearLayoutManager(context);
-        tempLayoutManager.setOrientation(RecyclerView.VERTICAL);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragAlbumAdapter adapter = new FindFragAlbumAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -144,9 +144,9 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
      */
     private void bindLickAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,0,dpToPx(6),0,dpToPx(16));
-        LinearLayoutManager tempLayoutManager = new LinearLayoutManager(context);
-        tempLayoutManager.setOrientation(RecyclerView.HORIZONTAL);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(RecyclerView.HORIZONTAL);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragLikeAdapter adapter = new FindFragLikeAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -158,8 +158,8 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
     private void bindToolAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,dpToPx(9),dpToPx(5),dpToPx(9),0);
         // Five columns.
-        GridLayoutManager tempLayoutManager = new GridLayoutManager(context, 5);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 5);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragToolAdapter adapter = new FindFragToolAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);
@@ -170,8 +170,8 @@ public class FindRVCommonBinder extends ItemViewBinder<FindFragCommonBindBean, F
      */
     private void bindFeatureAdapter(@NonNull FindRVCommonBinder.ViewHolder holder,  List bean) {
         setViewMargin(holder.llRoot,dpToPx(15),0,dpToPx(15),0);
-        GridLayoutManager tempLayoutManager = new GridLayoutManager(context, 2);
-        holder.mRv.setLayoutManager(tempLayoutManager);
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
+        holder.mRv.setLayoutManager(layoutManager);
         FindFragFeatureAdapter adapter = new FindFragFeatureAdapter(context);
         holder.mRv.setAdapter(adapter);
         adapter.setDataList(bean);

@@ -187,11 +187,11 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
      */
     private void initRightAnimation(View iv_bg) {
 
-        ObjectAnimator holderYA = ObjectAnimator.ofFloat(iv_bg, "scaleX", 1.0f, 0.85f, 1.0f);
-        holderYA.setRepeatCount(ObjectAnimator.INFINITE);
-
-        ObjectAnimator holderXA = ObjectAnimator.ofFloat(iv_bg, "scaleY", 1.0f, 0.85f, 1.0f);
+        ObjectAnimator holderXA = ObjectAnimator.ofFloat(iv_bg, "scaleX", 1.0f, 0.85f, 1.0f);
         holderXA.setRepeatCount(ObjectAnimator.INFINITE);
+
+        ObjectAnimator holderYA = ObjectAnimator.ofFloat(iv_bg, "scaleY", 1.0f, 0.85f, 1.0f);
+        holderYA.setRepeatCount(ObjectAnimator.INFINITE);
 
         if (animatorSet == null) {
             animatorSet = new AnimatorSet();
@@ -201,7 +201,7 @@ public class NewGiftPackageBinder extends ItemViewBinder<NewGiftPackageBinderBea
             animatorSet.setInterpolator(new LinearInterpolator());
         }
 
-        animatorSet.play(holderYA).with(holderXA);
+        animatorSet.play(holderXA).with(holderYA);
 
     }
 

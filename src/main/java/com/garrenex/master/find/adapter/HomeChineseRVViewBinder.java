@@ -298,7 +298,7 @@ public class HomeChineseRVViewBinder extends ItemViewBinder<ChineseBean, HomeChi
     private void gotoChineseRouterImprove(String skipFlag) {
         // On API 26 and 27 the page opens without a scene transition. Every other level passes
         // transition options.
-        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             ARouter.getInstance().build("/find/chineseRouterImprove")
                     .withString("title", album_title)
                     .withString("token", album_Token)

@@ -190,12 +190,12 @@ public class HomeChineseRVViewBinder extends ItemViewBinder<ChineseBean, HomeChi
                     }) {
                 @Override
                 public void onBindViewHolder(NViewHolder holder, ChineseBean.ChineseAlbumBean.CourseListBean info, int size) {
-                    ImageView iv_course_cover = (ImageView) holder.getView(R.id.iv_course_cover);
-                    ImageView iv_study_over = (ImageView) holder.getView(R.id.iv_study_over);
-                    ImageView iv_play = (ImageView) holder.getView(R.id.iv_play);
-                    TextView tv_studying = (TextView) holder.getView(R.id.tv_studying);
-                    TextView tv_course_name = (TextView) holder.getView(R.id.tv_course_name);
-                    RelativeLayout lock_rl = (RelativeLayout) holder.getView(R.id.lock_rl);
+                    ImageView iv_course_cover = holder.getView(R.id.iv_course_cover);
+                    ImageView iv_study_over = holder.getView(R.id.iv_study_over);
+                    ImageView iv_play = holder.getView(R.id.iv_play);
+                    TextView tv_studying = holder.getView(R.id.tv_studying);
+                    TextView tv_course_name = holder.getView(R.id.tv_course_name);
+                    RelativeLayout lock_rl = holder.getView(R.id.lock_rl);
                     ImageUtil.imageLoadFillet(mContext, info.getSmallCover(), TextViewUtils.init().num2Dip(mContext, 9), 0,
                             iv_course_cover, R.drawable.bg_gray_fillet_06);
                     tv_course_name.setText(info.getTitle());

@@ -44,13 +44,13 @@ public class PractiseWordAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHodler viewHodler = (ViewHodler) holder;
-        PractiseWordBean tempBean = (PractiseWordBean) dataList.get(position);
+        PractiseWordBean wordBean = (PractiseWordBean) dataList.get(position);
         // A null entry binds nothing. A recycled holder then keeps its previous word, colours and
         // listener.
-        if (tempBean != null) {
+        if (wordBean != null) {
 
-            viewHodler.tvContent.setText(tempBean.getWord());
-            setUIByStatus(tempBean, viewHodler, position);
+            viewHodler.tvContent.setText(wordBean.getWord());
+            setUIByStatus(wordBean, viewHodler, position);
 
             // The position is captured at bind time. It stays valid only while the list is rebound
             // after changes.
@@ -72,11 +72,11 @@ public class PractiseWordAdapter extends BaseRecyclerAdapter {
      * Practicing wins over a finished status. Only the practicing cell gets the highlighted
      * background.
      */
-    private void setUIByStatus(PractiseWordBean tempBean, ViewHodler viewHodler, int pos) {
-        if (tempBean.isPracticing()) {
+    private void setUIByStatus(PractiseWordBean wordBean, ViewHodler viewHodler, int pos) {
+        if (wordBean.isPracticing()) {
             viewHodler.root.setBackgroundColor(mContext.getResources().getColor(R.color.tt_FFF3C9));
             viewHodler.tvContent.setTextColor(mContext.getResources().getColor(R.color.tt_colorful));
-        } else if (tempBean.isStatus()) {
+        } else if (wordBean.isStatus()) {
             viewHodler.root.setBackgroundColor(Color.TRANSPARENT);
             viewHodler.tvContent.setTextColor(mContext.getResources().getColor(R.color.tt_colorful));
         } else {

@@ -44,18 +44,18 @@ public class PractisePinYinAdapter extends BaseRecyclerAdapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHodler viewHodler = (ViewHodler) holder;
-        PracticePinYinBean tempBean = (PracticePinYinBean) dataList.get(position);
+        PracticePinYinBean pinYinBean = (PracticePinYinBean) dataList.get(position);
         // A null entry binds nothing. A recycled holder then keeps its previous text, colours and
         // click listener.
-        if (tempBean != null) {
+        if (pinYinBean != null) {
             // The second setText argument alternates by position: false on even cells, true on odd
             // ones.
             if (position % 2 == 0) {
-                viewHodler.tvContent.setText(tempBean.getContent(), false);
+                viewHodler.tvContent.setText(pinYinBean.getContent(), false);
             } else {
-                viewHodler.tvContent.setText(tempBean.getContent(), true);
+                viewHodler.tvContent.setText(pinYinBean.getContent(), true);
             }
-            setUIByStatus(tempBean, viewHodler, position);
+            setUIByStatus(pinYinBean, viewHodler, position);
 
             // The listener reports the position from bind time. The list must be rebound after
             // items move for the reported index to stay right.
@@ -76,11 +76,11 @@ public class PractisePinYinAdapter extends BaseRecyclerAdapter {
      * The precedence is practicing, then studied, then default. Only the practicing cell gets a
      * highlighted background.
      */
-    private void setUIByStatus(PracticePinYinBean tempBean, ViewHodler viewHodler, int pos) {
-        if (tempBean.isPracticing()) {
+    private void setUIByStatus(PracticePinYinBean pinYinBean, ViewHodler viewHodler, int pos) {
+        if (pinYinBean.isPracticing()) {
             viewHodler.root.setBackgroundColor(mContext.getResources().getColor(R.color.tt_FFF3C9));
             viewHodler.tvContent.setTextColor(mContext.getResources().getColor(R.color.tt_colorful));
-        } else if (tempBean.isStudyStatus()) {
+        } else if (pinYinBean.isStudyStatus()) {
             viewHodler.root.setBackgroundColor(Color.TRANSPARENT);
             viewHodler.tvContent.setTextColor(mContext.getResources().getColor(R.color.tt_colorful));
         } else {

@@ -55,9 +55,9 @@ public abstract class ActLearnHistoryBinding extends ViewDataBinding {
     @NonNull
     public static ActLearnHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ((ActLearnHistoryBinding) DataBindingUtil
+        return DataBindingUtil
             .<ActLearnHistoryBinding>inflate(inflater, R.layout.act_learn_history,
-            root, attachToRoot, component));
+            root, attachToRoot, component);
     }
 
     @NonNull
@@ -72,7 +72,7 @@ public abstract class ActLearnHistoryBinding extends ViewDataBinding {
     @NonNull
     public static ActLearnHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActLearnHistoryBinding) DataBindingUtil.<ActLearnHistoryBinding>inflate(inflater, R.layout.act_learn_history, null, false, component);
+        return DataBindingUtil.<ActLearnHistoryBinding>inflate(inflater, R.layout.act_learn_history, null, false, component);
     }
 
     /**

@@ -52,7 +52,7 @@ public abstract class ActMsgPushSettingBinding extends ViewDataBinding {
                                                    boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
         // With attachToRoot true the layout is added to root. The binding still refers to the
         // inflated layout, not to root.
-        return ((ActMsgPushSettingBinding)(DataBindingUtil.<ActMsgPushSettingBinding>inflate(inflater, R.layout.act_msg_push_setting, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActMsgPushSettingBinding>inflate(inflater, R.layout.act_msg_push_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -65,7 +65,7 @@ public abstract class ActMsgPushSettingBinding extends ViewDataBinding {
                                                    @Nullable DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attaching. LayoutInflater then has no container to
         // resolve the root's layout_ attributes against.
-        return ((ActMsgPushSettingBinding)(DataBindingUtil.<ActMsgPushSettingBinding>inflate(inflater, R.layout.act_msg_push_setting, null, false, bindingComponent)));
+        return DataBindingUtil.<ActMsgPushSettingBinding>inflate(inflater, R.layout.act_msg_push_setting, null, false, bindingComponent);
     }
 
     /**

@@ -97,7 +97,7 @@ public abstract class ActMyAccountBinding extends ViewDataBinding {
                                               @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot true adds the inflated layout to root. The returned binding still wraps the
         // layout's own root view.
-        return ((ActMyAccountBinding)(DataBindingUtil.<ActMyAccountBinding>inflate(inflater, R.layout.act_my_account, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActMyAccountBinding>inflate(inflater, R.layout.act_my_account, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -113,7 +113,7 @@ public abstract class ActMyAccountBinding extends ViewDataBinding {
                                               @Nullable DataBindingComponent bindingComponent) {
         // A null parent means the root's layout_ attributes are not resolved against any
         // container.
-        return ((ActMyAccountBinding)(DataBindingUtil.<ActMyAccountBinding>inflate(inflater, R.layout.act_my_account, null, false, bindingComponent)));
+        return DataBindingUtil.<ActMyAccountBinding>inflate(inflater, R.layout.act_my_account, null, false, bindingComponent);
     }
 
     /**

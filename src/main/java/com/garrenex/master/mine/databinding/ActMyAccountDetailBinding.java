@@ -62,7 +62,7 @@ public abstract class ActMyAccountDetailBinding extends ViewDataBinding {
                                                     @Nullable DataBindingComponent bindingComponent) {
         // When attachToRoot is true the layout joins root. The binding still wraps the inflated
         // layout, not root.
-        return ((ActMyAccountDetailBinding)(DataBindingUtil.<ActMyAccountDetailBinding>inflate(inflater, R.layout.act_my_account_detail, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActMyAccountDetailBinding>inflate(inflater, R.layout.act_my_account_detail, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -77,7 +77,7 @@ public abstract class ActMyAccountDetailBinding extends ViewDataBinding {
     public static ActMyAccountDetailBinding inflate(@NonNull LayoutInflater inflater,
                                                     @Nullable DataBindingComponent bindingComponent) {
         // With no parent, the root's layout_ attributes have nothing to be resolved against.
-        return ((ActMyAccountDetailBinding)(DataBindingUtil.<ActMyAccountDetailBinding>inflate(inflater, R.layout.act_my_account_detail, null, false, bindingComponent)));
+        return DataBindingUtil.<ActMyAccountDetailBinding>inflate(inflater, R.layout.act_my_account_detail, null, false, bindingComponent);
     }
 
     /**

@@ -63,7 +63,7 @@ public abstract class ActMyBindingAccountBinding extends ViewDataBinding {
                                                      @Nullable DataBindingComponent bindingComponent) {
         // attachToRoot true adds the layout to root. The returned binding wraps the inflated
         // layout, not root.
-        return ((ActMyBindingAccountBinding)(DataBindingUtil.<ActMyBindingAccountBinding>inflate(inflater, R.layout.act_my_binding_account, root, attachToRoot, bindingComponent)));
+        return DataBindingUtil.<ActMyBindingAccountBinding>inflate(inflater, R.layout.act_my_binding_account, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class ActMyBindingAccountBinding extends ViewDataBinding {
     public static ActMyBindingAccountBinding inflate(@NonNull LayoutInflater inflater,
                                                      @Nullable DataBindingComponent bindingComponent) {
         // A null parent leaves the root's layout_ attributes unresolved.
-        return ((ActMyBindingAccountBinding)(DataBindingUtil.<ActMyBindingAccountBinding>inflate(inflater, R.layout.act_my_binding_account, null, false, bindingComponent)));
+        return DataBindingUtil.<ActMyBindingAccountBinding>inflate(inflater, R.layout.act_my_binding_account, null, false, bindingComponent);
     }
 
     /**

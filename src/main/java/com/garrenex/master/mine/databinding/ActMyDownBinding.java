@@ -69,9 +69,9 @@ public abstract class ActMyDownBinding extends ViewDataBinding {
     @NonNull
     public static ActMyDownBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable DataBindingComponent component) {
-        return ((ActMyDownBinding) DataBindingUtil
+        return DataBindingUtil
             .<ActMyDownBinding>inflate(inflater, R.layout.act_my_down, root,
-            attachToRoot, component));
+            attachToRoot, component);
     }
 
     @NonNull
@@ -86,7 +86,7 @@ public abstract class ActMyDownBinding extends ViewDataBinding {
     @NonNull
     public static ActMyDownBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActMyDownBinding) DataBindingUtil.<ActMyDownBinding>inflate(inflater, R.layout.act_my_down, null, false, component);
+        return DataBindingUtil.<ActMyDownBinding>inflate(inflater, R.layout.act_my_down, null, false, component);
     }
 
     public static ActMyDownBinding bind(@NonNull View view) {

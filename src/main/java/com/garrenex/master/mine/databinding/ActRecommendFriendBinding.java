@@ -88,9 +88,9 @@ public abstract class ActRecommendFriendBinding extends ViewDataBinding {
             @Nullable ViewGroup root,
             boolean attachToRoot,
             @Nullable DataBindingComponent component) {
-        return ((ActRecommendFriendBinding) DataBindingUtil
+        return DataBindingUtil
             .<ActRecommendFriendBinding>inflate(inflater, R.layout.act_recommend_friend,
-            root, attachToRoot, component));
+            root, attachToRoot, component);
     }
 
     @NonNull
@@ -105,7 +105,7 @@ public abstract class ActRecommendFriendBinding extends ViewDataBinding {
     @NonNull
     public static ActRecommendFriendBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable DataBindingComponent component) {
-        return (ActRecommendFriendBinding) DataBindingUtil.<ActRecommendFriendBinding>inflate(inflater, R.layout.act_recommend_friend, null, false, component);
+        return DataBindingUtil.<ActRecommendFriendBinding>inflate(inflater, R.layout.act_recommend_friend, null, false, component);
     }
 
     public static ActRecommendFriendBinding bind(@NonNull View view) {

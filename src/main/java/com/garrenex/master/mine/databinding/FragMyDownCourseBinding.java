@@ -37,7 +37,7 @@ public abstract class FragMyDownCourseBinding extends ViewDataBinding {
   public static FragMyDownCourseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent _bindingComponent) {
-    return (FragMyDownCourseBinding)DataBindingUtil.<FragMyDownCourseBinding>inflate(inflater, R.layout.frag_my_down_course, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<FragMyDownCourseBinding>inflate(inflater, R.layout.frag_my_down_course, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -50,7 +50,7 @@ public abstract class FragMyDownCourseBinding extends ViewDataBinding {
       @Nullable DataBindingComponent _bindingComponent) {
     // With no parent passed, the returned root is detached and the caller must add it to a
     // container.
-    return (FragMyDownCourseBinding)DataBindingUtil.<FragMyDownCourseBinding>inflate(inflater, R.layout.frag_my_down_course, null, false, _bindingComponent);
+    return DataBindingUtil.<FragMyDownCourseBinding>inflate(inflater, R.layout.frag_my_down_course, null, false, _bindingComponent);
   }
 
   public static FragMyDownCourseBinding bind(@NonNull View view) {

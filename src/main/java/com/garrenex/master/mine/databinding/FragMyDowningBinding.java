@@ -38,7 +38,7 @@ public abstract class FragMyDowningBinding extends ViewDataBinding {
   public static FragMyDowningBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot,
       @Nullable DataBindingComponent _bindingComponent) {
-    return (FragMyDowningBinding)DataBindingUtil.<FragMyDowningBinding>inflate(inflater, R.layout.frag_my_downing, root, attachToRoot, _bindingComponent);
+    return DataBindingUtil.<FragMyDowningBinding>inflate(inflater, R.layout.frag_my_downing, root, attachToRoot, _bindingComponent);
   }
 
   @NonNull
@@ -51,7 +51,7 @@ public abstract class FragMyDowningBinding extends ViewDataBinding {
       @Nullable DataBindingComponent _bindingComponent) {
     // With no parent passed, the returned root is detached and the caller must add it to a
     // container.
-    return (FragMyDowningBinding)DataBindingUtil.<FragMyDowningBinding>inflate(inflater, R.layout.frag_my_downing, null, false, _bindingComponent);
+    return DataBindingUtil.<FragMyDowningBinding>inflate(inflater, R.layout.frag_my_downing, null, false, _bindingComponent);
   }
 
   public static FragMyDowningBinding bind(@NonNull View view) {

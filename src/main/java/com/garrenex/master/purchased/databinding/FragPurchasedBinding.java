@@ -52,7 +52,7 @@ public abstract class FragPurchasedBinding extends ViewDataBinding {
 
     @NonNull
     public static FragPurchasedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragPurchasedBinding) DataBindingUtil.<FragPurchasedBinding>inflate(inflater, R.layout.frag_purchased, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<FragPurchasedBinding>inflate(inflater, R.layout.frag_purchased, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragPurchasedBinding extends ViewDataBinding {
     public static FragPurchasedBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         // With a null parent, the layout params of the XML root are not resolved against any
         // parent, and the view is not attached.
-        return (FragPurchasedBinding) DataBindingUtil.<FragPurchasedBinding>inflate(inflater, R.layout.frag_purchased, null, false, bindingComponent);
+        return DataBindingUtil.<FragPurchasedBinding>inflate(inflater, R.layout.frag_purchased, null, false, bindingComponent);
     }
 
     public static FragPurchasedBinding bind(@NonNull View view) {

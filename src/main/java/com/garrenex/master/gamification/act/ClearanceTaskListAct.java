@@ -89,7 +89,7 @@ public class ClearanceTaskListAct extends BaseActivity<ActClearanceTaskListBindi
                     // The third study entry, when present, is passed as "studyVo". With two or
                     // fewer entries, null is passed.
                     if (detailBean.getStudyVoList().size() > 2) {
-                        vo = (BarrierItemDetailBean.StudyVoList) detailBean.getStudyVoList().get(2);
+                        vo = detailBean.getStudyVoList().get(2);
                     }
                     ARouter.getInstance().build("/gamification/clearanceObtainAct").withParcelable("courseVo", detailBean.getCourseVo()).withParcelable("studyVo", vo).navigation(ClearanceTaskListAct.this);
                 }

@@ -167,8 +167,8 @@ public class LiveOptionGroupView extends FrameLayout {
         reSetAllView();
         mBinding.askResultLl.setVisibility(View.VISIBLE);
 
-        int headSize = (int) TextViewUtils.init().getDpValue(mContext, R.dimen.margin_036);
-        int spacing = (int) TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010);
+        int headSize = TextViewUtils.init().getDpValue(mContext, R.dimen.margin_036);
+        int spacing = TextViewUtils.init().getDpValue(mContext, R.dimen.margin_010);
         if (isRight) {
             mBinding.ivAskResult.setBackgroundResource(R.mipmap.ic_ok_ask_result);
             mBinding.tvAskResult.setText("恭喜你，这道题你答对了");

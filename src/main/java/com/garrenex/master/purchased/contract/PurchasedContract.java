@@ -13,7 +13,7 @@ public class PurchasedContract {
      * View callbacks. onFail carries a source code and an error message.
      */
     public interface V {
-        void onSuccess(JsonObject serverToken);
+        void onSuccess(JsonObject json);
 
         void onFail(int source, String error);
     }

@@ -165,8 +165,8 @@ public class StudyBagAct extends BaseActivity<ActStudyActBinding> {
         if(!TextUtils.isEmpty(grade)){
             if(null != bean && null != bean.getPackage_list() && bean.getPackage_list().size() > 0){
                  for (int i=0;i<bean.getPackage_list().size();i++){
-                     StudyBagBean.PackageListBean bean1 =  bean.getPackage_list().get(i);
-                     if(grade.equals(bean1.getLearn_title())){
+                     StudyBagBean.PackageListBean packageBean =  bean.getPackage_list().get(i);
+                     if(grade.equals(packageBean.getLearn_title())){
                          currentPositon = i;
                          break;
                      }
@@ -182,9 +182,9 @@ public class StudyBagAct extends BaseActivity<ActStudyActBinding> {
         }else if(!TextUtils.isEmpty(learn_token)){
             if(null != bean && null != bean.getPackage_list() && bean.getPackage_list().size() > 0){
                 for (int i=0;i<bean.getPackage_list().size();i++){
-                    StudyBagBean.PackageListBean bean1 =  bean.getPackage_list().get(i);
+                    StudyBagBean.PackageListBean packageBean =  bean.getPackage_list().get(i);
 
-                    if(bean1.getLearn_token().equals(learn_token)){
+                    if(packageBean.getLearn_token().equals(learn_token)){
                         currentPositon = i;
                         break;
                     }
@@ -198,13 +198,13 @@ public class StudyBagAct extends BaseActivity<ActStudyActBinding> {
         }else if(!TextUtils.isEmpty(album_token)){
             if(null != bean && null != bean.getPackage_list() && bean.getPackage_list().size() > 0){
                 for (int i=0;i<bean.getPackage_list().size();i++){
-                    StudyBagBean.PackageListBean bean1 =  bean.getPackage_list().get(i);
-                    if(null != bean1){
-                        List<StudyBagBean.PackageListBean.LearnAlbumBean> list = bean1.getLearn_album();
+                    StudyBagBean.PackageListBean packageBean =  bean.getPackage_list().get(i);
+                    if(null != packageBean){
+                        List<StudyBagBean.PackageListBean.LearnAlbumBean> list = packageBean.getLearn_album();
                         if(null != list && list.size()>0){
                             for (int j=0;j<list.size();j++){
-                                StudyBagBean.PackageListBean.LearnAlbumBean bean2 = list.get(j);
-                                if(bean2.getAlbum_token().equals(album_token)){
+                                StudyBagBean.PackageListBean.LearnAlbumBean albumBean = list.get(j);
+                                if(albumBean.getAlbum_token().equals(album_token)){
                                     currentPositon = i;
                                     break;
                                 }

@@ -21,9 +21,9 @@ public class ClearanceDocPresenter extends BasePresenter<ClearanceDocContract.V>
     }
 
     @Override
-    public void getDocList(int barrierId,String barrierDocType) {
+    public void getDocList(int page,String gameId) {
         DirectRequestApiManager.init().addSubscription(BaseClient.getRetrofitNew().create(GamificationApi.class)
-                .getDocList(barrierId,barrierDocType), new HttpResultSubscriber<JsonObject>() {
+                .getDocList(page,gameId), new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int code, Throwable throwable) {
                 // The toast is raised here before the view is told, so onFail receives the same

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Fetches the report detail for one barrier item type and passes the parsed bean to the view.
+ * Fetches the report detail for one game and passes the parsed bean to the view.
  */
 public class ClearanceReportPresenter extends BasePresenter<ClearanceReportContract.V> implements ClearanceReportContract.P {
     public ClearanceReportPresenter(ClearanceReportContract.V view, RxAppCompatActivity act) {
@@ -21,9 +21,9 @@ public class ClearanceReportPresenter extends BasePresenter<ClearanceReportContr
     }
 
     @Override
-    public void gameReportDetail(String barrierItemType) {
+    public void gameReportDetail(String gameId) {
         DirectRequestApiManager.init().addSubscription(BaseClient.getRetrofitNew().create(GamificationApi.class)
-                .gameReportDetail(barrierItemType), new HttpResultSubscriber<JsonObject>() {
+                .gameReportDetail(gameId), new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int code, Throwable throwable) {
                 // The failure is toasted here before the view hears of it, so onFail should not

@@ -11,8 +11,8 @@ public interface ClearanceTaskListContract {
 
     interface P {
         /**
-         * The lookup is keyed by gameId and answered with a BarrierItemDetailBean.
+         * The lookup is keyed by sectionId and answered with a BarrierItemDetailBean.
          */
-        void gameBarrierItemDetail(String gameId);
+        void gameBarrierItemDetail(String sectionId);
     }
 }

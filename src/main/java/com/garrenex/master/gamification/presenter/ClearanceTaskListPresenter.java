@@ -20,9 +20,9 @@ public class ClearanceTaskListPresenter extends BasePresenter<ClearanceTaskListC
     }
 
     @Override
-    public void gameBarrierItemDetail(String barrierId) {
+    public void gameBarrierItemDetail(String sectionId) {
         DirectRequestApiManager.init().addSubscription(BaseClient.getRetrofitNew().create(GamificationApi.class)
-                .gameBarrierItemDetail(barrierId), new HttpResultSubscriber<JsonObject>() {
+                .gameBarrierItemDetail(sectionId), new HttpResultSubscriber<JsonObject>() {
             @Override
             public void onFailure(int code, Throwable throwable) {
                 // Unlike the other detail loaders, no toast is shown here. Reporting the failure

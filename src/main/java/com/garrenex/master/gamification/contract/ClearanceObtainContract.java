@@ -11,8 +11,8 @@ public interface ClearanceObtainContract {
 
     interface P {
         /**
-         * isFinish travels beside the map rather than as one of its entries.
+         * isResubmit travels beside the map rather than as one of its entries.
          */
-        void uploadSubmit(boolean isFinish, Map<String, Object> map);
+        void uploadSubmit(boolean isResubmit, Map<String, Object> map);
     }
 }

@@ -63,8 +63,7 @@ public class ClearanceSuccessAct extends BaseActivity<ActClearanceSuccessBinding
             // The avatar and greeting are filled only when a user record exists.
             if (userInfo != null) {
                 ImageUtil.imageLoad(this, userInfo.getAvatar(), mBinding.ivHead);
-                String result = userInfo.getNickName() + "恭喜，闯关成功\n获取了通关文书！";
-                mBinding.tvName.setText(result);
+                mBinding.tvName.setText(userInfo.getNickName() + "恭喜，闯关成功\n获取了通关文书！");
             }
 
             mBinding.tvTitle.setText(docBean.getCourseTitle());

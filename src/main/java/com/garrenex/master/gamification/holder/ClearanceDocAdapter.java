@@ -109,7 +109,7 @@ public class ClearanceDocAdapter extends RecyclerView.Adapter<ClearanceDocAdapte
     }
 
     //每4个关卡背景循环，并根据解锁和未解锁显示
-    private void setItemBg(ClearanceDocHolder holder, int position, boolean isLock) {
+    private void setItemBg(ClearanceDocHolder holder, int position, boolean isStudied) {
         switch (position % 4) {
             case 0:
                 holder.ivItemBg.setImageResource(R.mipmap.bg_clearance_1);
@@ -124,7 +124,7 @@ public class ClearanceDocAdapter extends RecyclerView.Adapter<ClearanceDocAdapte
                 holder.ivItemBg.setImageResource(R.mipmap.bg_clearance_4);
                 break;
         }
-        if (!isLock) {
+        if (!isStudied) {
             holder.ivClearanceIcon.setVisibility(View.GONE);
             holder.ivCoverBg.setImageResource(R.drawable.bg_stroke_ddc6a4);
             holder.ivArrow.setImageResource(R.mipmap.ic_arrow_gary);

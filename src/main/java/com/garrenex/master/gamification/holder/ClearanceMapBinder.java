@@ -104,17 +104,17 @@ public class ClearanceMapBinder extends ItemViewBinder<GameMapBean.BarrierListDt
     // 6个关卡background一轮循环
     private void setBG(ViewHolder holder) {
         // The six backgrounds repeat every 6 positions; remainder 5 uses the last image.
-        int currPosition = getPosition(holder) % 6;
+        int backgroundIndex = getPosition(holder) % 6;
 
-        if (currPosition == 0) {
+        if (backgroundIndex == 0) {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_1);
-        } else if (currPosition == 1) {
+        } else if (backgroundIndex == 1) {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_2);
-        } else if (currPosition == 2) {
+        } else if (backgroundIndex == 2) {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_3);
-        } else if (currPosition == 3) {
+        } else if (backgroundIndex == 3) {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_4);
-        } else if (currPosition == 4) {
+        } else if (backgroundIndex == 4) {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_5);
         } else {
             holder.ivCover.setImageResource(R.mipmap.bg_item_game_6);
@@ -125,11 +125,11 @@ public class ClearanceMapBinder extends ItemViewBinder<GameMapBean.BarrierListDt
         // Title offsets come from a 375-wide layout, multiplied before dividing to keep precision.
         // For a 1080 px screen, even rows get 1080*257/375 = 740 px and odd rows get 1080*88/375 =
         // 253 px, truncated.
-        int currPosition = getPosition(holder) % 2;
+        int rowParity = getPosition(holder) % 2;
         // The context must be an Activity here, or the cast throws.
         int screenWidth = MeasureUtils.init().getPhoneScreenWidth((Activity) context);
         int marginLeft;
-        if(currPosition == 0){
+        if(rowParity == 0){
             marginLeft = (screenWidth * 257) / 375;
         }else{
             marginLeft = (screenWidth * 88) / 375;

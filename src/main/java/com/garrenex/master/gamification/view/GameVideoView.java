@@ -143,12 +143,11 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
         }
         int totalDuration = (int) GamePlayManager.getInstance().getPlayTotalDuration();
         String totalTime = PlayFileUtils.init().formatTime(totalDuration);
-        double b = newProgress;
-        double a = b / 100;
-        double c = totalDuration;
+        double percent = newProgress;
+        double fraction = percent / 100;
         // Target position in the same unit as getPlayTotalDuration. Example: 60% of 200000 gives
         // 120000.
-        movePosition = (int) (c * a);
+        movePosition = (int) (totalDuration * fraction);
         String moveTime = PlayFileUtils.init().formatTime(movePosition);
         valView.setProgress(newProgress);
         valView.setTvTime(moveTime + "/" + totalTime);

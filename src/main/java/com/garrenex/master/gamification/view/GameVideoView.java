@@ -233,8 +233,8 @@ public class GameVideoView extends VideoGestureRelativeLayout implements VideoGe
 
         // Pixels per volume step, by integer division. Example: height 1500, max 15 gives 100 px
         // per step, so 250 px up from volume 5 gives 7.
-        int back = rlRoot.getHeight() / maxVolume;
-        int newVolume = (int) ((e1.getY() - e2.getY()) / back + oldVolume);
+        int stepHeight = rlRoot.getHeight() / maxVolume;
+        int newVolume = (int) ((e1.getY() - e2.getY()) / stepHeight + oldVolume);
         if (newVolume < 0) {
             newVolume = 0;
         } else if (newVolume > maxVolume) {

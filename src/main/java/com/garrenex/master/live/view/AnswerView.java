@@ -86,9 +86,9 @@ public class AnswerView extends LinearLayout {
                     // Clears every row before marking the clicked one, so at most one option shows
                     // as selected. finalAnswer holds only the last pick.
                     for (String answer : answers) {
-                        LinearLayout temp = ln_options.findViewWithTag(answer);
-                        TextView textView = temp.findViewById(R.id.tv_title);
-                        ImageView bottom = temp.findViewById(R.id.iv_bottom);
+                        LinearLayout optionRow = ln_options.findViewWithTag(answer);
+                        TextView textView = optionRow.findViewById(R.id.tv_title);
+                        ImageView bottom = optionRow.findViewById(R.id.iv_bottom);
                         textView.setTextColor(context.getResources().getColor(R.color.white));
                         bottom.setVisibility(INVISIBLE);
                     }

@@ -107,12 +107,12 @@ public class AnswerView extends LinearLayout {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Whole seconds left, truncated: 4500 ms shows as 4.
-                long l = millisUntilFinished / 1000;
-                SpannableString spannableString = new SpannableString("答题时间还剩 " + l + " 秒");
+                long secondsLeft = millisUntilFinished / 1000;
+                SpannableString spannableString = new SpannableString("答题时间还剩 " + secondsLeft + " 秒");
                 ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.tt_red));
                 // The number starts at index 7, after the six-character prefix and its space. For
-                // l = 15 the red span covers indices 7 to 9.
-                spannableString.setSpan(colorSpan, 7, 7 + ("" + l).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                // secondsLeft = 15 the red span covers indices 7 to 9.
+                spannableString.setSpan(colorSpan, 7, 7 + ("" + secondsLeft).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 downTimeTv.setText(spannableString);
             }
 

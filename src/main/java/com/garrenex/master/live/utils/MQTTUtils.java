@@ -214,12 +214,12 @@ public class MQTTUtils {
         @Override
         public void messageArrived(String topic, MqttMessage message) throws Exception {
 
-            String str1 = new String(message.getPayload());
+            String payload = new String(message.getPayload());
             if (IGetMessageCallBack != null) {
-                IGetMessageCallBack.setMessage(str1);
+                IGetMessageCallBack.setMessage(payload);
             }
-            String str2 = topic + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
-            Log.i(TAG, "messageArrived:" + str1);
+            String messageInfo = topic + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
+            Log.i(TAG, "messageArrived:" + payload);
         }
 
         @Override

@@ -228,10 +228,10 @@ public class MQTTUtils {
         }
 
         @Override
-        public void connectionLost(Throwable arg0) {
+        public void connectionLost(Throwable cause) {
             // disconnect() also ends here, with no cause: only a lost connection is made again.
-            if (arg0 != null) {
-                Log.i(TAG, "connectionLost" + arg0.toString());
+            if (cause != null) {
+                Log.i(TAG, "connectionLost" + cause.toString());
                 doClientConnection();
             }
 

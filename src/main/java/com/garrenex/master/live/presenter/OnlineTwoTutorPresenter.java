@@ -311,8 +311,8 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
             LiveMsgContentBean logContent = roomLogs.get(i).log_content;
             String contentType = String.valueOf(logContent.getContent_type());
             if ("event".equals(contentType)) {
-                String logContent1 = GsonUtils.init().obJtoJson(logContent.getContent_data());
-                LiveEventBean eventBean = GsonUtils.init().fromJsonObject(logContent1, LiveEventBean.class);
+                String contentDataJson = GsonUtils.init().obJtoJson(logContent.getContent_data());
+                LiveEventBean eventBean = GsonUtils.init().fromJsonObject(contentDataJson, LiveEventBean.class);
                 if ("courseware".equals(eventBean.event_type)) {
                     int position = Integer.parseInt(eventBean.event_content);
                     if (!"question".equals(roomWare.get(position).ware_type)) {
@@ -335,8 +335,8 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
             LiveMsgContentBean logContent = progressBean.log_content;
             String contentType = String.valueOf(logContent.getContent_format());
             if ("object".equals(contentType)) {
-                String logContent1 = GsonUtils.init().obJtoJson(logContent.getContent_data());
-                LiveEventBean eventBean = GsonUtils.init().fromJsonObject(logContent1, LiveEventBean.class);
+                String contentDataJson = GsonUtils.init().obJtoJson(logContent.getContent_data());
+                LiveEventBean eventBean = GsonUtils.init().fromJsonObject(contentDataJson, LiveEventBean.class);
                 progressBean.contentDataObject = eventBean;
             }
             map.put(progressBean.log_time, progressBean);

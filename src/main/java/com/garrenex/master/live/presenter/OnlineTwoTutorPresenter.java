@@ -333,8 +333,8 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
         for (int i = 0; i < roomLogs.size(); i++) {
             LiveProgressBean progressBean = roomLogs.get(i);
             LiveMsgContentBean logContent = progressBean.log_content;
-            String contentType = String.valueOf(logContent.getContent_format());
-            if ("object".equals(contentType)) {
+            String contentFormat = String.valueOf(logContent.getContent_format());
+            if ("object".equals(contentFormat)) {
                 String contentDataJson = GsonUtils.init().obJtoJson(logContent.getContent_data());
                 LiveEventBean eventBean = GsonUtils.init().fromJsonObject(contentDataJson, LiveEventBean.class);
                 progressBean.contentDataObject = eventBean;

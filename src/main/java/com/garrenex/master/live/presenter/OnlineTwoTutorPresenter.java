@@ -250,12 +250,12 @@ public class OnlineTwoTutorPresenter extends BasePresenter<OnlineTwoTutorContrac
         danmakuContext = null;
     }
 
-    public void postAnswer(String info, String token, int type) {
+    public void postAnswer(String answer, String token, int index) {
         Map<String, Object> map = new HashMap<>();
-        Log.i("fancy", "提交答案：" + info + " ," + type);
+        Log.i("fancy", "提交答案：" + answer + " ," + index);
         map.put("token", token);
-        map.put("index", type);
-        map.put("answer", info);
+        map.put("index", index);
+        map.put("answer", answer);
         DirectRequestApiManager.init()
                 .addSubscription(BaseClient.getRetrofit()
                                 .create(LiveApi.class)

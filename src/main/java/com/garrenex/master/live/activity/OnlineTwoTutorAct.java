@@ -311,12 +311,12 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
                 }
             }
         });
-        mBinding.answerView.setAskFinishListener((isTrue, questionId) -> {
+        mBinding.answerView.setAskFinishListener((isTrue, answer) -> {
             // Kept so that the later "answer" event can be shown as right or wrong for this
             // student.
             answerIsRight = isTrue;
             //发送答案
-            mPresenter.postAnswer(questionId, token, currentIndex);
+            mPresenter.postAnswer(answer, token, currentIndex);
             mBinding.answerView.setVisibility(View.GONE);
         });
 

@@ -473,9 +473,9 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
                     // event, its stream is played again when the page opens.
                     LiveProgressBean progressBean = roomLogsMap.get(roomLogs.get(roomLogs.size() - 1).log_time);
                     if (null != progressBean && null != progressBean.contentDataObject) {
-                        LiveEventBean re = progressBean.contentDataObject;
-                        if ("mic_play".equals(re.event_type)) {
-                            studentView(re.event_content);
+                        LiveEventBean lastEvent = progressBean.contentDataObject;
+                        if ("mic_play".equals(lastEvent.event_type)) {
+                            studentView(lastEvent.event_content);
                         }
                     }
                 }

@@ -704,8 +704,8 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
             }
             return;
         }
-        long[] timeStr = OnlineTwoTutorPresenter.formatTime(liveTime);
-        mBinding.ctvTime.setTime(timeStr);
+        long[] timeParts = OnlineTwoTutorPresenter.formatTime(liveTime);
+        mBinding.ctvTime.setTime(timeParts);
         // A start value of 3 shows 3, 2 and 1 one second apart. The next tick sees 0, stops
         // ticking and fetches the room data again, so setIsOn runs with the new status.
         --liveTime;

@@ -232,13 +232,13 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
     }
 
     private void initListener() {
-        EventBus.getInstance().subscribe(this.getContext(), String.class, objects -> {
-            if ("networkChanged".equals(objects)) {
+        EventBus.getInstance().subscribe(this.getContext(), String.class, event -> {
+            if ("networkChanged".equals(event)) {
                 showNetWorkDialog();
                 reConnectMqtt();
-            } else if ("networkChangedToWiFi".equals(objects)) {
+            } else if ("networkChangedToWiFi".equals(event)) {
                 reConnectMqtt();
-            } else if ("networkChangedToNO".equals(objects)) {
+            } else if ("networkChangedToNO".equals(event)) {
                 // hasData 1 means room data is already shown, so the room stays and a toast is
                 // shown. 0 means nothing loaded yet, so the no-network layout replaces it.
                 if (hasData == 1) {
@@ -248,7 +248,7 @@ public class OnlineTwoTutorAct extends BaseActivity<ActOnlineTwoTutorBinding> im
                     showNoNetWork(true);
                 }
 
-            } else if ("liveMessageIsShow".equals(objects)) {
+            } else if ("liveMessageIsShow".equals(event)) {
                 isShowLiveMessage();
             }
         });

@@ -396,17 +396,17 @@ public class PushView extends FrameLayout implements SurfaceHolder.Callback {
                     // 2048 bytes are read per step.
                     byte[] buffer = new byte[2048];
                     int len = in.read(buffer, 0, 2048);
-                    int videoSize = 0;
+                    int audioSize = 0;
                     while (len > 0 && audioThreadOn) {
                         long curPTS = System.nanoTime() / 1000; // us
 
-                        videoSize += len;
+                        audioSize += len;
 
                         // Bytes sent are converted to microseconds at 44100*2 bytes per second.
                         // For example, 176,400 bytes come to 2,000,000 µs; if that is more than 50
                         // ms ahead of elapsed time, the thread sleeps 45 ms. The 1000000L forces
                         // long math.
-                        if ((videoSize * 1000000L / (44100 * 2)) - 50 * 1000 > curPTS - startPTS) {
+                        if ((audioSize * 1000000L / (44100 * 2)) - 50 * 1000 > curPTS - startPTS) {
                             try {
                                 Thread.sleep(45);
                             } catch (InterruptedException e) {

@@ -100,11 +100,11 @@ public class LivePushPreviewView extends RelativeLayout{
   }
 
   private void initSurfaceView() {
-    View vi  = LayoutInflater.from(mContext).inflate(R.layout.view_live_push_preview,null);
-    mSurfaceView = (SurfaceView) vi.findViewById(R.id.surfaceView);
+    View contentView  = LayoutInflater.from(mContext).inflate(R.layout.view_live_push_preview,null);
+    mSurfaceView = (SurfaceView) contentView.findViewById(R.id.surfaceView);
     RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(LayoutParams.MATCH_PARENT,LayoutParams.MATCH_PARENT);
     mSurfaceView.setLayoutParams(layoutParams);
-    addView(vi);
+    addView(contentView);
   }
 
   /**

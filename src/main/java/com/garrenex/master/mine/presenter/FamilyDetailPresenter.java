@@ -20,8 +20,8 @@ public class FamilyDetailPresenter extends BasePresenter<FamilyDetailContract.V>
 
 
     @Override
-    public void getFamilyDetail(int familyId, String familyName) {
-        new GetFamilyDetailClient(familyId,familyName)
+    public void getFamilyDetail(int page, String member_token) {
+        new GetFamilyDetailClient(page,member_token)
                 .bind(mActivity)
                 .getNetObservable()
                 .subscribeWith(new HttpResultSubscriber<FamilyDetailBean>(mActivity) {

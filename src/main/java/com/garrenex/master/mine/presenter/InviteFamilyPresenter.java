@@ -9,7 +9,7 @@ import com.garrenex.master.mine.contract.InviteFamilyContract;
 import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
 
 /**
- * Requests a family invitation for the given family id and type.
+ * Requests a family invitation for the given type and user token.
  */
 public class InviteFamilyPresenter extends BasePresenter<InviteFamilyContract.V>
         implements InviteFamilyContract.P {
@@ -20,11 +20,11 @@ public class InviteFamilyPresenter extends BasePresenter<InviteFamilyContract.V>
 
 
     @Override
-    public void getFamilyInvitation(int familyId, String type) {
+    public void getFamilyInvitation(int type, String user_token) {
         // The dialog is closed before the result is handled, so a toast or view update is not
         // hidden behind it.
         showDialog();
-        new InviteFamilyClient(familyId,type)
+        new InviteFamilyClient(type,user_token)
                 .bind(mActivity)
                 .getNetObservable()
                 .subscribeWith(new HttpResultSubscriber<InviteFamilyBean>() {

@@ -33,8 +33,8 @@ public class AboutUsPresenter extends BasePresenter<AboutUsContract.V>
                     }
 
                     @Override
-                    public void onSuccess(AboutBean map) {
-                        mView.getAboutAppDataSuccess(map);
+                    public void onSuccess(AboutBean aboutBean) {
+                        mView.getAboutAppDataSuccess(aboutBean);
                         dismissLoadDialog();
                     }
                 });

@@ -1,6 +1,7 @@
 package com.garrenex.master.mine.utils;
 
 import android.content.Context;
+import android.view.ViewGroup;
 
 import com.garrenex.master.mine.R;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
@@ -42,8 +43,8 @@ public class MineDownHelper {
             public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
 
 
-                // -1 is the value of MATCH_PARENT, so the delete item spans the row height.
-                int height = -1;
+                // MATCH_PARENT makes the delete item span the row height.
+                int height = ViewGroup.LayoutParams.MATCH_PARENT;
 
                 SwipeMenuItem deleteItem = new SwipeMenuItem(mContext);
                 deleteItem.setText("删除");

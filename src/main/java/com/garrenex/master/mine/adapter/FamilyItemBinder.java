@@ -39,19 +39,19 @@ public class FamilyItemBinder extends ItemViewBinder<FamilyMemberBean,FamilyItem
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final FamilyMemberBean item) {
         // The card width is derived from the screen width. For example, a 1080 px screen at
         // density 3 gives (1080 - 135) / 2 = 472 px, because integer division drops the .5.
-        int sw = TDevice.getScreenWidth(holder.itemView.getContext());
-        int iw = (sw- TextViewUtils.init().dp2px(holder.itemView.getContext(),45))/2;
-        Log.i("fancy","sw = "+sw+"  iw = "+iw);
+        int screenWidth = TDevice.getScreenWidth(holder.itemView.getContext());
+        int halfWidth = (screenWidth- TextViewUtils.init().dp2px(holder.itemView.getContext(),45))/2;
+        Log.i("fancy","sw = "+screenWidth+"  iw = "+halfWidth);
         // The clickable card is 15 dp narrower than the half width, so 472 - 45 = 427 px at
         // density 3.
-        holder.rlParent.getLayoutParams().width = iw-TextViewUtils.init().dp2px(holder.itemView.getContext(),15);
+        holder.rlParent.getLayoutParams().width = halfWidth-TextViewUtils.init().dp2px(holder.itemView.getContext(),15);
         // The first position gets 30 dp extra and shows the left spacer. Every other position gets
         // 15 dp and hides it, which gives the first card its leading gap.
         if (holder.getPosition()==0){
-            holder.lnParent.getLayoutParams().width = iw+TextViewUtils.init().dp2px(holder.itemView.getContext(),30);
+            holder.lnParent.getLayoutParams().width = halfWidth+TextViewUtils.init().dp2px(holder.itemView.getContext(),30);
             holder.left_margin_tv.setVisibility(View.VISIBLE);
         }else {
-            holder.lnParent.getLayoutParams().width = iw+TextViewUtils.init().dp2px(holder.itemView.getContext(),15);
+            holder.lnParent.getLayoutParams().width = halfWidth+TextViewUtils.init().dp2px(holder.itemView.getContext(),15);
             holder.left_margin_tv.setVisibility(View.GONE);
         }
 

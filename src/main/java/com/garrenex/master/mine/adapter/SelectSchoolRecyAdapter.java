@@ -62,10 +62,10 @@ public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBea
             if (position == 0) {
                 itemViewHolder.letterTv.setVisibility(View.VISIBLE);
             } else {
-                SelectSchoolBean bean1 = dataList.get(position - 1);
+                SelectSchoolBean previousBean = dataList.get(position - 1);
                 // The header shows only where keyName changes from the previous item, so the list
                 // must be grouped by keyName for each letter to head one run.
-                if (bean1 == null || !bean.keyName.equals(bean1.keyName)) {
+                if (previousBean == null || !bean.keyName.equals(previousBean.keyName)) {
                     //名称第一个字母不同，则开始显示首字母
                     itemViewHolder.letterTv.setVisibility(View.VISIBLE);
                     itemViewHolder.titleLineView.setVisibility(View.VISIBLE);
@@ -79,8 +79,8 @@ public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBea
             // "a","a","b", item 0 has it and item 1 does not.
             if (position < getItemCount() - 1) {
                 //不是最后一条，则判断下一条地区的名称是否以同一个首字母开始，同一个则出现底部分割线
-                SelectSchoolBean bean2 = dataList.get(position + 1);
-                if (bean2 == null || !bean.keyName.equals(bean2.keyName)) {
+                SelectSchoolBean nextBean = dataList.get(position + 1);
+                if (nextBean == null || !bean.keyName.equals(nextBean.keyName)) {
                     itemViewHolder.bottomLine.setVisibility(View.GONE);
                 } else {
                     itemViewHolder.bottomLine.setVisibility(View.VISIBLE);

@@ -33,8 +33,7 @@ public class SelectSchoolRecyAdapter extends BaseRecyclerAdapter<SelectSchoolBea
         // Inflating against the parent without attaching lets the item layout's own size params
         // apply, while RecyclerView adds the view itself.
         View view = LayoutInflater.from(mContext).inflate(R.layout.select_school_adapter, parent, false);
-        ItemViewHolder itemViewHolder = new ItemViewHolder(view);
-        return itemViewHolder;
+        return new ItemViewHolder(view);
     }
 
     @Override

@@ -95,9 +95,9 @@ public class CouponItemBinder extends ItemViewBinder<CouponsBean.RowsDto, Coupon
     private void setTvAmountText(CouponHolder holder, CouponsBean.RowsDto rowsDto) {
         String price = rowsDto.getPrice();
         if (price.contains(".00")) {
-            int tmp = (int) Double.parseDouble(price);
+            int wholePrice = (int) Double.parseDouble(price);
             holder.tvAmount.setTextSize(32);
-            holder.tvAmount.setText(String.valueOf(tmp));
+            holder.tvAmount.setText(String.valueOf(wholePrice));
         } else {
             if (price.endsWith("0")) {
                 price = price.substring(0, price.length() - 1);

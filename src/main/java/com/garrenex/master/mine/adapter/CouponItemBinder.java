@@ -52,9 +52,9 @@ public class CouponItemBinder extends ItemViewBinder<CouponsBean.RowsDto, Coupon
         // If date formatting throws, the stack trace is printed and the deadline view keeps its
         // previous text.
         try {
-            String StartTime = DateUtils.init().longToString(rowsDto.getStartTime(), "yyyy.MM.dd");
+            String startTime = DateUtils.init().longToString(rowsDto.getStartTime(), "yyyy.MM.dd");
             String endTime = DateUtils.init().longToString(rowsDto.getEndTime(), "yyyy.MM.dd");
-            holder.tvDeadline.setText(String.format("%s至%s", StartTime, endTime));
+            holder.tvDeadline.setText(String.format("%s至%s", startTime, endTime));
         } catch (Exception e) {
             e.printStackTrace();
         }

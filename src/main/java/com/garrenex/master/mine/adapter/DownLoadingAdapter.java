@@ -98,16 +98,16 @@ public class DownLoadingAdapter  extends BaseRecyclerAdapter {
             @Override
             public void onProgress(float value) {
                 // The value is scaled by 100 and truncated, so 0.375 becomes 37.
-                int p = (int) (value * 100);
+                int percent = (int) (value * 100);
 
-                info.setFraction(p);
+                info.setFraction(percent);
 
                 if (mHolder.boundInfo != info){
                     return;
                 }
 
                 mHolder.binding.ivStartPause.setImageResource(R.mipmap.ic_mine_downing_downing);
-                mHolder.binding.pbItemProgress.setProgress(p);
+                mHolder.binding.pbItemProgress.setProgress(percent);
 
             }
 

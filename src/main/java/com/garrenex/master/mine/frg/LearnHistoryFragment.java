@@ -58,8 +58,7 @@ public class LearnHistoryFragment extends BaseFragment<FragLearnHistoryBinding> 
     int page = 1;
 
     public static Fragment getInstance() {
-        LearnHistoryFragment frg = new LearnHistoryFragment();
-        return frg;
+        return new LearnHistoryFragment();
     }
 
     @Override

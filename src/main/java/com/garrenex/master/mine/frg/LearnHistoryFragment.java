@@ -187,9 +187,9 @@ public class LearnHistoryFragment extends BaseFragment<FragLearnHistoryBinding> 
 
                     @Override
                     public void onSuccess(JsonObject bean) {
-                        LearnHistoryAllBean list = GsonUtils.init()
+                        LearnHistoryAllBean historyPage = GsonUtils.init()
                                 .fromJsonObject(bean.toString(), LearnHistoryAllBean.class);
-                        setHistoryList(list);
+                        setHistoryList(historyPage);
                     }
                 });
     }

@@ -80,19 +80,19 @@ public class CouponListAct extends BaseActivity<ActCouponListBinding> {
 
         CouponListFragment couponListFragmentOne = new CouponListFragment();
         Bundle bundle1 = new Bundle();
-        bundle1.putInt("fragType", 0);
+        bundle1.putInt("fragType", CouponListFragment.FRAG_TYPE_UNUSED);
         couponListFragmentOne.setArguments(bundle1);
         fragmentList.add(couponListFragmentOne);
 
         CouponListFragment couponListFragmentTwo = new CouponListFragment();
         Bundle bundle2 = new Bundle();
-        bundle2.putInt("fragType", 1);
+        bundle2.putInt("fragType", CouponListFragment.FRAG_TYPE_USED);
         couponListFragmentTwo.setArguments(bundle2);
         fragmentList.add(couponListFragmentTwo);
 
         CouponListFragment couponListFragmentThree = new CouponListFragment();
         Bundle bundle3 = new Bundle();
-        bundle3.putInt("fragType", -1);
+        bundle3.putInt("fragType", CouponListFragment.FRAG_TYPE_EXPIRED);
         couponListFragmentThree.setArguments(bundle3);
         fragmentList.add(couponListFragmentThree);
     }

@@ -63,8 +63,8 @@ public class RecommendFriendAct extends BaseActivity<ActRecommendFriendBinding> 
       ShareManager.init(this).shareAction(5);
     } else if (id == R.id.llSave) {
       // The toast only appears when saving reports success; a failed save shows nothing.
-      boolean b = BitMapUtils.init().saveImageToGallery(this, shareBitmap);
-      if (b) {
+      boolean isSaved = BitMapUtils.init().saveImageToGallery(this, shareBitmap);
+      if (isSaved) {
         ToastUtils.getInstance().showToast("海报已生成，可在相册中查看");
       }
     }

@@ -82,8 +82,8 @@ public class RecommendFriendNewAct extends BaseActivity<ActRecommendFriendNewBin
         } else if (id == R.id.llSave) {
             YiGuanMananger.init().initMap().btnClickTrack("推荐好友", "点击保存海报").track(RecommendFriendNewAct.this, "btn_click");
             // The toast appears only when saving returns true. A failed save shows nothing.
-            boolean b = BitMapUtils.init().saveImageToGallery(RecommendFriendNewAct.this, shareBitmap);
-            if (b) {
+            boolean isSaved = BitMapUtils.init().saveImageToGallery(RecommendFriendNewAct.this, shareBitmap);
+            if (isSaved) {
                 ToastUtils.getInstance().showToast("海报已生成，可在相册中查看");
             }
         }

@@ -115,11 +115,11 @@ public class EditNickAct extends BaseActivity<ActEditNickBinding> implements Use
 
             @Override
             public void afterTextChanged(Editable s) {
-                String string =  s.toString().trim();
+                String input =  s.toString().trim();
                 mBinding.etNick.setHintTextColor(getResources().getColor(R.color.tt_999999));
                 // Save is enabled only while the trimmed text is non-empty. Emptying the field
                 // also sets the hint for the current mode.
-                if(string.length()>0){
+                if(input.length()>0){
                     mBinding.btnSave.setEnabled(true);
                 }else{
                     mBinding.btnSave.setEnabled(false);

@@ -36,6 +36,7 @@ import com.garrenex.master.mine.contract.FeedBackContract;
 import com.garrenex.master.mine.databinding.ActFeedBackBinding;
 import com.garrenex.master.mine.presenter.FeedBackPresenter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.permission.AndPermission;
@@ -274,7 +275,7 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
                 .isDragFrame(true)
                 .isCamera(false)
                 .selectionMode(choseModeType)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -290,19 +291,19 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
 
                 .withAspectRatio(cropRatioX, cropRatioY)
                 .isDragFrame(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         List<LocalMedia> selectList;
-        // Cancelled results are ignored. Codes 1, 2 and 188 share the same handling.
+        // Cancelled results are ignored. Codes 1, 2 and CHOOSE_REQUEST share the same handling.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 1:
                 case 2:
-                case 188: // 图片,视频选择结果回调
+                case PictureConfig.CHOOSE_REQUEST: // 图片,视频选择结果回调
                     selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null) {
                         ImageBean singleBean;

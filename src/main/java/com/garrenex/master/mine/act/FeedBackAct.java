@@ -254,14 +254,14 @@ public class FeedBackAct extends BaseActivity<ActFeedBackBinding> implements Fee
      */
 
     protected void addMultiPicture() {
-        int choseModeType = 2;
+        int choseModeType = PictureConfig.MULTIPLE;
         // When only one slot remains, the picker switches to single selection.
         if (maxSelectNum > 1) {
             //图片多选
-            choseModeType = 2;
+            choseModeType = PictureConfig.MULTIPLE;
         } else {
             //图片单选
-            choseModeType = 1;
+            choseModeType = PictureConfig.SINGLE;
         }
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())

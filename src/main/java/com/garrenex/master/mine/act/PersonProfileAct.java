@@ -321,7 +321,7 @@ public class PersonProfileAct extends BaseAddPicAct<ActMyprofileBinding> impleme
         // An upload starts only for an OK result with one of these request codes and at least one
         // picked path.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 101 || requestCode == 1 || requestCode == 188) {
+            if (requestCode == 101 || requestCode == 1 || requestCode == REQUEST_PICTURE) {
                 if (imagesPath.size() > 0) {
                     UpLoadManagerPresenter presenter = new UpLoadManagerPresenter(this);
 

@@ -266,7 +266,7 @@ public class SettingActivity extends BaseActivity<ActSettingBinding> {
         month = DateUtils.init().getMonth();//到这个月
 
         StringBuffer sb = new StringBuffer();
-        String m = "";
+        String monthText = "";
         int maxDays;
         // The bound is inclusive of the current month; getMonth returning 0 produces an empty
         // file.
@@ -274,8 +274,8 @@ public class SettingActivity extends BaseActivity<ActSettingBinding> {
             maxDays = CalendarUtils.init().getMonthLastDay(2020, i);//获取这个月最后一天是几号
 
                 for (int j = 0; j < maxDays; j++) {//这个月第几号
-                    m = CalendarUtils.init().addZeroBefore(i);//月分
-                    String key = "2020-" + m + "-" + CalendarUtils.init().addZeroBefore((j + 1));
+                    monthText = CalendarUtils.init().addZeroBefore(i);//月分
+                    String key = "2020-" + monthText + "-" + CalendarUtils.init().addZeroBefore((j + 1));
                     int recordCount = AppDbHelper.init().getInt(key);
                     sb.append(key + ":" + recordCount + "\n");
                 }

@@ -334,8 +334,8 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
                 // At levels 1 to 3, "list" is a flat array of names, so the rows carry no letter.
                 JSONArray dataArray = json.getJSONArray("list");
                 mBinding.indexBar.setVisibility(View.GONE);
-                for (Object obj : dataArray) {
-                    dataList.add(new SelectSchoolBean(obj + "", ""));
+                for (Object areaObject : dataArray) {
+                    dataList.add(new SelectSchoolBean(areaObject + "", ""));
                 }
                 break;
             case 4:

@@ -350,8 +350,8 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
                     JSONArray jsonArray = dataObj.getJSONArray(date);
                     if (jsonArray != null) {
                         sb.append(date);
-                        for (Object obj : jsonArray) {
-                            dataList.add(new SelectSchoolBean(obj + "", keyArray[i]));
+                        for (Object schoolObject : jsonArray) {
+                            dataList.add(new SelectSchoolBean(schoolObject + "", keyArray[i]));
                         }
                     }
                 }

@@ -326,7 +326,7 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
                 break;
         }
         JSONObject json = JSONObject.parseObject(data.toString());
-        String date;
+        String letterKey;
         switch (type) {
             case 1:
             case 2:
@@ -346,10 +346,10 @@ public class SelectSchoolAct extends BaseActivity<ActSelectSchoolBinding> implem
                 // Going through a to z keeps the rows grouped in alphabetical order, which
                 // getSortLettersFirstPosition relies on.
                 for (int i = 0; i < keyArray.length; i++) {
-                    date = keyArray[i];
-                    JSONArray jsonArray = dataObj.getJSONArray(date);
+                    letterKey = keyArray[i];
+                    JSONArray jsonArray = dataObj.getJSONArray(letterKey);
                     if (jsonArray != null) {
-                        sb.append(date);
+                        sb.append(letterKey);
                         for (Object schoolObject : jsonArray) {
                             dataList.add(new SelectSchoolBean(schoolObject + "", keyArray[i]));
                         }

@@ -119,14 +119,14 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
 
     @OnClick({R2.id.rlBack, R2.id.llRetry, R2.id.llSave})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.rlBack) {
+        int id = view.getId();
+        if (id == R.id.rlBack) {
             finish();
 
-        } else if (i == R.id.llRetry) {
+        } else if (id == R.id.llRetry) {
             showCameraOrPic(true);
 
-        } else if (i == R.id.llSave) {
+        } else if (id == R.id.llSave) {
             // The compressed copy, not the raw capture, is what gets uploaded. Nothing is uploaded
             // when compression yields no file.
             ImageCompress.with(this)

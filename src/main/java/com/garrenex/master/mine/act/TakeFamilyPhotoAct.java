@@ -362,8 +362,8 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
             }
             // Names have one-second resolution, so two captures within the same second write the
             // same path.
-            String fmt = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
-            fileName = file.getPath() + File.separator + fmt + ".jpeg";
+            String timestamp = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
+            fileName = file.getPath() + File.separator + timestamp + ".jpeg";
             File file = null;
             FileOutputStream fos = null;
             try {

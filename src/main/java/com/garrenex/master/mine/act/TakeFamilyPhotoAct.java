@@ -541,7 +541,7 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
     public static Bitmap cropBitmapCustom(Bitmap bitmap,  int offsetX , int offsetY ,int pathW, int pathH,  boolean needRecycle) {
         Log.d("danxx","cropBitmapRight before w : " + bitmap.getWidth());
         Log.d("danxx","cropBitmapRight before h : " + bitmap.getHeight());
-        Bitmap bitmap2 = Bitmap.createBitmap(
+        Bitmap croppedBitmap = Bitmap.createBitmap(
                 bitmap,
                  offsetX ,
                 offsetY ,
@@ -549,14 +549,14 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
                 ((offsetY + pathH) > bitmap.getHeight()) ? (bitmap.getHeight() - offsetY) : pathH
         );
 
-        Log.d("danxx","cropBitmapRight after w : " + bitmap2.getWidth());
-        Log.d("danxx","cropBitmapRight after h : " + bitmap2.getHeight());
+        Log.d("danxx","cropBitmapRight after w : " + croppedBitmap.getWidth());
+        Log.d("danxx","cropBitmapRight after h : " + croppedBitmap.getHeight());
         // The source goes to the pool only when requested and when createBitmap returned a
         // distinct bitmap. It can return the source itself when the crop covers all of it.
-        if (needRecycle && (bitmap != null && !bitmap.equals(bitmap2) && !bitmap.isRecycled()) ) {
+        if (needRecycle && (bitmap != null && !bitmap.equals(croppedBitmap) && !bitmap.isRecycled()) ) {
             GlideBitmapPool.putBitmap(bitmap);
         }
-        return bitmap2;
+        return croppedBitmap;
     }
 
 }

@@ -506,9 +506,9 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
     }
 
     @Override
-    public void updateInfoFail(int i, String s) {
+    public void updateInfoFail(int code, String msg) {
         setSaveStyle(false);
-        ToastUtils.getInstance().showToast(s);
+        ToastUtils.getInstance().showToast(msg);
     }
 
     @Override

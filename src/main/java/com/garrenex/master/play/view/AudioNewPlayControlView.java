@@ -186,7 +186,7 @@ public class AudioNewPlayControlView extends FrameLayout implements MusicProgres
         PlayAudioAndVideoManager.init().setMediaPLayerPlayListener(this);
         musicTotalDuration = (int) AppDbHelper.init().getLong(UserHelper.init() //<uid>currentPlayTotalDuration
                 .getUniqueIndication() + "currentPlayTotalDuration", 0);
-        tvTotalTime.setText(PlayFileUtils.init().formatTime((int) musicTotalDuration));
+        tvTotalTime.setText(PlayFileUtils.init().formatTime(musicTotalDuration));
         // If nothing is stored, the current play progress is used as the default.
         lastPlayBeanProgress = AppDbHelper.init().getLong(//记录退出时的节点
                 UserHelper.init().getUniqueIndication() + "lastPlayBeanProgress", PlayAudioAndVideoManager.init().getCurrentPlayProgress());
@@ -303,7 +303,7 @@ public class AudioNewPlayControlView extends FrameLayout implements MusicProgres
     public void startPlayMusic() {
         // The real duration replaces the stored value once playback starts.
         musicTotalDuration = PlayAudioManager.init().getMusicPlayer().getDuration();//获取音频总时长
-        tvTotalTime.setText(PlayFileUtils.init().formatTime((int) musicTotalDuration));
+        tvTotalTime.setText(PlayFileUtils.init().formatTime(musicTotalDuration));
 
 
         //判断是否进入需要 恢复到上次播放的节点 后的 滚动到上次的进度

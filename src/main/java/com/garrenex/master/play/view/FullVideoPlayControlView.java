@@ -495,7 +495,7 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
     private void showVideoProgressInfo(long l) {
         tvNowTime.setText(PlayFileUtils.init().formatTime((int) l));
         // The max is re-set on each update. Bar positions share units with playProgress.
-        sbProgress.setMax((int) totalDuration);
+        sbProgress.setMax(totalDuration);
         sbProgress.setCurrentProgress((int) l);
     }
 

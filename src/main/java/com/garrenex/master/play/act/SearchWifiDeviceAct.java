@@ -97,17 +97,17 @@ public class SearchWifiDeviceAct extends BaseActivity<ActSearchWifiDeviceBinding
         // Type 1 shows the device list (status 4). Types 2 and 3 show both tip rows (status 3).
         lelinkHelper.setUISearchWifiDeviceListener((type, msg) -> {
             switch (type) {
-                case 1:
+                case LelinkHelper.SEARCH_FOUND:
                     if (lelinkHelper != null) {
                         sendStatus(4);
                     }
                     break;
 
-                case 2:
+                case LelinkHelper.SEARCH_NONE:
                     sendStatus(3);
                     break;
 
-                case 3:
+                case LelinkHelper.SEARCH_FAILED:
                     sendStatus(3);
                     break;
             }
@@ -116,7 +116,7 @@ public class SearchWifiDeviceAct extends BaseActivity<ActSearchWifiDeviceBinding
         // Code 10 casts url and closes the screen. Code 12 switches to status 5.
         lelinkHelper.setUiOperationListener((what, msg) -> {
             switch (what) {
-                case 10:
+                case LelinkHelper.OPERATION_CONNECTED:
                     // With an empty or null url the screen stays open and nothing is cast.
                     if (TextUtils.isEmpty(url)) {
                         ToastUtils.getInstance().showToast("暂无视频");
@@ -129,7 +129,7 @@ public class SearchWifiDeviceAct extends BaseActivity<ActSearchWifiDeviceBinding
                     }
                     break;
 
-                case 12:
+                case LelinkHelper.OPERATION_FAILED:
                     sendStatus(5);
                     break;
 

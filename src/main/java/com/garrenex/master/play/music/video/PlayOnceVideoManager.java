@@ -150,9 +150,9 @@ public class PlayOnceVideoManager {
      */
     public void playOrPause() {
         //3:播放中 4:暂停
-        if (currentPlayState == 3) {
+        if (currentPlayState == IPlayer.started) {
             aliyunVodPlayer.pause();
-        } else if (currentPlayState == 4) {
+        } else if (currentPlayState == IPlayer.paused) {
             aliyunVodPlayer.start();
             ForScreenManager.getInstance().resume();
         } else {
@@ -182,8 +182,8 @@ public class PlayOnceVideoManager {
 
     public boolean isPlaying() {
         //3:播放中 2:准备完成
-        return currentPlayState == 3 ||
-                currentPlayState == 2;
+        return currentPlayState == IPlayer.started ||
+                currentPlayState == IPlayer.prepared;
     }
 
     public void pause() {

@@ -145,27 +145,27 @@ public class TexturePlayManager {
             switch (aliPlayerState) {
                 // Unknown and error states both stop the player and report onStop.
                 case -1:
-                case 7:
+                case IPlayer.error:
                     stop();
                     mHandler.sendEmptyMessage(WHAT_STOP);
                     break;
-                case 2:
+                case IPlayer.prepared:
                     mHandler.sendEmptyMessage(WHAT_PREPARE);
                     break;
-                case 3:
+                case IPlayer.started:
                     mHandler.sendEmptyMessage(WHAT_START);
                     // Removing before sending keeps one progress chain when play resumes after a
                     // pause.
                     mHandler.removeMessages(WHAT_PROGRESS);
                     mHandler.sendEmptyMessage(WHAT_PROGRESS);
                     break;
-                case 4:
+                case IPlayer.paused:
                     mHandler.sendEmptyMessage(WHAT_PAUSE);
                     break;
-                case 5:
+                case IPlayer.stopped:
                     mHandler.sendEmptyMessage(WHAT_STOP);
                     break;
-                case 6:
+                case IPlayer.completion:
                     mHandler.sendEmptyMessage(WHAT_COMPLETION);
                     // Completion ends the progress ticks.
                     mHandler.removeMessages(WHAT_PROGRESS);
@@ -275,11 +275,11 @@ public class TexturePlayManager {
     //=========================================播放控制==========================================
 
     public boolean isPlaying() {
-        return playStatus == 3;
+        return playStatus == IPlayer.started;
     }
 
     public boolean isPause() {
-        return playStatus == 4;
+        return playStatus == IPlayer.paused;
     }
 
     public void start() {

@@ -618,9 +618,8 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         } else if (index > maxVolume) {
             index = maxVolume;
         }
-        // Flag 4 is AudioManager.FLAG_PLAY_SOUND. The same index is mirrored to the casting
-        // device.
-        systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, 4);
+        // The same index is mirrored to the casting device.
+        systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, index, AudioManager.FLAG_PLAY_SOUND);
         ForScreenManager.getInstance().setVolume(index);
         //显示当前音量
         int vol = (int) (index / (Float.valueOf(maxVolume)) * 100);

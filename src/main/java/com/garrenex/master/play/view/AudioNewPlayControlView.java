@@ -39,6 +39,7 @@ import com.garrenex.master.play.bean.MusicPlayListBean;
 import com.garrenex.master.play.music.MusicProgressListener;
 import com.garrenex.master.play.music.PlayAudioAndVideoManager;
 import com.garrenex.master.play.music.PlayAudioManager;
+import com.garrenex.master.play.presenter.PlayActHelper;
 import com.garrenex.master.play.receive.TTMusicNotifier;
 import com.garrenex.master.play.utils.PlayFileUtils;
 import com.garrenex.pupil.R;
@@ -200,7 +201,7 @@ public class AudioNewPlayControlView extends FrameLayout implements MusicProgres
 
                 @Override
                 public void onFinish() {
-                    if (skipType == 2) {
+                    if (skipType == PlayActHelper.SKIP_FROM_QUICK) {
                         setPlayProgress(lastPlayBeanProgress);
                     } else {
                         tvNowTime.setText("00:00");

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.db.UserHelper;
 import com.garrenex.master.common.db.AppDbHelper;
 import com.garrenex.master.play.music.MusicChangeBeanUtil;
+import com.garrenex.master.play.presenter.PlayActHelper;
 
 public class PlayAPPHelper {
     private static PlayAPPHelper playHelper;
@@ -68,9 +69,9 @@ public class PlayAPPHelper {
         } else {
             // The skip type is 2 when this chapter of this album is already the one playing,
             // otherwise 6.
-            int type = 6;
+            int type = PlayActHelper.SKIP_FROM_Token;
             if (MusicChangeBeanUtil.init().isPlayingThisMusic(chapterToken, albumToken)) {
-                type = 2;
+                type = PlayActHelper.SKIP_FROM_QUICK;
             }
 
             // Unlike the video branch, this navigation is passed the caller's context.

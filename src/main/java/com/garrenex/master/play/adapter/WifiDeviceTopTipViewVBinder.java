@@ -144,7 +144,7 @@ public class WifiDeviceTopTipViewVBinder extends ItemViewBinder<WifiDeviceTopTip
             ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_666666));
             // setIndeterminateTintList exists from API 21. Older devices keep the default spinner
             // tint.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.loading.setIndeterminateTintList(colorStateList);
             }
 
@@ -153,7 +153,7 @@ public class WifiDeviceTopTipViewVBinder extends ItemViewBinder<WifiDeviceTopTip
             holder.tvTitle.setTextColor(ContextCompat.getColor(context, R.color.tt_dddddd));
 
             ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_white));
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 holder.loading.setIndeterminateTintList(colorStateList);
             }
         }

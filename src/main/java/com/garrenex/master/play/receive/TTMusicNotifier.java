@@ -151,7 +151,7 @@ public class TTMusicNotifier {
         mContext = MyApplication.getInstance();
         mNotificationManager = (NotificationManager) mContext.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME,
                     NotificationManager.IMPORTANCE_DEFAULT);
             channel.enableLights(false);
@@ -193,7 +193,7 @@ public class TTMusicNotifier {
             mRemoteViews = new RemoteViews(mContext.getPackageName(), R.layout.layout_music_play_notification_small);
         }
         //如果版本高于8.0
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             //将intent设置给BroadcastReceiver
             statusBarActions.setClass(mContext, StatusBarReceiver.class);
             next.setClass(mContext, StatusBarReceiver.class);
@@ -201,7 +201,7 @@ public class TTMusicNotifier {
             builder.setCustomBigContentView(mRemoteViews);
             mNotification = builder.build();
             setIntent(mContext, statusBarActions, next, pre);
-        } else if (Build.VERSION.SDK_INT >= 24) {  //如果版本高于7.0 设置mRemoteViews为bigContentView
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  //如果版本高于7.0 设置mRemoteViews为bigContentView
             builder.setCustomBigContentView(mRemoteViews);
             mNotification = builder.build();
             //为mRemoteViews设置intent

@@ -87,7 +87,7 @@ public class PlayAPPHelper {
     }
 
     private void gotoChineseRouterImprove(Context context, String title, String token, String id) {
-        if (Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
             // 8.0比较特殊
             ARouter.getInstance()
                     .build("/find/chineseRouterImprove")

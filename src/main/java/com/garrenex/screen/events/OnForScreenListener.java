@@ -40,5 +40,5 @@ public interface OnForScreenListener {
     /**
      * 播放器进度事件
      */
-    void onPlayerProgress(long position, long duration);
+    void onPlayerProgress(long duration, long position);
 }

@@ -215,7 +215,7 @@ public abstract class ForScreenDeviceDialog implements OnForScreenListener {
     }
 
     @Override
-    public void onBrowseComplete(boolean success, boolean connected, String errorMessage, List<ForScreenItem> forScreenItems) {
+    public void onBrowseComplete(boolean success, boolean hasDevices, String errorMessage, List<ForScreenItem> forScreenItems) {
         if (!success) {//搜索异常
             // An error replaces the list only when no real device is shown; otherwise the existing
             // devices stay visible.
@@ -226,7 +226,7 @@ public abstract class ForScreenDeviceDialog implements OnForScreenListener {
             }
             return;
         }
-        if (!connected) {//没搜索到投屏设备
+        if (!hasDevices) {//没搜索到投屏设备
             if (!isContainsDevice())
                 bindTipInfo(searchTipContent);
             return;

@@ -276,10 +276,10 @@ public abstract class ForScreenDeviceDialog implements OnForScreenListener {
     }
 
     @Override
-    public void onPlayer(PlayerStatus type, String url) {
-        // Errors that carry a url are ignored; only an error without a url is reported as
+    public void onPlayer(PlayerStatus type, String msg) {
+        // Errors that carry a message are ignored; only an error without a message is reported as
         // DialogStatus.error.
-        if (type == PlayerStatus.error && !TextUtils.isEmpty(url)) {
+        if (type == PlayerStatus.error && !TextUtils.isEmpty(msg)) {
             return;
         }
         if (type == PlayerStatus.start) {

@@ -130,9 +130,9 @@ public abstract class ForScreenDeviceDialog implements OnForScreenListener {
                 PlayVideoManager.init().resume();
             });
             if (fullScreen) {
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ObjectManager.getScreenHeight(fragmentActivity));
-                binding.devicesContainerFl.setLayoutParams(linearLayout);
-                binding.forScreenTipLl.setLayoutParams(linearLayout);
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ObjectManager.getScreenHeight(fragmentActivity));
+                binding.devicesContainerFl.setLayoutParams(layoutParams);
+                binding.forScreenTipLl.setLayoutParams(layoutParams);
                 binding.closeIv.setImageResource(R.mipmap.ic_white_close);
                 binding.refreshIv.setImageResource(R.mipmap.icon_throwing_change);
                 binding.titleTv.setTextColor(Color.parseColor("#ffffff"));

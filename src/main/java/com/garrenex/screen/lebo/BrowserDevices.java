@@ -34,24 +34,24 @@ public abstract class BrowserDevices implements IBrowseListener {
     /**
      * 设备搜索
      *
-     * @param i
+     * @param resultCode
      * @param list
      */
     @Override
-    public void onBrowse(int i, List<LelinkServiceInfo> list) {
+    public void onBrowse(int resultCode, List<LelinkServiceInfo> list) {
         // Every result is posted through HandlerManager rather than sent to the listener from
         // inside the SDK callback. Unmatched codes, or a missing listener, post nothing.
-        if (i == 3 && onForScreenListener != null){
+        if (resultCode == 3 && onForScreenListener != null){
             HandlerManager.getInstance().post(new PostParams(false, false, "搜索超时, 可能由于网络原因而出现, 请检查网络环境",null,null));
-        } else if (i == 2 && onForScreenListener != null){
+        } else if (resultCode == 2 && onForScreenListener != null){
 
             // Status 2 is reported as a failure with an empty message.
             HandlerManager.getInstance().post(new PostParams(false, false, "",null,null));
 
-        } else if ((i == -1 || i == -2) && onForScreenListener != null) {
+        } else if ((resultCode == -1 || resultCode == -2) && onForScreenListener != null) {
 
             HandlerManager.getInstance().post(new PostParams(false, false, "搜索失败，请检查您的网络设置或AppId和AppSecret",null,null));
-        }else if (i == 1 && onForScreenListener != null) {
+        }else if (resultCode == 1 && onForScreenListener != null) {
             // Status 1 with an empty list still counts as success, with hasDevices false.
             if (ObjectJudge.isNullOrEmpty(list)) {
 

@@ -25,7 +25,7 @@ public class DeviceConnect implements IConnectListener  {
      * listener is set.
      */
     @Override
-    public void onConnect(LelinkServiceInfo lelinkServiceInfo, int i) {
+    public void onConnect(LelinkServiceInfo lelinkServiceInfo, int protocol) {
         if (onForScreenListener == null){
             return;
         }
@@ -36,9 +36,9 @@ public class DeviceConnect implements IConnectListener  {
         info.setTypes(lelinkServiceInfo.getTypes());
         ProtocalType type;
         // Code 1 maps to lelink and 3 to dlna. Any other code is reported as im.
-        if (i == 1){
+        if (protocol == 1){
             type = ProtocalType.lelink;
-        } else if (i == 3){
+        } else if (protocol == 3){
             type = ProtocalType.dlna;
         } else {
             type = ProtocalType.im;
@@ -47,11 +47,11 @@ public class DeviceConnect implements IConnectListener  {
     }
 
     /**
-     * i is the outer code and i1 the detail code. Pairs not matched below leave the message empty,
-     * and onDisconnect still fires.
+     * what is the outer code and extra the detail code. Pairs not matched below leave the message
+     * empty, and onDisconnect still fires.
      */
     @Override
-    public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int i, int i1) {
+    public void onDisconnect(LelinkServiceInfo lelinkServiceInfo, int what, int extra) {
 
         if (onForScreenListener == null){
             return;
@@ -66,22 +66,22 @@ public class DeviceConnect implements IConnectListener  {
         // 根据SDK返回的错误码生成提示信息
         String message = "";
 
-        if (i == 212012){
+        if (what == 212012){
             message = "请在电视上允许投屏操作";
 
-        } else if (i == 212000){
-            if (i1 == 212013) {
+        } else if (what == 212000){
+            if (extra == 212013) {
                 message = "投屏连接被用户拒绝";
-            } else if (i1 == 212014) {
+            } else if (extra == 212014) {
                 message = "未选择允许或拒绝投屏，连接超时。";
-            } else if (i1 == 212015){
+            } else if (extra == 212015){
                 message = "投屏失败，已在电视端被加入黑名单。";
             }
 
-        } else if (i == 212010){
-            if (i1 == 212011) {
+        } else if (what == 212010){
+            if (extra == 212011) {
                 message = "局域网设备网络不通(或不在同一网络),请检查网络。";
-            } else if (i1 == 212018){
+            } else if (extra == 212018){
                 message = "电视设备不在线，请将电视和手机连接在同一WIFI环境。";
 
             }

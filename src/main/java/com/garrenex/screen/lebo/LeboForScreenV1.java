@@ -447,14 +447,14 @@ public class LeboForScreenV1 {
          * 状态为true时绑定成功，
          * 为false时重新调用bindSdk，最多重试maxLinkCount次
          *
-         * @param b
+         * @param success
          */
         @Override
-        public void onBindCallback(boolean b) {
+        public void onBindCallback(boolean success) {
 
             // Success resets the counter. Once the limit is passed, the counter stays above it and
             // isBinded stays false until initialize runs again.
-            if (b) {
+            if (success) {
                 currLinkCount = 0;
                 isBinded = true;
             } else {

@@ -71,9 +71,9 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
 
 
     private void initView() {
-        View ivInfo = LayoutInflater.from(mContext).inflate(R.layout.dialog_chinese_video_middle, null);
-        ButterKnife.bind(this, ivInfo);
-        setContentView(ivInfo);
+        View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_chinese_video_middle, null);
+        ButterKnife.bind(this, contentView);
+        setContentView(contentView);
         setCanceledOnTouchOutside(false);
         // The background of iv_voice must be an AnimationDrawable, or this cast throws.
         voiceAnimation = (AnimationDrawable) ivVoice.getBackground();

@@ -82,8 +82,8 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
 
     @OnClick({R2.id.iv_voice, R2.id.btn_01, R2.id.btn_02})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_voice) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_voice) {
             // Whether the animation is running is the only record of play state. Stopping resets
             // it to frame 0 and pauses the audio.
             if (voiceAnimation.isRunning()) {
@@ -94,7 +94,7 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
                 voiceAnimation.start();
                 playQuesVoice();
             }
-        } else if (i == R.id.btn_01) {
+        } else if (viewId == R.id.btn_01) {
             if(bean==null){
                 if (isShowing()) {
                     dismiss();
@@ -108,7 +108,7 @@ public class ChineseVideoMiddleDialog extends BaseDialog {
             if (isShowing()) {
                 dismiss();
             }
-        } else if (i == R.id.btn_02) {
+        } else if (viewId == R.id.btn_02) {
             if(bean==null){
                 if (isShowing()) {
                     dismiss();

@@ -392,8 +392,8 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
 
     @OnClick({R2.id.iv_full_video_back, R2.id.replay_rl, R2.id.iv_play_status})
     public void onViewClicked(View view) {
-        int i = view.getId();
-        if (i == R.id.iv_play_status) {
+        int viewId = view.getId();
+        if (viewId == R.id.iv_play_status) {
             // On a metered network the data prompt is shown instead. With no network a toast is
             // shown. Only otherwise does playback toggle.
             if (NetworkUtil.isFlowNet(getContext())) {
@@ -405,12 +405,12 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
             }
             pauseOrPlay();
 
-        } else if (i == R.id.replay_rl) {
+        } else if (viewId == R.id.replay_rl) {
             replayRl.setVisibility(GONE);
             // The replay overlay is hidden before playback restarts.
             PlayOnceVideoManager.init().rePlay();
 
-        } else if (i == R.id.iv_full_video_back) {
+        } else if (viewId == R.id.iv_full_video_back) {
             ((Activity) mContext).finish();
 
         }

@@ -198,14 +198,14 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         });
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            private Surface surface1;
+            private Surface playSurface;
 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Each new SurfaceTexture gets a fresh Surface for the player.
                 // onSurfaceTextureDestroyed detaches and releases it again.
-                surface1 = new Surface(surface);
-                PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(surface1);
+                playSurface = new Surface(surface);
+                PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(playSurface);
             }
 
             @Override
@@ -216,8 +216,8 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                 PlayOnceVideoManager.init().getAliyunVodPlayer().setSurface(null);
-                if (surface1 != null) {
-                    surface1.release();
+                if (playSurface != null) {
+                    playSurface.release();
                 }
                 // Returning true lets TextureView release the SurfaceTexture itself.
                 return true;

@@ -199,13 +199,13 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         });
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            private Surface s;
+            private Surface playSurface;
 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // Each available texture gets a new Surface for the player.
-                s = new Surface(surface);
-                aliyunVodPlayer.setSurface(s);
+                playSurface = new Surface(surface);
+                aliyunVodPlayer.setSurface(playSurface);
             }
 
             @Override
@@ -215,8 +215,8 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
 
             @Override
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
-                if (s != null) {
-                    s.release();
+                if (playSurface != null) {
+                    playSurface.release();
                 }
                 // Returning true lets the TextureView release the SurfaceTexture itself.
                 return true;

@@ -155,13 +155,13 @@ public class PlayVideoNoOptionAct extends BaseActivity<ActPlayVideoNoOptionBindi
             }
         });
         mBinding.textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
-            private Surface surface2;
+            private Surface playSurface;
 
             @Override
             public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
                 // A new Surface wraps the texture each time it becomes available.
-                surface2 = new Surface(surface);
-                aliyunVodPlayer.setSurface(surface2);
+                playSurface = new Surface(surface);
+                aliyunVodPlayer.setSurface(playSurface);
             }
 
             @Override
@@ -175,8 +175,8 @@ public class PlayVideoNoOptionAct extends BaseActivity<ActPlayVideoNoOptionBindi
                 // Detaches the player from the surface. Returning true lets the TextureView
                 // release the SurfaceTexture.
                 aliyunVodPlayer.setSurface(null);
-                if (surface2 != null) {
-                    surface2.release();
+                if (playSurface != null) {
+                    playSurface.release();
                 }
                 return true;
             }

@@ -453,8 +453,8 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
     }
 
     @Override
-    public void playProgress(long l) {
-        showVideoProgressInfo(l);
+    public void playProgress(long position) {
+        showVideoProgressInfo(position);
     }
 
     @Override
@@ -492,11 +492,11 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         }
     }
 
-    private void showVideoProgressInfo(long l) {
-        tvNowTime.setText(PlayFileUtils.init().formatTime((int) l));
+    private void showVideoProgressInfo(long position) {
+        tvNowTime.setText(PlayFileUtils.init().formatTime((int) position));
         // The max is re-set on each update. Bar positions share units with playProgress.
         sbProgress.setMax(totalDuration);
-        sbProgress.setCurrentProgress((int) l);
+        sbProgress.setCurrentProgress((int) position);
     }
 
     public void showUIVis() {

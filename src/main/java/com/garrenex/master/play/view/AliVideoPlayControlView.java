@@ -595,8 +595,7 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         }
         mLayoutParams.screenBrightness = v;
         mWindow.setAttributes(mLayoutParams);
-        int i = (int) (v * 100);
-        valView.setProgress(i);
+        valView.setProgress((int) (v * 100));
         valView.setImageResource(R.mipmap.ic_video_play_brightness);
         valView.show();
     }

@@ -70,8 +70,8 @@ public class CourseContentViewBinder extends ItemViewBinder<CourseContentData, C
         }
         holder.imageTargets.clear();
         holder.layoutContent.removeAllViews();
-        for (CourseContentItem obj : list) {
-            initView(obj, holder);
+        for (CourseContentItem contentItem : list) {
+            initView(contentItem, holder);
         }
     }
 

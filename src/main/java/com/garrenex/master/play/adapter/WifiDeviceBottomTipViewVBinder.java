@@ -163,11 +163,11 @@ public class WifiDeviceBottomTipViewVBinder extends ItemViewBinder<WifiDeviceBot
             // setTextSize(float) takes scaled pixels (sp).
             holder.tvSearch.setTextSize(16f);
             //圆形进度条的设置多样式
-            ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_666666));
+            ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_666666));
             // setIndeterminateTintList exists only from API 21, so on older devices the spinner
             // keeps its default tint.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder.loading.setIndeterminateTintList(colorStateList2);
+                holder.loading.setIndeterminateTintList(colorStateList);
             }
         }else if(this.model == 1){
             // Landscape hides the top divider and uses light text and smaller padding and font
@@ -186,9 +186,9 @@ public class WifiDeviceBottomTipViewVBinder extends ItemViewBinder<WifiDeviceBot
             holder.tvSearch.setPadding(0,TextViewUtils.init().getDpValue(context, R.dimen.margin_06),0,TextViewUtils.init().getDpValue(context, R.dimen.margin_06));
             holder.tvSearch.setTextSize(13f);
             //圆形进度条的设置多样式
-            ColorStateList colorStateList2 = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_white));
+            ColorStateList colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.tt_white));
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                holder.loading.setIndeterminateTintList(colorStateList2);
+                holder.loading.setIndeterminateTintList(colorStateList);
             }
         }
     }

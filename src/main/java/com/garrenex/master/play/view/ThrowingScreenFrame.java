@@ -145,8 +145,8 @@ public class ThrowingScreenFrame extends FrameLayout {
     /**
      * true picks the small background and shadow pair; false picks the big pair.
      */
-    public void setIsSmallScreen(boolean b) {
-        if (b) {
+    public void setIsSmallScreen(boolean isSmallScreen) {
+        if (isSmallScreen) {
             ivBg.setBackgroundResource(R.mipmap.pic_throwing_screen_s);
             ivShadow.setBackgroundResource(R.mipmap.pic_throwing_screen_s_shadow);
         } else {

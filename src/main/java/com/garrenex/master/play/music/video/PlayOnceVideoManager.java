@@ -105,9 +105,9 @@ public class PlayOnceVideoManager {
             }
 
             @Override
-            public void onLoadingProgress(int i, float v) {
+            public void onLoadingProgress(int percent, float netSpeed) {
                 if (playerListener != null) {
-                    playerListener.onLoadingProgress(i, v);
+                    playerListener.onLoadingProgress(percent, netSpeed);
                 }
             }
 

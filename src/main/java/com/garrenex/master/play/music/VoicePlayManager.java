@@ -55,9 +55,9 @@ public class VoicePlayManager {
                 playerListener.startPlayMusic();
             }
         });
-        player.setOnBufferingUpdateListener((mediaPlayer, i) -> {
+        player.setOnBufferingUpdateListener((mediaPlayer, percent) -> {
             if (playerListener != null) {
-                playerListener.bufferAndProgress(mediaPlayer, i);
+                playerListener.bufferAndProgress(mediaPlayer, percent);
             }
         });
     }

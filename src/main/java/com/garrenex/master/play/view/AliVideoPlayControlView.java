@@ -586,16 +586,16 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
         float y = e2.getY();
         // Dragging the full view height moves brightness across the whole 0..1 range. For example,
         // a height of 600 and a drag up of 150 px add 0.25 to the brightness captured in onDown.
-        float voiceD = (mOldY - y) / rlRoot.getHeight();
-        float v = brightness + voiceD;
-        if (v < 0) {
-            v = 0f;
-        } else if (v > 1) {
-            v = 1f;
+        float brightnessDelta = (mOldY - y) / rlRoot.getHeight();
+        float newBrightness = brightness + brightnessDelta;
+        if (newBrightness < 0) {
+            newBrightness = 0f;
+        } else if (newBrightness > 1) {
+            newBrightness = 1f;
         }
-        mLayoutParams.screenBrightness = v;
+        mLayoutParams.screenBrightness = newBrightness;
         mWindow.setAttributes(mLayoutParams);
-        valView.setProgress((int) (v * 100));
+        valView.setProgress((int) (newBrightness * 100));
         valView.setImageResource(R.mipmap.ic_video_play_brightness);
         valView.show();
     }

@@ -350,17 +350,17 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         // brightness by 1.0. Example: height 1000, start 0.4, drag 300 px up gives 0.7. The result
         // is clamped to 0–1.
         float moveDistance = e1.getY() - e2.getY();
-        float v = ((moveDistance / rlRoot.getHeight()) + brightness);
-        if (v < 0) {
-            v = 0;
-        } else if (v > 1) {
-            v = 1;
+        float newBrightness = ((moveDistance / rlRoot.getHeight()) + brightness);
+        if (newBrightness < 0) {
+            newBrightness = 0;
+        } else if (newBrightness > 1) {
+            newBrightness = 1;
         }
-        mLayoutParams.screenBrightness = v;
+        mLayoutParams.screenBrightness = newBrightness;
         // The window only applies changed params through setAttributes.
         mWindow.setAttributes(mLayoutParams);
 
-        valView.setProgress((int) (v * 100));
+        valView.setProgress((int) (newBrightness * 100));
         valView.setImageResource(R.mipmap.ic_video_play_brightness);
         valView.show();
     }

@@ -378,15 +378,15 @@ public class FullVideoPlayControlView extends VideoGestureRelativeLayout impleme
         // FLAG_PLAY_SOUND plays the feedback tone on each change.
         systemAudioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_PLAY_SOUND);
         //计算当前音量的百分比
-        int result = (int) ((volume / Float.valueOf(maxVolume)) * 100);
-        if (result >= 50) {
+        int volumePercent = (int) ((volume / Float.valueOf(maxVolume)) * 100);
+        if (volumePercent >= 50) {
             valView.setImageResource(R.mipmap.icon_videoplay_volume_higher);
-        } else if (result > 0) {
+        } else if (volumePercent > 0) {
             valView.setImageResource(R.mipmap.icon_videoplay_volume_lower);
         } else {
             valView.setImageResource(R.mipmap.icon_videoplay_volume_off);
         }
-        valView.setProgress(result);
+        valView.setProgress(volumePercent);
         valView.show();
     }
 

@@ -55,23 +55,23 @@ public class AudioNewPlayControlView extends FrameLayout implements MusicProgres
      * Audio screen controller. It restores progress, drives the seek bar and lyrics, and handles
      * the transport buttons.
      */
-    @BindView(R.layout.item_image)
+    @BindView(R.id.iv_course_cover)
     ImageView ivCourseCover;//缩略图
 
-    @BindView(R.layout.item_write_review_camera_pic)
+    @BindView(R.id.iv_play_right)
     ImageView ivPlayRight;//下一首
 
-    @BindView(com.garrenex.master.play.R.layout.lay_left_img_right_text)
+    @BindView(R.id.iv_play_status)
     ImageView ivPlayStatus;//播放暂停
 
-    @BindView(R.layout.item_wifi_device_top_tip)
+    @BindView(R.id.iv_play_model)
     ImageView ivPlayModel;//播放模式
-    @BindView(com.garrenex.master.play.R.layout.item_wifi_device_bottom_tip)
+    @BindView(R.id.iv_play_left)
     ImageView ivPlayLeft;//上一首
-    @BindView(com.garrenex.master.play.R.layout.item_wifi_device_list)
+    @BindView(R.id.iv_play_list)
     ImageView ivPlayList;//播放列表
 
-    @BindView(R.layout.act_myprofile)
+    @BindView(R.id.audio_lrcView)
     MusicLrcView audioLrcView;
 
     @BindView(R.id.sb_progress)
@@ -89,13 +89,13 @@ public class AudioNewPlayControlView extends FrameLayout implements MusicProgres
     TextView tvShare;//分享
 
 
-    @BindView(com.garrenex.master.play.R.layout.layout_tab_segment)
+    @BindView(R.id.layout_audio)
     LinearLayout layoutAudio;
 
-    @BindView(com.garrenex.master.play.R.layout.picture_window_folder)
+    @BindView(R.id.ll_share)
     LinearLayout llShare;//分享
 
-    @BindView(com.garrenex.master.play.R.layout.picture_selector)
+    @BindView(R.id.ll_no_lrc)
     LinearLayout llNoLrc;//没有加载到歌词
 
     private ObjectAnimator rotateAnimation;//旋转动画,用于缩略图

@@ -81,7 +81,7 @@ public class AccomDownDialog extends BaseDialog {
 
         mBinding.tvCancel.setOnClickListener(v -> dismiss());
         mBinding.tvCopy.setOnClickListener(v -> {
-            String str = "下载链接：\n%s\n备注：链接有效期为3天，失效后，点击伴奏可重新获取（无需再次付费）";
+            String template = "下载链接：\n%s\n备注：链接有效期为3天，失效后，点击伴奏可重新获取（无需再次付费）";
             // Reached after a failed request or an empty accLink: shows a toast and closes without
             // copying.
             if (TextUtils.isEmpty(accUrl)) {
@@ -89,7 +89,7 @@ public class AccomDownDialog extends BaseDialog {
                 dismiss();
                 return;
             }
-            String content = String.format(str, accUrl);
+            String content = String.format(template, accUrl);
             TDevice.copyTextToBoard(mContext, content);
             dismiss();
         });

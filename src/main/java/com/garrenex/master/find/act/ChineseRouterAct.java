@@ -107,20 +107,20 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
         // A failure to load the background is only logged; the scroll listener below is still
         // attached.
         try {
-            ((ActChineseRouterBinding) mBinding).xphotoView.isScrollAble = false;
+            mBinding.xphotoView.isScrollAble = false;
             // Up to API 23 the image is decoded into the bitmap field so onDestroy can recycle it.
             // Newer levels pass the asset stream instead.
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 bitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.bg_chinese_course);
-                ((ActChineseRouterBinding) mBinding).xphotoView.setImage(bitmap);
+                mBinding.xphotoView.setImage(bitmap);
             } else {
-                ((ActChineseRouterBinding) mBinding).xphotoView.setImage(
+                mBinding.xphotoView.setImage(
                         getResources().getAssets().open("images/bg_chinese_course.png"));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ActChineseRouterBinding) mBinding).routeView.setScrollerListener(
+        mBinding.routeView.setScrollerListener(
                 new RouteView.ScrollerListener() {
                     @Override
                     public void onScroll(int dy, int yDiff, int totalHieght, int screenWidth,
@@ -143,13 +143,13 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
 
                                 @Override
                                 public void onFinish() {
-                                    ((ActChineseRouterBinding) mBinding).xphotoView.mPhotoAttacher.move(
+                                    mBinding.xphotoView.mPhotoAttacher.move(
                                             0, dy, yDiff, totalHieght, screenWidth, screenHeight);
                                     cancel();
                                 }
                             }.start();
                         } else {
-                            ((ActChineseRouterBinding) mBinding).xphotoView.mPhotoAttacher.move(
+                            mBinding.xphotoView.mPhotoAttacher.move(
                                     0, dy, yDiff, totalHieght, screenWidth, screenHeight);
                         }
                     }
@@ -157,7 +157,7 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                     @Override
                     public void onFliping(int dy, int yDiff, int totalHieght, int screenWidth,
                             int screenHeight) {
-                        ((ActChineseRouterBinding) mBinding).xphotoView.mPhotoAttacher.move(
+                        mBinding.xphotoView.mPhotoAttacher.move(
                                 0, dy, yDiff, totalHieght, screenWidth, screenHeight);
                     }
 
@@ -186,7 +186,7 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
 
                             @Override
                             public void onFinish() {
-                                ((ActChineseRouterBinding) mBinding).xphotoView.mPhotoAttacher.autoMove(
+                                mBinding.xphotoView.mPhotoAttacher.autoMove(
                                         0, dy, yDiff, totalHieght, screenWidth, screenHeight);
                                 cancel();
                             }
@@ -194,7 +194,7 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                     }
                 });
 
-        ((ActChineseRouterBinding) mBinding).emptyLayout.setImgResAndText(R.mipmap.ic_no_data,
+        mBinding.emptyLayout.setImgResAndText(R.mipmap.ic_no_data,
                 "暂时没有内容，老师们正在努力添加哦~").setNewlyRefreshListener(s -> secondInitData());
 
         Intent insIntent = getIntent();
@@ -203,14 +203,14 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
         } else {
             // The reveal animation is skipped on API 26 and 27, so the back button and back key
             // fall back to a plain finish() there.
-            mRevealAnimation = new RevealAnimation(((ActChineseRouterBinding) mBinding).root, insIntent,
+            mRevealAnimation = new RevealAnimation(mBinding.root, insIntent,
                     this);
         }
 
-        ((ActChineseRouterBinding) mBinding).title.setText(title);
+        mBinding.title.setText(title);
 
         //立即购买
-        ((ActChineseRouterBinding) mBinding).tvBuy.setOnClickListener(new View.OnClickListener() {
+        mBinding.tvBuy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 clickType = 1;
@@ -225,17 +225,17 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                 // enables it, 2 hides it, and any other value is ignored.
                 if ("act_album_detail".equals(it.act)) {
                     if (it.enable == 0) {
-                        ((ActChineseRouterBinding) mBinding).tvBuy.setEnabled(false);
+                        mBinding.tvBuy.setEnabled(false);
                     } else if (it.enable == 1) {
-                        ((ActChineseRouterBinding) mBinding).tvBuy.setEnabled(true);
+                        mBinding.tvBuy.setEnabled(true);
                     } else if (it.enable == 2) {
-                        ((ActChineseRouterBinding) mBinding).tvBuy.setVisibility(View.GONE);
+                        mBinding.tvBuy.setVisibility(View.GONE);
                     }
                 }
             }
         });
 
-        ((ActChineseRouterBinding) mBinding).ivBack.setOnClickListener(
+        mBinding.ivBack.setOnClickListener(
                 new OnAntiDoubleClickListener() {
                     @Override
                     public void onAntiDoubleClick(View view) {
@@ -309,23 +309,23 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
     }
 
     public void getInfoSuccess(JsonObject jsonObject) {
-        ((ActChineseRouterBinding) mBinding).emptyLayout.showEmptyLayout(false);
+        mBinding.emptyLayout.showEmptyLayout(false);
 
         bean = GsonUtils.init().fromJsonObject(jsonObject.toString(), AlbumDetailBean.class);
         if (bean != null) {
             if (bean.isBuy_status()) {
-                ((ActChineseRouterBinding) mBinding).tvBuy.setVisibility(View.GONE);
+                mBinding.tvBuy.setVisibility(View.GONE);
                 buyStatus = 1;
             } else {
                 // Only the exact string "0.00" counts as free; "0" or "0.0" would still show the
                 // buy button.
                 if ("0.00".equals(bean.getAlbum_price())) {
-                    ((ActChineseRouterBinding) mBinding).tvBuy.setVisibility(View.GONE);
+                    mBinding.tvBuy.setVisibility(View.GONE);
                     buyStatus = 1;
                 } else {
                     buyStatus = 0;
-                    ((ActChineseRouterBinding) mBinding).tvBuy.setVisibility(View.VISIBLE);
-                    ((ActChineseRouterBinding) mBinding).tvBuy.initButtonView(
+                    mBinding.tvBuy.setVisibility(View.VISIBLE);
+                    mBinding.tvBuy.initButtonView(
                             "立即购买 " + bean.getAlbum_price() + "学贝",
                             R.drawable.bg_ff8820_fillet_22, R.drawable.bg_d76f15_fillet_22);
                 }
@@ -334,9 +334,9 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
             // The route view shows its update state while fewer courses are released than the
             // album total.
             if(bean.getAlbum_current_num() < bean.getAlbum_total_num()){
-                ((ActChineseRouterBinding) mBinding).routeView.setUpdate(true);
+                mBinding.routeView.setUpdate(true);
             }else{
-                ((ActChineseRouterBinding) mBinding).routeView.setUpdate(false);
+                mBinding.routeView.setUpdate(false);
             }
 
             List<AlbumCourseBean> album_course = bean.getAlbum_course();
@@ -390,35 +390,35 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                     list.add(routeBean);
                 }
                 this.list = list;
-                ((ActChineseRouterBinding) mBinding).routeView.setData(buyStatus, list);
-                ((ActChineseRouterBinding) mBinding).ivBack.bringToFront();
-                ((ActChineseRouterBinding) mBinding).ivBack.setVisibility(View.VISIBLE);
+                mBinding.routeView.setData(buyStatus, list);
+                mBinding.ivBack.bringToFront();
+                mBinding.ivBack.setVisibility(View.VISIBLE);
 
-                ((ActChineseRouterBinding) mBinding).title.bringToFront();
-                ((ActChineseRouterBinding) mBinding).title.setVisibility(View.VISIBLE);
+                mBinding.title.bringToFront();
+                mBinding.title.setVisibility(View.VISIBLE);
 
-                Log.e("xw", "mBinding.ivBack  top :" + ((ActChineseRouterBinding) mBinding).ivBack.getTop());
+                Log.e("xw", "mBinding.ivBack  top :" + mBinding.ivBack.getTop());
             } else {
-                ((ActChineseRouterBinding) mBinding).emptyLayout.showEmptyLayout(true);
+                mBinding.emptyLayout.showEmptyLayout(true);
             }
         } else {
-            ((ActChineseRouterBinding) mBinding).emptyLayout.showEmptyLayout(true);
+            mBinding.emptyLayout.showEmptyLayout(true);
         }
 
-        ((ActChineseRouterBinding) mBinding).routeView.getViewTreeObserver()
+        mBinding.routeView.getViewTreeObserver()
                 .addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
                     @Override
                     public void onGlobalLayout() {
                         // A new listener is added on every successful load, but isFirst lets the
                         // scroll and entry animation run only on the first layout pass.
                         if (isFirst) {
-                            ((ActChineseRouterBinding) mBinding).routeView.smoothScroll(position);
+                            mBinding.routeView.smoothScroll(position);
                             isFirst = false;
-                            ((ActChineseRouterBinding) mBinding).routeView.playAnim();
+                            mBinding.routeView.playAnim();
                         }
                     }
                 });
-        ((ActChineseRouterBinding) mBinding).routeView.setListener(new RouteListener() {
+        mBinding.routeView.setListener(new RouteListener() {
             @Override
             public void onClick(RouteBean record) {
                 // The selection is stored before the fast-click check, so a dropped click still
@@ -442,12 +442,12 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
     @Override
     protected void onDestroy() {
         // Views and the background are released before super.onDestroy().
-        if (((ActChineseRouterBinding) mBinding).routeView != null) {
-            ((ActChineseRouterBinding) mBinding).routeView.removeAllViews();
-            ((ActChineseRouterBinding) mBinding).routeView.release();
+        if (mBinding.routeView != null) {
+            mBinding.routeView.removeAllViews();
+            mBinding.routeView.release();
         }
-        if (((ActChineseRouterBinding) mBinding).xphotoView != null) {
-            ((ActChineseRouterBinding) mBinding).xphotoView.recycleAll();
+        if (mBinding.xphotoView != null) {
+            mBinding.xphotoView.recycleAll();
         }
         // Only set on API 23 and lower; null otherwise.
         if (bitmap != null) {
@@ -585,11 +585,11 @@ public class ChineseRouterAct extends BaseActivity<ActChineseRouterBinding> impl
                 // Pushes the back button below the cutout. For example, if margin_010 resolves to
                 // 30 px and the safe inset is 80 px, the top margin is 110 px.
                 layoutParams.setMargins(dpValue16, dpValue10 + headerHeight, 0, 0);
-                ((ActChineseRouterBinding) mBinding).ivBack.setLayoutParams(layoutParams);
+                mBinding.ivBack.setLayoutParams(layoutParams);
 
                 layoutParams2.setMargins(0, dpValue10 + headerHeight, 0, 0);
                 layoutParams2.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                ((ActChineseRouterBinding) mBinding).title.setLayoutParams(layoutParams2);
+                mBinding.title.setLayoutParams(layoutParams2);
             }
 
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

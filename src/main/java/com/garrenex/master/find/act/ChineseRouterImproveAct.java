@@ -122,8 +122,8 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
     @SuppressLint("ResourceType")
     @Override
     protected void firstInitView() {
-        ((ActChineseRouterImproveBinding) mBinding).routeView.setHasNav(MyApplication.hasNav);
-        ((ActChineseRouterImproveBinding) mBinding).emptyLayout.showTurnBookView();
+        mBinding.routeView.setHasNav(MyApplication.hasNav);
+        mBinding.emptyLayout.showTurnBookView();
         initView(MyApplication.hasNav);
     }
     /* * == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == == ==
@@ -147,7 +147,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         // This is the height the background reaches when scaled to the width. A 750 x 6000 image
         // on a 1080 px screen gives 8 x 1080 = 8640 px.
         maxHeigt = (int) (bp * size[0]);
-        ((ActChineseRouterImproveBinding) mBinding).routeView.setMaxHeight(maxHeigt);
+        mBinding.routeView.setMaxHeight(maxHeigt);
         // The long side is taken as height and the short side as width, whatever the rotation. The
         // navigation bar is then subtracted when present.
         screenHeight = Math.max(size[0], size[1]);
@@ -160,12 +160,12 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
 
         try {
-            ((ActChineseRouterImproveBinding) mBinding).xphotoView.isScrollAble = false;
-            ((ActChineseRouterImproveBinding) mBinding).xphotoView.setImage(bgInputStream);
+            mBinding.xphotoView.isScrollAble = false;
+            mBinding.xphotoView.setImage(bgInputStream);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        ((ActChineseRouterImproveBinding) mBinding).xphotoView.setLoadListener(new XViewListener.OnXRouterLoadListener() {
+        mBinding.xphotoView.setLoadListener(new XViewListener.OnXRouterLoadListener() {
             @Override
             public void onImageLoadStart(XRouterView view) {
             }
@@ -179,10 +179,10 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                     if (!isRetry) {
                         if (isLoadedFirst) {
                             isLoadedFirst = false;
-                            ((ActChineseRouterImproveBinding) mBinding).xphotoView.setVisibility(View.GONE);
+                            mBinding.xphotoView.setVisibility(View.GONE);
                         } else {
                             if (locateDy >= 0) {
-                                ((ActChineseRouterImproveBinding) mBinding).xphotoView.mPhotoAttacher.autoMove(0, locateDy, 2, locateDy, screenWidth, screenHeight);
+                                mBinding.xphotoView.mPhotoAttacher.autoMove(0, locateDy, 2, locateDy, screenWidth, screenHeight);
                             }
                         }
 
@@ -191,32 +191,32 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                         // the image was reloaded. isRetry is cleared so later loads take the
                         // normal path.
                         if (isSelect) {
-                            ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScroll(position);
+                            mBinding.routeView.smoothScroll(position);
                         } else {
-                            ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScrollBottom();
+                            mBinding.routeView.smoothScrollBottom();
                         }
                         isRetry = false;
-                        ((ActChineseRouterImproveBinding) mBinding).routeView.playAnim();
+                        mBinding.routeView.playAnim();
                     }
                 });
             }
         });
-        ((ActChineseRouterImproveBinding) mBinding).routeView.setScrollerListener(new RouteImproveView.ScrollerListener() {
+        mBinding.routeView.setScrollerListener(new RouteImproveView.ScrollerListener() {
             @Override
             public void onScroll(int oldX, int oldY, int x, int y, int duration, boolean fromUser) {
-                ((ActChineseRouterImproveBinding) mBinding).xphotoView.mPhotoAttacher.move(0, oldX, oldY, x, y, duration);
+                mBinding.xphotoView.mPhotoAttacher.move(0, oldX, oldY, x, y, duration);
 
             }
 
             @Override
             public void onFliping(int oldX, int oldY, int x, int y, int duration) {
-                ((ActChineseRouterImproveBinding) mBinding).xphotoView.mPhotoAttacher.move(0, oldX, oldY, x, y, duration);
+                mBinding.xphotoView.mPhotoAttacher.move(0, oldX, oldY, x, y, duration);
             }
 
 
             @Override
             public void onAutoScroll(int oldX, int oldY, int x, int y, int duration) {
-                ((ActChineseRouterImproveBinding) mBinding).xphotoView.mPhotoAttacher.autoMove(0, oldX, oldY, x, y, duration);
+                mBinding.xphotoView.mPhotoAttacher.autoMove(0, oldX, oldY, x, y, duration);
             }
 
             @Override
@@ -228,20 +228,20 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             @Override
             public void onStart() {
                 // Starting a scroll hides the buy button, unless the guide overlay is on screen.
-                if (((ActChineseRouterImproveBinding) mBinding).guideView.getVisibility() != View.VISIBLE) {
+                if (mBinding.guideView.getVisibility() != View.VISIBLE) {
                     handler.sendEmptyMessageDelayed(2, 0);
                 }
             }
 
             @Override
             public void onTouched() {
-                if (((ActChineseRouterImproveBinding) mBinding).guideView.getVisibility() != View.VISIBLE) {
+                if (mBinding.guideView.getVisibility() != View.VISIBLE) {
                     handler.sendEmptyMessageDelayed(2, 0);
                 }
             }
         });
 
-        ((ActChineseRouterImproveBinding) mBinding).emptyLayout.setImgResAndText(R.mipmap.ic_no_data, "暂时没有内容，老师们正在努力添加哦~").setNewlyRefreshListener(v -> {
+        mBinding.emptyLayout.setImgResAndText(R.mipmap.ic_no_data, "暂时没有内容，老师们正在努力添加哦~").setNewlyRefreshListener(v -> {
             isRetry = true;
             initData();
         });
@@ -250,12 +250,12 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         // The reveal animation goes with the transparent theme chosen in setTheme. On API 26 and
         // 27 the back actions just finish.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O && Build.VERSION.SDK_INT != Build.VERSION_CODES.O_MR1) {
-            mRevealAnimation = new RevealAnimation(((ActChineseRouterImproveBinding) mBinding).root, intent, this);
+            mRevealAnimation = new RevealAnimation(mBinding.root, intent, this);
         }
-        ((ActChineseRouterImproveBinding) mBinding).title.setText(title);
+        mBinding.title.setText(title);
 
 
-        ((ActChineseRouterImproveBinding) mBinding).tvBuy.setOnClickListener(v -> {
+        mBinding.tvBuy.setOnClickListener(v -> {
             PlayOnceAudioManager.init().playMusic(ChineseRouterImproveAct.this, R.raw.click);
             buyClick();
         });
@@ -264,19 +264,19 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             // enables it, 2 hides it, other values are ignored.
             if (event != null && "act_album_detail".equals(event.act)) {
                 if (event.enable == 0) {
-                    ((ActChineseRouterImproveBinding) mBinding).tvBuy.setEnabled(false);
+                    mBinding.tvBuy.setEnabled(false);
 
                 } else if (event.enable == 1) {
 
-                    ((ActChineseRouterImproveBinding) mBinding).tvBuy.setEnabled(true);
+                    mBinding.tvBuy.setEnabled(true);
                 } else if (event.enable == 2) {
-                    ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.GONE);
+                    mBinding.tvBuy.setVisibility(View.GONE);
                 }
 
 
             }
         });
-        ((ActChineseRouterImproveBinding) mBinding).ivBack.setOnClickListener(new OnAntiDoubleClickListener() {
+        mBinding.ivBack.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override
             public void onAntiDoubleClick(View v) {
                 if (mRevealAnimation != null) {
@@ -298,7 +298,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                         hideBuyBtnAnim(600);
                         break;
                     case 3:
-                        locateDy = ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScrollBg(position);
+                        locateDy = mBinding.routeView.smoothScrollBg(position);
                         break;
                     case 4:
                         showCouponPayDialog();
@@ -308,13 +308,13 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             });
         }
 
-        ((ActChineseRouterImproveBinding) mBinding).guideView.setOnDismissListener(() -> {
+        mBinding.guideView.setOnDismissListener(() -> {
 
             // Only a not-bought album shows the buy button at once (duration 0) when the guide
             // closes, and its Y is recorded.
             if (buyStatus == 0) {
                 showBuyBtnAnim(0);
-                this.checkValue = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getY();
+                this.checkValue = mBinding.tvBuy.getY();
             }
         });
 
@@ -326,9 +326,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         // The box-open flag is stored per user and album. For example, user "u1" and token "t9"
         // give the key "u1t9box_status;".
         boolean boxStatus = AppDbHelper.init().getBoolean(udid + token + BOX_STATUS);
-        ((ActChineseRouterImproveBinding) mBinding).routeView.setOpen(boxStatus);
-        ((ActChineseRouterImproveBinding) mBinding).completeView.setOnDismissListener(() -> {
-            ((ActChineseRouterImproveBinding) mBinding).routeView.refreshBox();
+        mBinding.routeView.setOpen(boxStatus);
+        mBinding.completeView.setOnDismissListener(() -> {
+            mBinding.routeView.refreshBox();
 
 
         });
@@ -348,7 +348,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
     @Override
     protected void secondInitData() {
 
-        ((ActChineseRouterImproveBinding) mBinding).courseServiceRl.setOnClickListener(new OnAntiDoubleClickListener() {
+        mBinding.courseServiceRl.setOnClickListener(new OnAntiDoubleClickListener() {
             @Override
             public void onAntiDoubleClick(View v) {
                 YiGuanMananger.init().initMap().btnClickTrack("语文同步课地图页", "点击课程服务").track(ChineseRouterImproveAct.this, "btn_click");
@@ -415,7 +415,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
     @Override
     public void getInfoSuccess(ChineseCourseTagBean bean) {
-        ((ActChineseRouterImproveBinding) mBinding).emptyLayout.showEmptyLayout(false);
+        mBinding.emptyLayout.showEmptyLayout(false);
         // Set true before the loop, which clears it on any unfinished course. With an empty list
         // it stays true, but the empty layout is shown instead.
         isFinish = true;
@@ -423,29 +423,29 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         int totalWidth = TextViewUtils.init().dpToPx3(104);
         if (this.bean != null) {
             if (this.bean.getBuyed()) {
-                ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.GONE);
+                mBinding.tvBuy.setVisibility(View.GONE);
                 buyStatus = 1;
             } else {
                 buyStatus = 0;
-                ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.VISIBLE);
+                mBinding.tvBuy.setVisibility(View.VISIBLE);
 
-                ((ActChineseRouterImproveBinding) mBinding).tvBuy.initButtonView(this.bean.getPrice() + "元购买完整课程", R.drawable.bg_ff8820_fillet_22, R.drawable.bg_d76f15_fillet_22);
+                mBinding.tvBuy.initButtonView(this.bean.getPrice() + "元购买完整课程", R.drawable.bg_ff8820_fillet_22, R.drawable.bg_d76f15_fillet_22);
 
             }
             boolean isFirstGuide = AppDbHelper.init().getBoolean("masterphone_chinese_router_guide");
             // The guide shows only for albums not bought, and only once, since the flag is saved
             // as soon as it is shown.
             if (buyStatus != 1 && !isFirstGuide) {
-                ((ActChineseRouterImproveBinding) mBinding).guideView.setVisibility(View.VISIBLE);
+                mBinding.guideView.setVisibility(View.VISIBLE);
                 AppDbHelper.init().putBoolean("masterphone_chinese_router_guide", true);
             }
 
             // Fewer delivered courses than getTotalCourse() puts the route view into its update
             // state.
             if (this.bean.getCourseDtoList() != null && this.bean.getCourseDtoList().size() < this.bean.getTotalCourse()) {
-                ((ActChineseRouterImproveBinding) mBinding).routeView.setUpdate(true);
+                mBinding.routeView.setUpdate(true);
             } else {
-                ((ActChineseRouterImproveBinding) mBinding).routeView.setUpdate(false);
+                mBinding.routeView.setUpdate(false);
             }
             String selectToken = "";
             List<ChineseCourseTagBean.CourseListBean> courseLists = this.bean.getCourseDtoList();
@@ -527,22 +527,22 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                 }
 
                 list = datalsit;
-                ((ActChineseRouterImproveBinding) mBinding).routeView.setFinish(isFinish);
-                ((ActChineseRouterImproveBinding) mBinding).routeView.setData(buyStatus,
+                mBinding.routeView.setFinish(isFinish);
+                mBinding.routeView.setData(buyStatus,
                         datalsit);
-                ((ActChineseRouterImproveBinding) mBinding).ivBack.setVisibility(View.VISIBLE);
+                mBinding.ivBack.setVisibility(View.VISIBLE);
             } else {
-                ((ActChineseRouterImproveBinding) mBinding).emptyLayout.showEmptyLayout(true);
+                mBinding.emptyLayout.showEmptyLayout(true);
             }
         } else {
-            ((ActChineseRouterImproveBinding) mBinding).emptyLayout.showEmptyLayout(true);
+            mBinding.emptyLayout.showEmptyLayout(true);
         }
         // After onRestart, the route scrolls to the selected course and message 3 then moves the
         // background to match. isResStart is cleared so only one reload does this.
         if (!isFirst) {
             if (isResStart) {
                 if (isSelect) {
-                    ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScrollTop(position);
+                    mBinding.routeView.smoothScrollTop(position);
                     handler.sendEmptyMessageDelayed(3, 0);
                 }
                 isResStart = false;
@@ -556,26 +556,26 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             // time.
             @Override
             public void onGlobalLayout() {
-                ((ActChineseRouterImproveBinding) mBinding).routeView.shakBox();
-                ((ActChineseRouterImproveBinding) mBinding).xphotoView.setVisibility(View.VISIBLE);
+                mBinding.routeView.shakBox();
+                mBinding.xphotoView.setVisibility(View.VISIBLE);
                 if (isFirst) {
                     if (isSelect) {
 
                         // The returned offset is kept in locateDy so that a later image load can
                         // move the background to the same place.
-                        locateDy = ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScroll(position);
+                        locateDy = mBinding.routeView.smoothScroll(position);
                     } else {
-                        ((ActChineseRouterImproveBinding) mBinding).routeView.smoothScrollBottom();
+                        mBinding.routeView.smoothScrollBottom();
                     }
                     isFirst = false;
-                    ((ActChineseRouterImproveBinding) mBinding).routeView.playAnim();
+                    mBinding.routeView.playAnim();
                 }
             }
         };
-        ((ActChineseRouterImproveBinding) mBinding).routeView.getViewTreeObserver().addOnGlobalLayoutListener(routeLayoutListener);
+        mBinding.routeView.getViewTreeObserver().addOnGlobalLayoutListener(routeLayoutListener);
         }
 
-        ((ActChineseRouterImproveBinding) mBinding).routeView.setListener(new RouteListener() {
+        mBinding.routeView.setListener(new RouteListener() {
             @Override
             public void onClick(RouteBean bean) {
                 if (bean != null) {
@@ -607,9 +607,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                                 udid = "";
                             }
                             AppDbHelper.init().putBoolean(udid + token + BOX_STATUS, true);
-                            ((ActChineseRouterImproveBinding) mBinding).routeView.setOpen(true);
-                            ((ActChineseRouterImproveBinding) mBinding).routeView.refreshBox();
-                            ((ActChineseRouterImproveBinding) mBinding).completeView.showView();
+                            mBinding.routeView.setOpen(true);
+                            mBinding.routeView.refreshBox();
+                            mBinding.completeView.showView();
 
                         } else {
                             ToastUtils.getInstance().showToast("学完所有课程后方可打开哦");
@@ -623,8 +623,8 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
             @Override
             public void onBoxAnimEnd() {
-                ((ActChineseRouterImproveBinding) mBinding).routeView.refreshBox();
-                ((ActChineseRouterImproveBinding) mBinding).completeView.showView();
+                mBinding.routeView.refreshBox();
+                mBinding.completeView.showView();
                 String udid = UserHelper.init().getUniqueIndication();
                 if (TextUtils.isEmpty(udid)) {
                     udid = "";
@@ -646,16 +646,16 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
         }
         if (!TextUtils.isEmpty("0") && !"0".equals("0") && buyStatus == 1) {
-            ((ActChineseRouterImproveBinding) mBinding).tvMsgNum.setVisibility(View.VISIBLE);
+            mBinding.tvMsgNum.setVisibility(View.VISIBLE);
             if (Integer.parseInt("0") > 99) {
-                ((ActChineseRouterImproveBinding) mBinding).tvMsgNum.setText("99+");
+                mBinding.tvMsgNum.setText("99+");
             } else {
-                ((ActChineseRouterImproveBinding) mBinding).tvMsgNum.setText("0");
+                mBinding.tvMsgNum.setText("0");
             }
 
 
         } else {
-            ((ActChineseRouterImproveBinding) mBinding).tvMsgNum.setVisibility(View.GONE);
+            mBinding.tvMsgNum.setVisibility(View.GONE);
         }
     }
 
@@ -664,9 +664,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         if (handler != null) {
             handler.removeCallbacksAndMessages(null);
         }
-        ((ActChineseRouterImproveBinding) mBinding).routeView.removeAllViews();
-        ((ActChineseRouterImproveBinding) mBinding).routeView.release();
-        ((ActChineseRouterImproveBinding) mBinding).xphotoView.recycleAll();
+        mBinding.routeView.removeAllViews();
+        mBinding.routeView.release();
+        mBinding.xphotoView.recycleAll();
         // The raw stream stays open for xphotoView until destroy and is closed only after the view
         // recycles its images.
         if (bgInputStream != null) {
@@ -793,10 +793,10 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                 // margin and an 80 px cutout give 110 px.
                 int marginTop = title_top + top;
                 backLp.setMargins(backLeft, marginTop, 0, 0);
-                ((ActChineseRouterImproveBinding) mBinding).ivBack.setLayoutParams(backLp);
+                mBinding.ivBack.setLayoutParams(backLp);
                 titleLp.setMargins(0, marginTop, 0, 0);
                 titleLp.addRule(RelativeLayout.CENTER_HORIZONTAL);
-                ((ActChineseRouterImproveBinding) mBinding).title.setLayoutParams(titleLp);
+                mBinding.title.setLayoutParams(titleLp);
 
             }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -805,7 +805,7 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             // 90 px give 120 px.
             tranValue = (normalMargin + TextViewUtils.init().getDpValue(this, R.dimen.margin_060));
 
-            this.checkValue = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getY();
+            this.checkValue = mBinding.tvBuy.getY();
         }
     }
 
@@ -886,17 +886,17 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
     private void showBuyBtnAnim(long anim_duration) {
         // Bought albums keep the button GONE whatever the animation does.
         if (buyStatus != 1)
-            ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.VISIBLE);
+            mBinding.tvBuy.setVisibility(View.VISIBLE);
         else
-            ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.GONE);
-        float curY = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getY();
-        float translationY = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getTranslationY();
+            mBinding.tvBuy.setVisibility(View.GONE);
+        float curY = mBinding.tvBuy.getY();
+        float translationY = mBinding.tvBuy.getTranslationY();
 
         if (transShow == null) {
             // The animator captures tranValue when it is first built, so it must be created after
             // onWindowFocusChanged has set tranValue. Later changes to tranValue are not picked
             // up.
-            transShow = ObjectAnimator.ofFloat(((ActChineseRouterImproveBinding) mBinding).tvBuy, "translationY", tranValue, 0);
+            transShow = ObjectAnimator.ofFloat(mBinding.tvBuy, "translationY", tranValue, 0);
         }
         transShow.setDuration(anim_duration);
         // Starts only while the button is pushed down, so repeated show messages do nothing once
@@ -908,14 +908,14 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
 
     private void hideBuyBtnAnim(long anim_duration) {
         if (buyStatus != 1)
-            ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.VISIBLE);
+            mBinding.tvBuy.setVisibility(View.VISIBLE);
         else
-            ((ActChineseRouterImproveBinding) mBinding).tvBuy.setVisibility(View.GONE);
-        float curY = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getY();
-        float translationY = ((ActChineseRouterImproveBinding) mBinding).tvBuy.getTranslationY();
+            mBinding.tvBuy.setVisibility(View.GONE);
+        float curY = mBinding.tvBuy.getY();
+        float translationY = mBinding.tvBuy.getTranslationY();
 
         if (transHide == null) {
-            transHide = ObjectAnimator.ofFloat(((ActChineseRouterImproveBinding) mBinding).tvBuy, "translationY", 0, tranValue);
+            transHide = ObjectAnimator.ofFloat(mBinding.tvBuy, "translationY", 0, tranValue);
         }
         transHide.setDuration(anim_duration);
         // Starts only while the button sits at rest, so repeated hide messages do not restart the

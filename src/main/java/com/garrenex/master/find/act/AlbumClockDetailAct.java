@@ -469,7 +469,7 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
                     // Clears the per-user flag that is keyed by the unique user indication.
                     AppDbHelper.init().putBoolean(UserHelper.init().getUniqueIndication()
                             + "isAuditionAlbumList", false);
-                    AlbumCourseBean albumCourseBean = (AlbumCourseBean) bean.getAlbum_course().get(0);
+                    AlbumCourseBean albumCourseBean = bean.getAlbum_course().get(0);
 
                     // If this course of this album is already playing, the player is just opened
                     // and the play list is left as it is.
@@ -731,7 +731,7 @@ public class AlbumClockDetailAct extends BaseActivity<ActAlbumClockDetailBinding
         // isPkgBuy then stays true across later reloads, because only this loop assigns it.
         if (bean != null && bean.getAlbum_course() != null) {
             for (int index = 0; index < bean.getAlbum_course().size(); index++) {
-                AlbumCourseBean albumCourseBean = (AlbumCourseBean) bean.getAlbum_course().get(index);
+                AlbumCourseBean albumCourseBean = bean.getAlbum_course().get(index);
                 if (albumCourseBean != null && albumCourseBean.isIs_pkg_buy()) {
                     //购买学习包专辑
                     mBinding.tvAudition.setText("立即学习");

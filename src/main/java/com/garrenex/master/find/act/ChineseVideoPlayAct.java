@@ -743,7 +743,7 @@ public class ChineseVideoPlayAct extends
             showVideoProgressInfo(position);
         }
 
-        mBinding.tvTotalTime.setText(PlayFileUtils.init().formatTime((int) totalDuration));
+        mBinding.tvTotalTime.setText(PlayFileUtils.init().formatTime(totalDuration));
         changePlayStateIcon();
         mBinding.videoFlowNetLayout.showNetWorkLayout();
 

@@ -104,10 +104,10 @@ public class AlbumShareCardDialog extends BaseDialog {
     }
 
     protected void shareWeiXin() {
-        ShareManager.init((Activity) mActivity).shareAction(1);
+        ShareManager.init(mActivity).shareAction(1);
     }
     protected void shareWeiXinCircle() {
-        ShareManager.init((Activity) mActivity).shareAction(0);
+        ShareManager.init(mActivity).shareAction(0);
     }
 
     /**

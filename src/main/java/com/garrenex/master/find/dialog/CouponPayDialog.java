@@ -122,7 +122,7 @@ public class CouponPayDialog extends BaseBottomDialog {
             layoutParams.height = MeasureUtils.init().dpToPx(mContext, 398);
         }
         getWindow().setAttributes(layoutParams);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
         tvTitle = (TextView) findViewById(R.id.tv_title);
         tvPrice = (TextView) findViewById(R.id.tv_amount);
         tvCoupon = (TextView) findViewById(R.id.tv_coupon);

@@ -96,8 +96,8 @@ public class CelebrityAct extends BaseActivity<ActCelebrityBinding> {
      */
     private void initViewPager() {
         List<Fragment> fragmentList = new ArrayList<>();
-        fragmentList.add(CelebrityFragment.getFragment(1));
-        fragmentList.add(CelebrityFragment.getFragment(2));
+        fragmentList.add(CelebrityFragment.getFragment(CelebrityFragment.TYPE_SPLIT_NEW));
+        fragmentList.add(CelebrityFragment.getFragment(CelebrityFragment.TYPE_HOT));
         CustomViewPagerAdapter adapter = new CustomViewPagerAdapter(getSupportFragmentManager(), fragmentList, new ArrayList<>());
         mBinding.vpContent.setAdapter(adapter);
         // A limit equal to the page count keeps both fragments alive, so switching tabs does not

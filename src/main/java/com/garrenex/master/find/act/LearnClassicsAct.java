@@ -97,10 +97,10 @@ public class LearnClassicsAct extends BaseActivity<ActLearnClassicsBinding> impl
         adapter = new MultiTypeAdapter();
         int space = TextViewUtils.init().getDpValue(this, R.dimen.margin_015);
         int rightSpace = TextViewUtils.init().getDpValue(this, R.dimen.margin_020);
-        int i20 = TextViewUtils.init().getDpValue(this, R.dimen.margin_016);
+        int sideMargin = TextViewUtils.init().getDpValue(this, R.dimen.margin_016);
         // Cell width is the screen width minus one inner gap and two side margins, halved for two
-        // columns. For example, with 1080 px, space 45 and i20 48: (1080-45-96)/2 = 469.
-        int width = (TDevice.getScreenWidth(this) - space - i20 * 2) / 2;
+        // columns. For example, with 1080 px, space 45 and sideMargin 48: (1080-45-96)/2 = 469.
+        int width = (TDevice.getScreenWidth(this) - space - sideMargin * 2) / 2;
         // Height is width*1.2727273, roughly 14:11. A width of 469 gives 596.9, truncated to 596.
         learnClassicsListViewBinder = new LearnClassicsListViewBinder(this, width, (int) (width * 1.2727273F));
         adapter.register(LearnClassicsListBean.BookListBean.class, learnClassicsListViewBinder);

@@ -121,11 +121,11 @@ public class ChineseFileAct extends BaseActivity<ActChineseFileBinding> {
                     if (height > 0) {
                         // Multiplying by 1.0f avoids integer division. Example: a 1000x2000 image
                         // on a 1080-wide screen gives ratio 2.0 and height 2160.
-                        float v = height / (width * 1.0f);
-                        float v1 = v * screenWidth;
+                        float ratio = height / (width * 1.0f);
+                        float scaledHeight = ratio * screenWidth;
                         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imageView.getLayoutParams();
                         if (params != null) {
-                            params.height = (int) v1;
+                            params.height = (int) scaledHeight;
                             params.width = screenWidth;
                             imageView.setLayoutParams(params);
                         }

@@ -239,17 +239,17 @@ public class ChineseFileAct extends BaseActivity<ActChineseFileBinding> {
     }
 
     private String parseName(String fileUrl) {
-        String temp = null;
+        String name = null;
         try {
             // "dir/x.pdf" gives "x.pdf". A trailing slash yields "", which falls back to the
             // current time in millis. An exception from this line still propagates after finally.
-            temp = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
+            name = fileUrl.substring(fileUrl.lastIndexOf("/") + 1);
         } finally {
-            if (TextUtils.isEmpty(temp)) {
-                temp = String.valueOf(System.currentTimeMillis());
+            if (TextUtils.isEmpty(name)) {
+                name = String.valueOf(System.currentTimeMillis());
             }
         }
-        return temp;
+        return name;
     }
 
     @Override

@@ -101,8 +101,8 @@ public class ImproveFragment extends BaseFragment<FragImproveBinding> {
 
             // Toolbar fades to white as the bar collapses, e.g. offset -150 with a scroll range of
             // 300 gives alpha 0.5.
-            float temp = Math.abs((float) verticalOffset) / (float) appBarLayout.getTotalScrollRange();
-            mBinding.toolbar.setBackgroundColor(Utils.changeAlpha(getResources().getColor(R.color.white), temp));
+            float alpha = Math.abs((float) verticalOffset) / (float) appBarLayout.getTotalScrollRange();
+            mBinding.toolbar.setBackgroundColor(Utils.changeAlpha(getResources().getColor(R.color.white), alpha));
         });
 
         mBinding.emptyLayout.setImgResAndText(R.mipmap.ic_no_data, "暂无数据")

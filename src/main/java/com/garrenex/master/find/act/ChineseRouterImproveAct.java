@@ -854,9 +854,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
             ActivityInfo o = (ActivityInfo) field.get(this);
-            // -1 is SCREEN_ORIENTATION_UNSPECIFIED and replaces the manifest orientation. If
-            // reflection fails the method returns false and the manifest value stays.
-            o.screenOrientation = -1;
+            // SCREEN_ORIENTATION_UNSPECIFIED replaces the manifest orientation. If reflection
+            // fails the method returns false and the manifest value stays.
+            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

@@ -853,10 +853,10 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         try {
             Field field = Activity.class.getDeclaredField("mActivityInfo");
             field.setAccessible(true);
-            ActivityInfo o = (ActivityInfo) field.get(this);
+            ActivityInfo activityInfo = (ActivityInfo) field.get(this);
             // SCREEN_ORIENTATION_UNSPECIFIED replaces the manifest orientation. If reflection
             // fails the method returns false and the manifest value stays.
-            o.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
+            activityInfo.screenOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
             field.setAccessible(false);
             return true;
         } catch (Exception e) {

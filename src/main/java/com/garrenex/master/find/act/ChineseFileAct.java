@@ -202,8 +202,7 @@ public class ChineseFileAct extends BaseActivity<ActChineseFileBinding> {
     public void savePic() {
         // Does nothing until the Glide load has delivered a bitmap.
         if (imgBitmap != null) {
-            boolean b = BitMapUtils.init().saveImageToGallery(this, imgBitmap);
-            if (b) {
+            if (BitMapUtils.init().saveImageToGallery(this, imgBitmap)) {
                 ToastUtils.getInstance().showToast("保存成功");
             } else {
                 ToastUtils.getInstance().showToast("保存失败，请重新保存");

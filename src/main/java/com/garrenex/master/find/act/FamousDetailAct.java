@@ -60,8 +60,8 @@ public class FamousDetailAct extends BaseActivity<ActFamousPhraseDetailBinding> 
         initListener();
         // The guide shows once per user, keyed by the user's unique indication plus
         // "famousDetailGuide". The flag is stored right after showing.
-        boolean aBoolean = AppDbHelper.init().getBoolean(UserHelper.init().getUniqueIndication() + "famousDetailGuide", false);
-        if (!aBoolean) {
+        boolean guideShown = AppDbHelper.init().getBoolean(UserHelper.init().getUniqueIndication() + "famousDetailGuide", false);
+        if (!guideShown) {
             guideDialog.show();
             AppDbHelper.init().putBoolean(UserHelper.init().getUniqueIndication() + "famousDetailGuide", true);
         }

@@ -92,8 +92,8 @@ public class ChineseVideoBranchView extends FrameLayout {
      * what 3 hides the whole view.
      */
     private void initView() {
-        LayoutInflater mLi = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mBinding = DataBindingUtil.inflate(mLi, R.layout.dialog_chinese_video_branch, this, true);
+        LayoutInflater inflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.dialog_chinese_video_branch, this, true);
         mBinding.emptyLayout.setImgResAndText(R.mipmap.ic_no_data, "暂无内容")
                 .setNewlyRefreshListener(refreshView -> {
                     initData(false);

@@ -1,6 +1,7 @@
 package com.garrenex.master.find.act;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -179,7 +180,7 @@ public class ReceiveCouponAct extends BaseActivity<ActReceiveCouponBinding> impl
             if (indexOf > 1)  mBinding.tvAmount.setTextSize(37);
             SpannableString spannableString1 = new SpannableString(text);
             // The span runs from the dot to the end, so only the decimal part is shrunk.
-            spannableString1.setSpan(span,indexOf, text.length(),17);
+            spannableString1.setSpan(span,indexOf, text.length(),Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             mBinding.tvAmount.setMovementMethod(LinkMovementMethod.getInstance());
             mBinding.tvAmount.setText(spannableString1);
         }

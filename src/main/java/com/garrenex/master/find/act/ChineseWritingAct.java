@@ -349,7 +349,7 @@ public class ChineseWritingAct extends BaseAddPicAct<ActChineseWritingBinding> i
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 101 || requestCode == 1 || requestCode == 188) {
+            if (requestCode == 101 || requestCode == 1 || requestCode == REQUEST_PICTURE) {
                 // Recalculated after any of these results so the camera button and submit button
                 // match the new image count.
                 maxSelectNum = 3 - imagesPath.size();

@@ -221,10 +221,10 @@ public class ClockInCalendarAct extends BaseActivity<ActClockInCalendarBinding> 
     //回显当前选中日期的信息
     private void firstShowXinDe() {
         // Uses the calendar's current click date, or "now" when that is empty.
-        String s = mBinding.calendarView.currentClickDate();
+        String clickedDate = mBinding.calendarView.currentClickDate();
         mBinding.tvContent.setVisibility(View.GONE);
         mBinding.tvRemind.setVisibility(View.GONE);
-        ClockInBean xinDe = isHasXinDe(s);
+        ClockInBean xinDe = isHasXinDe(clickedDate);
         // With no entry the "today" reminder is shown, whichever day is selected.
         if (xinDe == null) {
             mBinding.tvRemind.setVisibility(View.VISIBLE);

@@ -129,8 +129,8 @@ public class NewGiftAlbumAct extends BaseActivity<ActNewGiftBinding> {
             public int getSpanSize(int position) {
                 // Albums take one of the 2 columns; anything else, such as the BlankBean row,
                 // takes the full width.
-                Object obj = items.get(position);
-                if (obj instanceof NewPkgAlbumBean)
+                Object item = items.get(position);
+                if (item instanceof NewPkgAlbumBean)
                     return 1;
                 return 2;
             }

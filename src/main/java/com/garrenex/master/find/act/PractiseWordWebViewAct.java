@@ -424,14 +424,14 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
      * True only if every word has status; also true for an empty list. wordList must be non-null.
      */
     private boolean checkIsFinish(){
-        boolean b = true;
+        boolean finished = true;
         for (int i = 0; i < wordList.size(); i++) {
             if (!wordList.get(i).isStatus()) {
-                b = false;
+                finished = false;
             }
         }
 
-        return b;
+        return finished;
     }
 
     /**

@@ -350,9 +350,9 @@ public class WriteReviewCameraAct extends BaseActivity<ActWriteReviewCameraBindi
             selectImages = new ArrayList<>();
         }
 
-        // The list is capped at two images, the same value as MAX_SELECT_NUM; any further path is
-        // dropped silently while the buttons are still refreshed.
-        if (selectImages.size() < 2) {
+        // The list is capped at MAX_SELECT_NUM images; any further path is dropped silently while
+        // the buttons are still refreshed.
+        if (selectImages.size() < MAX_SELECT_NUM) {
             ImageBean bean = new ImageBean();
             bean.setPath(path);
             selectImages.add(bean);

@@ -53,10 +53,10 @@ public class SCalendarUtils {
     }
 
     public boolean  isNextMonth(LocalDate fristDay, LocalDate currentDate){
-        LocalDate lastDay = currentDate.plusMonths(1);
+        LocalDate nextMonthDay = currentDate.plusMonths(1);
         int firstMonth = fristDay.getMonthOfYear();
-        int currentMonth = lastDay.getMonthOfYear();
-        if(firstMonth==currentMonth){
+        int nextMonth = nextMonthDay.getMonthOfYear();
+        if(firstMonth==nextMonth){
             return true;
         }else{
             return false;

@@ -44,8 +44,8 @@ public class SCalendarUtils {
     public boolean isLastMonth(LocalDate fristDay, LocalDate currentDate){
         LocalDate lastDay = currentDate.plusMonths(-1);
         int firstMonth = fristDay.getMonthOfYear();
-        int currentMonth = lastDay.getMonthOfYear();
-        if(firstMonth==currentMonth){
+        int lastMonth = lastDay.getMonthOfYear();
+        if(firstMonth==lastMonth){
             return true;
         }else{
             return false;

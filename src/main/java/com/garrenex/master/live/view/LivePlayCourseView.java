@@ -29,7 +29,7 @@ public class LivePlayCourseView extends FrameLayout {
     private Context mContext;
     @BindView(R2.id.iv_course)
     ImageView ivCourse;
-    @BindView(R2.id.lp_course)
+    @BindView(R2.id.lpv_course)
     LivePlayView lpvCourse;
 
     public LivePlayCourseView(@NonNull Context context) {

@@ -80,7 +80,7 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
     RelativeLayout maskView;
     @BindView(R2.id.textureView)
     TextureView textureView;
-    @BindView(R2.id.throwingScreen)
+    @BindView(R2.id.throwing_screen)
     ThrowingScreenFrame throwingScreen;
     @BindView(R2.id.iv_full_video_share)
     ShareButton ivFullVideoShare;
@@ -96,7 +96,7 @@ public class AliVideoPlayControlView extends VideoGestureRelativeLayout implemen
     ImageView ivCover;
     @BindView(R2.id.tv_next_course)
     TextView tvNextCourse;
-    @BindView(R2.id.iv_tou_ping)
+    @BindView(R2.id.ivTouPin)
     ImageView ivTouPin;
 
     private AudioManager systemAudioManager;

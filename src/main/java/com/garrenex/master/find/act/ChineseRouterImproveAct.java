@@ -990,31 +990,30 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
      * wide screen the first slot is (int)(1080 * 0.408) = 440 px.
      */
     private int[] initLeftPosition(int screenWidth) {
-        float gap = screenWidth;
-        int width = (int) (gap * 0.408F);
-        int width2 = (int) (gap * 0.47466666F);
-        int width3 = (int) (gap * 0.30666667F);
-        int width4 = (int) (gap * 0.37866667F);
-        int width5 = (int) (gap * 0.17333333F);
-        int width6 = (int) (gap * 0.41866666F);
-        int width7 = (int) (gap * 0.272F);
-        int width8 = (int) (gap * 0.28533334F);
-        int width9 = (int) (gap * 0.464F);
-        int width10 = (int) (gap * 0.35466668F);
-        int width11 = (int) (gap * 0.46133333F);
-        int width12 = (int) (gap * 0.264F);
-        int width13 = (int) (gap * 0.432F);
-        int width14 = (int) (gap * 0.26933333F);
-        int width15 = (int) (gap * 0.376F);
-        int width16 = (int) (gap * 0.23466666F);
-        int width17 = (int) (gap * 0.25866666F);
-        int width18 = (int) (gap * 0.45333335F);
-        int width19 = (int) (gap * 0.43733335F);
-        int width20 = (int) (gap * 0.21066667F);
+        int width = (int) (screenWidth * 0.408F);
+        int width2 = (int) (screenWidth * 0.47466666F);
+        int width3 = (int) (screenWidth * 0.30666667F);
+        int width4 = (int) (screenWidth * 0.37866667F);
+        int width5 = (int) (screenWidth * 0.17333333F);
+        int width6 = (int) (screenWidth * 0.41866666F);
+        int width7 = (int) (screenWidth * 0.272F);
+        int width8 = (int) (screenWidth * 0.28533334F);
+        int width9 = (int) (screenWidth * 0.464F);
+        int width10 = (int) (screenWidth * 0.35466668F);
+        int width11 = (int) (screenWidth * 0.46133333F);
+        int width12 = (int) (screenWidth * 0.264F);
+        int width13 = (int) (screenWidth * 0.432F);
+        int width14 = (int) (screenWidth * 0.26933333F);
+        int width15 = (int) (screenWidth * 0.376F);
+        int width16 = (int) (screenWidth * 0.23466666F);
+        int width17 = (int) (screenWidth * 0.25866666F);
+        int width18 = (int) (screenWidth * 0.45333335F);
+        int width19 = (int) (screenWidth * 0.43733335F);
+        int width20 = (int) (screenWidth * 0.21066667F);
 
-        int width21 = (int) (gap * 0.304F);
-        int width22 = (int) (gap * 0.21333334F);
-        int width23 = (int) (gap * 0.496F);
+        int width21 = (int) (screenWidth * 0.304F);
+        int width22 = (int) (screenWidth * 0.21333334F);
+        int width23 = (int) (screenWidth * 0.496F);
         // The table holds 40 left offsets, one per route slot. getInfoSuccess also reads
         // lefts[size] for the box, so at most 39 courses fit before the index runs past the end.
         int[] rs = new int[]{width, width2, width3, width4, width5, width6, width7,

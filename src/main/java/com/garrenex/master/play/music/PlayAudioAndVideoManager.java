@@ -396,9 +396,9 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
         }
         // A stored progress above 0 overrides the bean's progress. -1 is the default when nothing
         // was stored.
-        long NEW_PLAY_BEAN_PROGRESS = AppDbHelper.init().getLong(UserHelper.init().getUniqueIndication() + "lastPlayBeanProgress", -1);
-        if (NEW_PLAY_BEAN_PROGRESS > 0) {
-            playBean.setCurrent_play_progress(NEW_PLAY_BEAN_PROGRESS);
+        long storedProgress = AppDbHelper.init().getLong(UserHelper.init().getUniqueIndication() + "lastPlayBeanProgress", -1);
+        if (storedProgress > 0) {
+            playBean.setCurrent_play_progress(storedProgress);
         }
         Flowable<HttpResult<JsonObject>> flowable;
         Map<String, Object> params = new HashMap<>();
@@ -528,30 +528,30 @@ public class PlayAudioAndVideoManager implements MusicVideoPlayRelevantListener 
     public void switchPlayMode(ImageView playModel, boolean isPlayCousre40Free) {
         // Modes cycle 0 → 1 → 2 → 0. When isPlayCousre40Free is true, the stored mode is only
         // displayed and is not changed, toasted or tracked.
-        int MUSIC_PLAY_MODEl = 0;
-        MUSIC_PLAY_MODEl = AppDbHelper.init().getInt(UserHelper.init().getUniqueIndication() + "musicPlayMode", 0);
+        int playMode = 0;
+        playMode = AppDbHelper.init().getInt(UserHelper.init().getUniqueIndication() + "musicPlayMode", 0);
         if (!isPlayCousre40Free) {
-            MUSIC_PLAY_MODEl++;
-            if (MUSIC_PLAY_MODEl > 2) {
-                MUSIC_PLAY_MODEl = 0;
+            playMode++;
+            if (playMode > 2) {
+                playMode = 0;
             }
-            AppDbHelper.init().putInt(UserHelper.init().getUniqueIndication() + "musicPlayMode", MUSIC_PLAY_MODEl);
+            AppDbHelper.init().putInt(UserHelper.init().getUniqueIndication() + "musicPlayMode", playMode);
         }
-        if (MUSIC_PLAY_MODEl == 0) {//列表循环
+        if (playMode == 0) {//列表循环
             if (!isPlayCousre40Free) {
                 ToastUtils.getInstance().showShortToast("全部循环");
                 YiGuanMananger.init().initMap().btnClickTrack("音频播放页", "点击全部循环")
                         .track(MyApplication.getInstance(), "btn_click");
             }
             playModel.setBackgroundResource(R.mipmap.ic_play_model_all);
-        } else if (MUSIC_PLAY_MODEl == 1) {//  单曲循环
+        } else if (playMode == 1) {//  单曲循环
             if (!isPlayCousre40Free) {
                 YiGuanMananger.init().initMap().btnClickTrack("音频播放页", "点击单个循环")
                         .track(MyApplication.getInstance(), "btn_click");
                 ToastUtils.getInstance().showShortToast("单个循环");
             }
             playModel.setBackgroundResource(R.mipmap.ic_play_model_one);
-        } else if (MUSIC_PLAY_MODEl == 2) {// 随机循环
+        } else if (playMode == 2) {// 随机循环
             if (!isPlayCousre40Free) {
                 YiGuanMananger.init().initMap().btnClickTrack("音频播放页", "点击随机循环")
                         .track(MyApplication.getInstance(), "btn_click");

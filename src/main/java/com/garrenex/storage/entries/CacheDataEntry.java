@@ -32,7 +32,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * logged and swallowed, so callers never see a failure, and the read methods return their
      * fallback values.
      */
-    private synchronized <T> void $_saveDataDao(Action2<CacheDataItemDao, T> perform, T data, String tableSuffix) {
+    private synchronized <T> void saveDataDao(Action2<CacheDataItemDao, T> perform, T data, String tableSuffix) {
         try {
             addDataChain(new OnDataChainRunnable<CacheDataItemDao, DaoSession, T>() {
                 @Override
@@ -67,7 +67,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void insertOrReplace(String tableSuffix, final CacheDataItem... data) {
-        $_saveDataDao(new Action2<CacheDataItemDao, CacheDataItem[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, CacheDataItem[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, CacheDataItem... data) {
                 // A null array still prepares the table, but nothing is written.
@@ -95,7 +95,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void insertOrReplace(String tableSuffix, final Iterable<CacheDataItem> data) {
-        $_saveDataDao(new Action2<CacheDataItemDao, Iterable<CacheDataItem>>() {
+        saveDataDao(new Action2<CacheDataItemDao, Iterable<CacheDataItem>>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Iterable<CacheDataItem> data) {
                 if (data == null) return;
@@ -117,7 +117,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void deleteInTx(String tableSuffix, final OnDataChainRunnable<Iterable<CacheDataItem>, CacheDataItemDao, Object> runnable) {
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 // A null runnable or a null result from it deletes nothing.
@@ -141,7 +141,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void deleteInTx(String tableSuffix, final String... ids) {
-        $_saveDataDao(new Action2<CacheDataItemDao, String[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, String[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, String[] data) {
                 // The ids are passed through without a null or empty check.
@@ -162,7 +162,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void deleteInTx(String tableSuffix, final Iterable<String> ids) {
-        $_saveDataDao(new Action2<CacheDataItemDao, Iterable<String>>() {
+        saveDataDao(new Action2<CacheDataItemDao, Iterable<String>>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Iterable<String> data) {
                 saveByDao.deleteByKeyInTx(data);
@@ -182,7 +182,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void deleteInTxAll(String tableSuffix) {
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 // No condition is applied here; every row of the DAO's table is removed.
@@ -208,7 +208,7 @@ public class CacheDataEntry extends BaseCacheDao {
         // null query result, or a callback that has not run by the time addDataChain returns all
         // yield an empty CacheDataItem, so callers cannot test for null to detect a missing row.
         final CacheDataItem[] results = new CacheDataItem[]{new CacheDataItem()};
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
@@ -236,7 +236,7 @@ public class CacheDataEntry extends BaseCacheDao {
         // The returned list is never null. It holds a copy of the runnable's list, and stays empty
         // when nothing was found or the callback has not run.
         final List<CacheDataItem> results = new ArrayList<>();
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
@@ -263,7 +263,7 @@ public class CacheDataEntry extends BaseCacheDao {
         // MapEntry acts as a holder the anonymous callback can write to, because a captured local
         // variable cannot be reassigned.
         final MapEntry<CacheDataItem, Long> countHolder = new MapEntry<>();
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 if (runnable == null) return;
@@ -307,7 +307,7 @@ public class CacheDataEntry extends BaseCacheDao {
      * tableSuffix 表名
      */
     public synchronized void execute(String tableSuffix, final OnDataChainRunnable<Void, CacheDataItemDao, Object> runnable, Object... param) {
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 // param reaches this callback as data but is never read. The runnable decides what
@@ -333,7 +333,7 @@ public class CacheDataEntry extends BaseCacheDao {
         // This check runs before anything is queued, so a null runnable does not even prepare the
         // table.
         if (runnable == null) return;
-        $_saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
+        saveDataDao(new Action2<CacheDataItemDao, Object[]>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Object[] data) {
                 // The order matters. Rows are loaded first, handed to the caller to change in
@@ -366,7 +366,7 @@ public class CacheDataEntry extends BaseCacheDao {
         // A null or empty collection returns before any database work, so the table is not
         // prepared.
         if (ObjectJudge.isNullOrEmpty(collection)) return;
-        $_saveDataDao(new Action2<CacheDataItemDao, Collection<CacheDataItem>>() {
+        saveDataDao(new Action2<CacheDataItemDao, Collection<CacheDataItem>>() {
             @Override
             public void call(CacheDataItemDao saveByDao, Collection<CacheDataItem> data) {
                 saveByDao.updateInTx(data);

@@ -31,7 +31,7 @@ public class DetailCacheEntry extends BaseCacheDao {
      * This is synchronized on the same instance as its callers, and Java monitors are reentrant,
      * so the nested call does not block.
      */
-    private synchronized <T> void $_saveDataDao(final Action2<DetailCacheItemDao, T> perform, final T t, final String databaseName) {
+    private synchronized <T> void saveDataDao(final Action2<DetailCacheItemDao, T> perform, final T t, final String databaseName) {
         try {
             addDataChain(new OnDataChainRunnable<DetailCacheItemDao, DaoSession, T>() {
                 @Override
@@ -65,7 +65,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void insertOrReplace(final String databaseName, final DetailCacheItem... items) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, DetailCacheItem[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, DetailCacheItem[]>() {
             @Override
             public void call(DetailCacheItemDao dao, DetailCacheItem[] detailCacheItems) {
                 // A null array inserts nothing.
@@ -86,7 +86,7 @@ public class DetailCacheEntry extends BaseCacheDao {
 
 
     public synchronized void insertOrReplace(final String databaseName, final Iterable<DetailCacheItem> items) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, Iterable<DetailCacheItem>>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Iterable<DetailCacheItem>>() {
             @Override
             public void call(DetailCacheItemDao dao, Iterable<DetailCacheItem> detailCacheItems) {
                 if (detailCacheItems == null) return;
@@ -105,7 +105,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final OnDataChainRunnable<Iterable<DetailCacheItem>, DetailCacheItemDao, Object> query) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 // A null query, or a query returning null, deletes nothing.
@@ -122,7 +122,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final String... ids) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, String[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, String[]>() {
             @Override
             public void call(DetailCacheItemDao dao, String[] keys) {
                 // The ids reach deleteByKeyInTx with no null check here.
@@ -136,7 +136,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final Iterable<String> ids) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, Iterable<String>>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Iterable<String>>() {
             @Override
             public void call(DetailCacheItemDao dao, Iterable<String> keys) {
                 dao.deleteByKeyInTx(keys);
@@ -149,7 +149,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTxAll(final String databaseName) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 // Removes every row. The table is created first if missing, so this also works on
@@ -167,7 +167,7 @@ public class DetailCacheEntry extends BaseCacheDao {
         // Starts with an empty item so the result is never null. A null query, or a null query
         // result, yields a blank DetailCacheItem.
         final DetailCacheItem result[] = new DetailCacheItem[]{new DetailCacheItem()};
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -187,7 +187,7 @@ public class DetailCacheEntry extends BaseCacheDao {
         // The returned list is new on each call. It is empty when the query is null or yields null
         // or an empty list.
         final List<DetailCacheItem> results = new ArrayList<>();
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -205,7 +205,7 @@ public class DetailCacheEntry extends BaseCacheDao {
 
     public synchronized long count(String databaseName, final OnDataChainRunnable<QueryBuilder<DetailCacheItem>, DetailCacheItemDao, Object> query) {
         final MapEntry<DetailCacheItemDao, Long> countHolder = new MapEntry<>();
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -233,7 +233,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void execute(String databaseName, final OnDataChainRunnable<Void, DetailCacheItemDao, Object> query, Object... t) {
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -249,7 +249,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized void updates(String databaseName, final OnDataItemChangeRunnable<QueryBuilder<DetailCacheItem>, DetailCacheItemDao, List<DetailCacheItem>> query) {
         // A null query returns before the chain, so the table is neither created nor checked.
         if (query == null) return;
-        $_saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Object[]>() {
             @Override
             public void call(DetailCacheItemDao dao, Object[] objects) {
                 QueryBuilder<DetailCacheItem> queryBuilder = query.run(dao);
@@ -271,7 +271,7 @@ public class DetailCacheEntry extends BaseCacheDao {
     public synchronized void updates(String databaseName, Collection<DetailCacheItem> items) {
         // A null or empty collection returns early and skips table creation and the column check.
         if (ObjectJudge.isNullOrEmpty(items)) return;
-        $_saveDataDao(new Action2<DetailCacheItemDao, Collection<DetailCacheItem>>() {
+        saveDataDao(new Action2<DetailCacheItemDao, Collection<DetailCacheItem>>() {
             @Override
             public void call(DetailCacheItemDao dao, Collection<DetailCacheItem> items) {
                 dao.updateInTx(items);

@@ -31,7 +31,7 @@ public class LogicCacheEntry extends BaseCacheDao {
      * chain, after creating and checking the table. Overloads without a databaseName pass "",
      * which the column check treats as "internal".
      */
-    private synchronized <T> void $_saveDataDao(final Action2<LogicDataItemDao, T> perform, final T t, final String databaseName) {
+    private synchronized <T> void saveDataDao(final Action2<LogicDataItemDao, T> perform, final T t, final String databaseName) {
         try {
             addDataChain(new OnDataChainRunnable<LogicDataItemDao, DaoSession, T>() {
                 @Override
@@ -62,7 +62,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void insertOrReplace(final String databaseName, final LogicDataItem... items) {
-        $_saveDataDao(new Action2<LogicDataItemDao, LogicDataItem[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, LogicDataItem[]>() {
             @Override
             public void call(LogicDataItemDao dao, LogicDataItem[] logicDataItems) {
                 // A null array inserts nothing.
@@ -83,7 +83,7 @@ public class LogicCacheEntry extends BaseCacheDao {
 
 
     public synchronized void insertOrReplace(final String databaseName, final Iterable<LogicDataItem> items) {
-        $_saveDataDao(new Action2<LogicDataItemDao, Iterable<LogicDataItem>>() {
+        saveDataDao(new Action2<LogicDataItemDao, Iterable<LogicDataItem>>() {
             @Override
             public void call(LogicDataItemDao dao, Iterable<LogicDataItem> logicDataItems) {
                 if (logicDataItems == null) return;
@@ -102,7 +102,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final OnDataChainRunnable<Iterable<LogicDataItem>, LogicDataItemDao, Object> query) {
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 // Deletes nothing when the query is null or returns null.
@@ -119,7 +119,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final String... ids) {
-        $_saveDataDao(new Action2<LogicDataItemDao, String[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, String[]>() {
             @Override
             public void call(LogicDataItemDao dao, String[] keys) {
                 // The ids are forwarded to deleteByKeyInTx without a null check.
@@ -133,7 +133,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTx(final String databaseName, final Iterable<String> ids) {
-        $_saveDataDao(new Action2<LogicDataItemDao, Iterable<String>>() {
+        saveDataDao(new Action2<LogicDataItemDao, Iterable<String>>() {
             @Override
             public void call(LogicDataItemDao dao, Iterable<String> keys) {
                 dao.deleteByKeyInTx(keys);
@@ -146,7 +146,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void deleteInTxAll(final String databaseName) {
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 // Removes all rows, creating the table first if it is missing.
@@ -163,7 +163,7 @@ public class LogicCacheEntry extends BaseCacheDao {
         // Pre-filled with a blank item, so callers never get null, even for a null query or a null
         // result.
         final LogicDataItem result[] = new LogicDataItem[]{new LogicDataItem()};
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -182,7 +182,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized List<LogicDataItem> getList(String databaseName, final OnDataChainRunnable<List<LogicDataItem>, LogicDataItemDao, Object> query) {
         // A new list on each call. It stays empty for a null query or a null or empty result.
         final List<LogicDataItem> results = new ArrayList<>();
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -200,7 +200,7 @@ public class LogicCacheEntry extends BaseCacheDao {
 
     public synchronized long count(String databaseName, final OnDataChainRunnable<QueryBuilder<LogicDataItem>, LogicDataItemDao, Object> query) {
         final MapEntry<LogicDataItemDao, Long> countHolder = new MapEntry<>();
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -228,7 +228,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     }
 
     public synchronized void execute(String databaseName, final OnDataChainRunnable<Void, LogicDataItemDao, Object> query, Object... t) {
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 if (query == null) return;
@@ -244,7 +244,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized void updates(String databaseName, final OnDataItemChangeRunnable<QueryBuilder<LogicDataItem>, LogicDataItemDao, List<LogicDataItem>> query) {
         // Returns before the chain for a null query, so no table work happens.
         if (query == null) return;
-        $_saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
+        saveDataDao(new Action2<LogicDataItemDao, Object[]>() {
             @Override
             public void call(LogicDataItemDao dao, Object[] objects) {
                 QueryBuilder<LogicDataItem> queryBuilder = query.run(dao);
@@ -266,7 +266,7 @@ public class LogicCacheEntry extends BaseCacheDao {
     public synchronized void updates(String databaseName, Collection<LogicDataItem> items) {
         // Null or empty input returns without touching the table.
         if (ObjectJudge.isNullOrEmpty(items)) return;
-        $_saveDataDao(new Action2<LogicDataItemDao, Collection<LogicDataItem>>() {
+        saveDataDao(new Action2<LogicDataItemDao, Collection<LogicDataItem>>() {
             @Override
             public void call(LogicDataItemDao dao, Collection<LogicDataItem> items) {
                 dao.updateInTx(items);

@@ -218,7 +218,6 @@ public class MQTTUtils {
             if (IGetMessageCallBack != null) {
                 IGetMessageCallBack.setMessage(payload);
             }
-            String messageInfo = topic + ";qos:" + message.getQos() + ";retained:" + message.isRetained();
             Log.i(TAG, "messageArrived:" + payload);
         }
 

@@ -2,7 +2,10 @@ package com.garrenex.master.find;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +17,8 @@ import com.garrenex.master.find.act.ImproveAct;
 import com.garrenex.master.find.frag.ImproveFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The Academy tab (学园): "全部" and the backend's subjects as tabs, each a page of the albums of
@@ -49,5 +54,20 @@ public class AcademyTest extends FindTestBase {
         View tabs = act.findViewById(R.id.tl_tab_sort);
         assertEquals(0xFF333333, find(tabs, "数学").getCurrentTextColor());
         assertEquals(0xFF999999, find(tabs, "全部").getCurrentTextColor());
+    }
+
+    @Test
+    public void retryOnTheAcademyScreenOpenedOfflineAsksAgain() {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        ARouter.getInstance().build("/find/improve").navigation();
+        ImproveAct act = startNext(ImproveAct.class);
+        View retry = act.findViewById(R.id.tvRetry);
+        assertTrue(retry.isShown());
+        // back online, the user taps "retry"
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        retry.performClick();
+        waitFor("the request again", () -> !backend.received("v2/class/album").isEmpty());
     }
 }

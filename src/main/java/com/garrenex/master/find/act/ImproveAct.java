@@ -114,6 +114,7 @@ public class ImproveAct extends BaseActivity<ActImproveBinding> implements GetDa
 
     @Override
     protected void secondInitData() {
+        mPresenter = new GetDataPresenter(this, this);
         // getParcelableArrayList can return null, so the emptiness check below also covers a
         // bundle without "tiList".
         ArrayList<TitleIdBean> list = new ArrayList<>();

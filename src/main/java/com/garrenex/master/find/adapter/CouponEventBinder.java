@@ -25,6 +25,7 @@ import com.garrenex.master.find.R;
 import com.garrenex.master.find.bean.CouponEventBean;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -97,14 +98,15 @@ public class CouponEventBinder extends ItemViewBinder<CouponEventBean.RowsDto, C
         double amount =
                 Double.parseDouble(event.getAlbumDtoList().get(0).getPrice()) -
                 Double.parseDouble(event.getPrice());
-        // The default-locale format always shows at least two decimals, e.g. 3.5 becomes "3.50".
-        NumberFormat format = NumberFormat.getInstance();
+        // The format always shows at least two decimals after a point, whatever the device's
+        // locale, e.g. 3.5 becomes "3.50".
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
         format.setMinimumFractionDigits(2);
         String formatStr = format.format(amount);//3.50
         //如果是0，直接显示原来数字
         if (formatStr.contains(".00")) {
             //xx.00
-            int newAmount = (int) Double.parseDouble(formatStr);
+            int newAmount = (int) Math.round(amount);
             holder.tvAmount.setTextSize(TypedValue.COMPLEX_UNIT_SP, 28f);
             holder.tvAmount.setText(String.valueOf(newAmount));
         } else {

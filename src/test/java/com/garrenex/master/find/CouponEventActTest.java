@@ -70,4 +70,17 @@ public class CouponEventActTest extends FindTestBase {
             Locale.setDefault(given);
         }
     }
+
+    @Test
+    public void couponWithoutAlbumsKeepsNothingOfTheCardBefore() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        RecyclerView list = couponList(adapter, "[{id:1,price:'95.5',albumDtoList:[{title:'唐诗启蒙',subTitle:'五言绝句',price:'99'}]}]");
+        assertEquals("唐诗启蒙", text(list, 0, R.id.tv_title));
+        adapter.setItems(new Gson().fromJson("{rows:[{id:2,price:'9',albumDtoList:[]}]}", CouponEventBean.class).getRows());
+        adapter.notifyDataSetChanged();
+        settle();
+        assertEquals("", text(list, 0, R.id.tv_title));
+        assertEquals("", text(list, 0, R.id.tv_desc));
+        assertEquals("", text(list, 0, R.id.tv_amount));
+    }
 }

@@ -52,8 +52,8 @@ public class CouponEventBinder extends ItemViewBinder<CouponEventBean.RowsDto, C
     protected void onBindViewHolder(@NonNull CouponHolder holder, @NonNull final CouponEventBean.RowsDto coupon) {
         setTvAmountText(holder, coupon);
 
-        // Holders are recycled, so the crossed-out price is hidden unless an album is present to
-        // fill it.
+        // Holders are recycled, so the crossed-out price is hidden and the cover, title and
+        // subtitle are cleared unless an album is present to fill them.
         holder.tvPrice.setVisibility(View.GONE);
         if (!coupon.getAlbumDtoList().isEmpty()) {
             CouponEventBean.RowsDto.AlbumDtoListDto albumDtoListDto = coupon.getAlbumDtoList().get(0);
@@ -67,6 +67,10 @@ public class CouponEventBinder extends ItemViewBinder<CouponEventBean.RowsDto, C
             //去除锯齿
             holder.tvPrice.getPaint().setAntiAlias(true);
             holder.tvPrice.setVisibility(View.VISIBLE);
+        } else {
+            ImageUtil.imageLoad(context, null, holder.ivCover);
+            holder.tvTitle.setText("");
+            holder.tvDesc.setText("");
         }
 
 
@@ -88,11 +92,12 @@ public class CouponEventBinder extends ItemViewBinder<CouponEventBean.RowsDto, C
     /**
      * Discount is the first album's price minus the event price, e.g. "99.00" - "95.50" = 3.5.
      * Both strings are parsed as doubles, and non-numeric text throws. With no album the amount
-     * text is left unchanged.
+     * text is cleared.
      */
     private void setTvAmountText(@NonNull CouponHolder holder, CouponEventBean.RowsDto event) {
         // the amount is derived from the first album's price
         if (event.getAlbumDtoList().isEmpty()) {
+            holder.tvAmount.setText("");
             return;
         }
         double amount =

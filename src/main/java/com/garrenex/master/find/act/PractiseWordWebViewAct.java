@@ -435,16 +435,16 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
     }
 
     /**
-     * From the last word the search wraps to the start; from anywhere else it only looks forward.
-     * For [done, open, done] with index 2 the result is 1. With index 0 and no open word after it,
-     * index stays unchanged.
+     * From the last word the search wraps to the start; from anywhere else it looks forward and
+     * then wraps to the words before. For [done, open, done] with index 2 the result is 1, and for
+     * [open, done, done] with index 1 it is 0. With no other open word, index stays unchanged.
      */
     private void changeWord() {
         if (wordList == null) {
             return;
         }
         lastIndex = index;
-        //已是最后一个字时从头找未完成的，否则向后找
+        //已是最后一个字时从头找未完成的，否则向后找，到末尾后再从头找
         if (index == wordList.size() - 1) {
             for (int i = 0; i < wordList.size(); i++) {
                 if (!wordList.get(i).isStatus()) {
@@ -453,9 +453,9 @@ public class PractiseWordWebViewAct extends BaseActivity<ActPractiseWordWebviewB
                 }
             }
         } else {
-            for (int i = index + 1; i < wordList.size(); i++) {
-                if (!wordList.get(i).isStatus()) {
-                    index = i;
+            for (int i = index + 1; i < index + wordList.size(); i++) {
+                if (!wordList.get(i % wordList.size()).isStatus()) {
+                    index = i % wordList.size();
                     break;
                 }
             }

@@ -9,6 +9,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.view.webview.TBSWebView;
 import com.garrenex.master.find.R;
@@ -76,5 +78,26 @@ public class PractiseTest extends ChineseTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor("the next character", () -> "地".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
         assertEquals("dì", ((TextView) act.findViewById(R.id.tvPinYin)).getText().toString());
+    }
+
+    @Test
+    public void nextGoesBackToAnEarlierUnwrittenCharacter() throws Exception {
+        signIn("13800000090");
+        openFirstTile("3101", "CHINESE");
+        PractiseWordWebViewAct act = startNext(PractiseWordWebViewAct.class);
+        waitFor("the first character", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        // the user picks "地" in the row; "人" after it is written already
+        RecyclerView row = act.findViewById(R.id.rvFonts);
+        row.getChildAt(1).performClick();
+        assertEquals("地", ((TextView) act.findViewById(R.id.tvFont)).getText().toString());
+
+        WebView page = (WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView();
+        Object js = shadowOf(page).getJavascriptInterface("android");
+        Method end = js.getClass().getDeclaredMethod("hanziTestEnd", String.class);
+        end.setAccessible(true);
+        end.invoke(js, "地");
+        waitFor("the record", () -> !backend.received("api/a1/ms/chinese/pubWord").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        waitFor("the unwritten character before it", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
     }
 }

@@ -470,9 +470,10 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                     rb.setTitle(uc.getTitle());
                     rb.setImgUrl(uc.getSmallCover());
                     // Item bounds are the slot offset plus a fixed 104 dp width, so the i-th
-                    // course in reversed order always lands on the i-th slot.
-                    rb.setItemLeft(lefts[i]);
-                    rb.setItemRight(lefts[i] + totalWidth);
+                    // course in reversed order lands on the i-th slot, or on the last slot once
+                    // past the table's end.
+                    rb.setItemLeft(lefts[Math.min(i, lefts.length - 1)]);
+                    rb.setItemRight(lefts[Math.min(i, lefts.length - 1)] + totalWidth);
 
                     // Bought albums unlock every course (1). Otherwise audition courses get 2 and
                     // the rest get 0, which itemClick treats as needing purchase.
@@ -517,8 +518,8 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                 boxBean.setType(1);
                 // The box takes the slot right after the last course and is 122 dp wide. Type 1
                 // sets it apart from course items, which keep type 0.
-                boxBean.setItemLeft(lefts[size]);
-                boxBean.setItemRight(lefts[size] + TextViewUtils.init().dpToPx3(122));
+                boxBean.setItemLeft(lefts[Math.min(size, lefts.length - 1)]);
+                boxBean.setItemRight(lefts[Math.min(size, lefts.length - 1)] + TextViewUtils.init().dpToPx3(122));
                 datalsit.add(boxBean);
                 if (!isSelect) {
                     // With no remembered course, position points at the last course item, just
@@ -1014,8 +1015,8 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
         int width21 = (int) (screenWidth * 0.304F);
         int width22 = (int) (screenWidth * 0.21333334F);
         int width23 = (int) (screenWidth * 0.496F);
-        // The table holds 40 left offsets, one per route slot. getInfoSuccess also reads
-        // lefts[size] for the box, so at most 39 courses fit before the index runs past the end.
+        // The table holds 40 left offsets, one per route slot. getInfoSuccess also takes a slot
+        // for the box; slots past the end reuse the last offset, as the table's tail does.
         int[] rs = new int[]{width, width2, width3, width4, width5, width6, width7,
                 width6, width8, width9, width10, width11, width10, width12, width13, width9,
                 width14, width15, width16, width17, width18, width17, width19, width20, width21, width10, width22, width17, width23,

@@ -17,12 +17,30 @@ import com.garrenex.master.find.act.ChineseRouterImproveAct;
 import com.garrenex.master.find.act.ChineseVideoPlayAct;
 import com.garrenex.master.find.dialog.CouponPayDialog;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 /** The course roadmap of album 31: its courses, the pay gate of locked ones, lessons and course services. */
 public class ChineseRouterImproveActTest extends ChineseTestBase {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Override
+    protected File dataFolder() throws IOException {
+        folder.create();
+        for (File f : new File("stubs/backend/data").listFiles()) {
+            Files.copy(f.toPath(), new File(folder.getRoot(), f.getName()).toPath());
+        }
+        return folder.getRoot();
+    }
 
     private ChineseRouterImproveAct openRoadmap() {
         ARouter.getInstance().build("/find/chineseRouterImprove").withString("title", "一年级语文（上）").withString("token", "31").navigation();
@@ -70,5 +88,22 @@ public class ChineseRouterImproveActTest extends ChineseTestBase {
         assertTrue(ShadowDialog.getLatestDialog() instanceof CouponPayDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+    }
+
+    @Test
+    public void roadmapOfFortyCoursesShowsThemAll() throws Exception {
+        StringBuilder courses = new StringBuilder();
+        for (int i = 1; i <= 40; i++) {
+            courses.append(i > 1 ? "," : "").append("{\"id\": \"32").append(i).append("\", \"title\": \"第").append(i)
+                    .append("课\", \"smallCover\": \"\", \"auditionType\": true, \"studyRecord\": \"\"}");
+        }
+        Files.write(new File(folder.getRoot(), "zz_forty.json").toPath(), ("{\"api/a1/ms/chinese/detailOfAlbum?albumId=32\": {\"id\": \"32\", "
+                + "\"title\": \"二年级语文\", \"price\": \"49.9\", \"buyed\": false, \"totalCourse\": 40, \"courseDtoList\": ["
+                + courses + "]}}").getBytes(StandardCharsets.UTF_8));
+        signIn("13800000083");
+        ARouter.getInstance().build("/find/chineseRouterImprove").withString("title", "二年级语文").withString("token", "32").navigation();
+        ChineseRouterImproveAct act = startNext(ChineseRouterImproveAct.class);
+        waitFor("the courses", () -> find(act.findViewById(R.id.routeView), "第1课") != null);
+        assertNotNull(find(act.findViewById(R.id.routeView), "第40课"));
     }
 }

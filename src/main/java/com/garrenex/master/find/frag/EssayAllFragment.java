@@ -53,16 +53,21 @@ public class EssayAllFragment extends BaseFragment<FragmentEssayAllBinding> {
         return R.layout.fragment_essay_all;
     }
 
+    public EssayAllFragment() {
+    }
+
     /**
-     * The tab name is kept in a field, not in the arguments. "全部" is sent as "%", and any other
-     * name is sent unchanged as the tab parameter.
+     * The tab name is kept in the arguments, so a restored page asks for the same tab. "全部" is
+     * sent as "%", and any other name is sent unchanged as the tab parameter.
      */
     private EssayAllFragment(String tabName) {
+        Bundle bundle = new Bundle();
         if ("全部".equals(tabName)) {
-            this.tabName = "%";
+            bundle.putString("tabName", "%");
         } else {
-            this.tabName = tabName;
+            bundle.putString("tabName", tabName);
         }
+        setArguments(bundle);
     }
 
     public static EssayAllFragment getInstance(String tabName) {
@@ -71,6 +76,7 @@ public class EssayAllFragment extends BaseFragment<FragmentEssayAllBinding> {
 
     @Override
     protected void firstInitView(Bundle savedInstanceState) {
+        tabName = getArguments().getString("tabName");
 
         mBinding.refreshLayout.setPrimaryColorsId(R.color.white, android.R.color.darker_gray);
 

@@ -133,4 +133,18 @@ public class EssayTest extends ToolsTestBase {
         waitFor("the essays of the tab", () -> backend.received("v2/essay/recommend").stream().anyMatch(p -> "写人".equals(p.get("tab"))));
         waitFor("the essay of the tab", () -> shows(page, "我的妈妈"));
     }
+
+    @Test
+    public void aTabKeepsItsEssaysWhenTheScreenIsRecreated() {
+        SearchEssayAct list = openEssays();
+        screen(list).findViewById(R.id.tvMore).performClick();
+        EssayAllAct all = startNext(EssayAllAct.class);
+        waitFor("the essays of all tabs", () -> shows(screen(all), "秋天的校园"));
+        int asked = backend.received("v2/essay/recommend").size();
+
+        EssayAllAct again = recreate(all);
+        waitFor("the essays of all tabs again", () -> shows(screen(again), "秋天的校园"));
+        assertTrue(backend.received("v2/essay/recommend").stream().skip(asked)
+                .filter(p -> p.containsKey("page")).allMatch(p -> "%".equals(p.get("tab"))));
+    }
 }

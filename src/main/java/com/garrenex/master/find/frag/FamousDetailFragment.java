@@ -28,11 +28,17 @@ public class FamousDetailFragment extends BaseFragment<FragmentFamousDetailBindi
             R.drawable.bg_famous_detail_root_03
     };
 
+    public FamousDetailFragment() {
+    }
+
     /**
      * The position selects both the content from FamousDetailDataHelper and the background pair.
+     * It is kept in the arguments, so a restored page shows the same phrase.
      */
     private FamousDetailFragment(int position) {
-        this.position = position;
+        Bundle bundle = new Bundle();
+        bundle.putInt("position", position);
+        setArguments(bundle);
     }
 
     public static FamousDetailFragment getInstance(int position) {
@@ -47,6 +53,7 @@ public class FamousDetailFragment extends BaseFragment<FragmentFamousDetailBindi
 
     @Override
     protected void firstInitView(Bundle savedInstanceState) {
+        position = getArguments().getInt("position");
         int width = MeasureUtils.init().getPhoneScreenWidth(getActivity());
         ConstraintLayout.LayoutParams param = (ConstraintLayout.LayoutParams) mBinding.ivBackground.getLayoutParams();
         // Height is (screen width − 32dp) × 0.4373178. For example, 1080px wide at 3x density

@@ -56,6 +56,19 @@ public class QuotesTest extends ToolsTestBase {
     }
 
     @Test
+    public void aQuotesDetailKeepsItsQuoteWhenTheScreenIsRecreated() {
+        ContentClickAction.clickAction("{}", JumpConstant.JUMP_FAMOUS_QUOTES);
+        ToolsListAct list = startNext(ToolsListAct.class);
+        waitFor("the quotes", () -> shows(screen(list), "少壮不努力，老大徒伤悲。"));
+        tapRow(find(screen(list), "少壮不努力，老大徒伤悲。"));
+        FamousDetailAct detail = recreate(startNext(FamousDetailAct.class));
+        ViewPager pager = detail.findViewById(R.id.mViewPager);
+        assertEquals(1, pager.getCurrentItem());
+        View quote = currentPage(pager);
+        waitFor("the quote's page", () -> shows(quote, "年轻时不努力，老了只能悲伤。"));
+    }
+
+    @Test
     public void quotesAreSearchedAndAnEmptyKeywordIsRefused() {
         ContentClickAction.clickAction("{}", JumpConstant.JUMP_FAMOUS_QUOTES);
         ToolsListAct list = startNext(ToolsListAct.class);

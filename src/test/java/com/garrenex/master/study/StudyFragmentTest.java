@@ -93,4 +93,14 @@ public class StudyFragmentTest {
         assertTrue(shows(bagScreen, "¥99 解锁课程包"));
         assertTrue(shows(bagScreen, "共12课"));
     }
+
+    @Test
+    public void anEmptyStudyBagShowsThePlaceholder() throws Exception {
+        Files.write(new File(folder.getRoot(), "data/study_empty.json").toPath(),
+                "{\"v2/package/list\": {\"package_list\": []}}".getBytes(StandardCharsets.UTF_8));
+        ARouter.getInstance().build("/study/bag").navigation();
+        StudyBagAct bag = start(StudyBagAct.class, nextStarted());
+        View bagScreen = bag.getWindow().getDecorView();
+        waitFor(() -> shows(bagScreen, "暂无课程"));
+    }
 }

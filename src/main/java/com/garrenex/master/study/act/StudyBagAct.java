@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.garrenex.master.appcommon.adapter.EmptyViewBinder;
 import com.garrenex.master.appcommon.entity.EmptyBean;
 import com.garrenex.master.appcommon.event.PurchaseClickEvent;
 import com.garrenex.master.appcommon.https.BaseClient;
@@ -70,6 +71,7 @@ public class StudyBagAct extends BaseActivity<ActStudyActBinding> {
         studyBagRVViewBinder = new StudyBagRVViewBinder(this, itemWidth, leftMargin);
         adapter = new MultiTypeAdapter();
         adapter.register(StudyBagBean.PackageListBean.class, studyBagRVViewBinder);
+        adapter.register(EmptyBean.class, new EmptyViewBinder(R.mipmap.ic_no_data, "暂无课程"));
         mBinding.rvContainer.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
         mBinding.rvContainer.setAdapter(adapter);
         // This snaps the list so that each swipe settles on a single card.

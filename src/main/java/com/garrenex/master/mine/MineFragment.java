@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment<FragMineLayoutBinding> implements
         if(AppDbHelper.init().getBoolean(UserHelper.init().getUniqueIndication() + "mineFeedBack",false)){
             mBinding.rlFeed.setVisibility(View.GONE);
         }else{
-            mBinding.rlFeed.setVisibility(View.GONE);
+            mBinding.rlFeed.setVisibility(View.VISIBLE);
         }
 
 

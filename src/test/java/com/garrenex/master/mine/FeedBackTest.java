@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.view.LeftTitleLayout;
 import com.garrenex.master.mine.act.FeedBackAct;
 
@@ -38,5 +42,18 @@ public class FeedBackTest extends MineTestBase {
         waitFor("the feedback to be sent", act::isFinishing);
         assertEquals("希望播放页能调倍速", backend.received("v2/account/feedback").get(0).get("content"));
         assertEquals("提交成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theMineTabBannerOpensFeedback() {
+        ARouter.getInstance().build("/app/main").navigation();
+        FragmentActivity main = startNext(FragmentActivity.class);
+        main.findViewById(com.garrenex.pupil.R.id.view_tab_mine).performClick();
+        settle();
+        View banner = main.findViewById(R.id.rlFeed);
+        assertTrue("the feedback banner is not shown", banner.isShown());
+
+        main.findViewById(R.id.ivFeed).performClick();
+        startNext(FeedBackAct.class);
     }
 }

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.hardware.Camera;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -13,9 +16,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.db.UserHelper;
 import com.garrenex.master.mine.act.EditNickAct;
+import com.garrenex.master.mine.act.TakeFamilyPhotoAct;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Field;
 
 public class ProfileTest extends MineTestBase {
 
@@ -59,6 +67,22 @@ public class ProfileTest extends MineTestBase {
         mine.findViewById(R.id.llAccount).performClick();
         assertEquals("com.garrenex.master.login.LoginSelectAct",
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aTakenFamilyPhotoIsShownForSaving() throws Exception {
+        TakeFamilyPhotoAct act = open("/mine/takephoto", TakeFamilyPhotoAct.class);
+        // the camera hands its JPEG to the screen's picture callback, as a device does
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        Field callback = TakeFamilyPhotoAct.class.getDeclaredField("pictureCallback");
+        callback.setAccessible(true);
+        ((Camera.PictureCallback) callback.get(act)).onPictureTaken(jpeg.toByteArray(), null);
+
+        ImageView photo = act.findViewById(R.id.photoView);
+        waitFor("the photo to be shown", () -> photo.isShown() && photo.getDrawable() != null);
+        assertTrue(act.findViewById(R.id.llSave).isShown());
     }
 
     private static Fragment mineTab(FragmentActivity main) {

@@ -33,6 +33,7 @@ import com.garrenex.master.common.support.EventBus;
 import com.garrenex.master.common.tool.compress.ImageCompress;
 import com.garrenex.master.common.tool.compress.OnCompressListenerHelper;
 import com.garrenex.master.common.tool.utils.FileUtils;
+import com.garrenex.master.common.tool.utils.ImageUtil;
 import com.garrenex.master.common.tool.utils.TDevice;
 import com.garrenex.master.mine.R;
 import com.garrenex.master.mine.R2;
@@ -392,6 +393,7 @@ public class TakeFamilyPhotoAct extends BaseActivity<ActTakePhotoBinding> implem
 
             clearCamera();
             showCameraOrPic(false);
+            ImageUtil.imageLoadLoaction(TakeFamilyPhotoAct.this, fileName, mBinding.photoView);
         }
     };
 

@@ -108,6 +108,35 @@ public class LiveStreamScreensTest {
         assertEquals(IPlayer.idle, state(act, "playerManager3"));
     }
 
+    @Test
+    public void watchPagePlaysTheFetchedAddress() throws Exception {
+        ARouter.getInstance().build("/live/list").navigation();
+        LivePlayAct act = Robolectric.buildActivity(LivePlayAct.class, nextStarted()).setup().get();
+        Field address = LivePlayAct.class.getDeclaredField("pushPlayBean");
+        address.setAccessible(true);
+        waitFor(() -> {
+            try {
+                return address.get(act) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        idle(10000);
+        for (String manager : new String[]{"playerManager1", "playerManager2", "playerManager3"}) {
+            assertEquals("rtmp://live.example/garrenex/xw", source(act, manager));
+        }
+    }
+
+    /** The address the screen's player manager last gave its player. */
+    private static String source(LivePlayAct act, String manager) throws Exception {
+        Field field = LivePlayAct.class.getDeclaredField(manager);
+        field.setAccessible(true);
+        Object player = ((LivePlayerManager) field.get(act)).getaliyunVodPlayer();
+        Field uri = player.getClass().getDeclaredField("uri");
+        uri.setAccessible(true);
+        return (String) uri.get(player);
+    }
+
     /** The state the screen's player manager last heard from its player. */
     private static int state(LivePlayAct act, String manager) throws Exception {
         Field field = LivePlayAct.class.getDeclaredField(manager);

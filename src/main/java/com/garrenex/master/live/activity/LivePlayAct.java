@@ -106,9 +106,12 @@ public class LivePlayAct extends BaseActivity<ActLivePlayBinding> {
                             @Override
                             public void onSuccess(JsonObject object) {
                                 pushPlayBean = GsonUtils.init().fromJsonObject(object.toString(), LiveAddressBean.class);
-                                // Posts 101 again, so a successful response runs the whole start
-                                // chain a second time with the same playUrl.
-                                handler.sendEmptyMessageDelayed(101, 1000);
+                                playUrl = pushPlayBean.auth_url.play;
+                                // A start still pending takes the fetched address; once it has run,
+                                // the chain runs again to give the address to the started players.
+                                if (!handler.hasMessages(101)) {
+                                    handler.sendEmptyMessageDelayed(101, 1000);
+                                }
                             }
                         });
     }

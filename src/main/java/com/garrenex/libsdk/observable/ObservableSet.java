@@ -51,9 +51,10 @@ public class ObservableSet {
         observable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(() -> mCompositeDisposable.delete(disposableObserver))
                 .subscribe(disposableObserver);
 
-        // Kept in the composite so that all tasks can be disposed together.
+        // Kept in the composite until it ends, so that all running tasks can be disposed together.
         mCompositeDisposable.add(disposableObserver);
     }
 

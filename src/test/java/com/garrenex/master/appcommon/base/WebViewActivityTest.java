@@ -2,10 +2,15 @@ package com.garrenex.master.appcommon.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -14,6 +19,7 @@ import com.garrenex.master.appcommon.R;
 import com.garrenex.master.appcommon.manager.ContentClickAction;
 import com.garrenex.master.appcommon.view.webview.AppCommonWebView;
 import com.garrenex.master.appcommon.view.webview.CusCommonWebView;
+import com.garrenex.master.common.db.AppDbHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +27,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -71,5 +80,32 @@ public class WebViewActivityTest {
         shadowOf((WebView) view.getView()).getDownloadListener()
                 .onDownloadStart("http://127.0.0.1/lesson.pdf", "", "", "application/pdf", 1024);
         assertFalse(page.isFinishing());
+    }
+
+    @Test
+    public void theSignInCookiesGoOnlyToThePagesOwnHost() {
+        AppDbHelper.init().initDB(RuntimeEnvironment.getApplication());
+        AppDbHelper.init().put("client_token", "t1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NativeWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/lesson.html").putExtra("title", "课程");
+        CusCommonWebView webView = Robolectric.buildActivity(NativeWebViewActivity.class, intent).setup().get()
+                .findViewById(R.id.web_view);
+
+        openPage(webView, "http://127.0.0.1/lesson2.html");
+        openPage(webView, "https://outside.example/page.html");
+        assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1/lesson2.html").contains("token=t1"));
+        assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+    }
+
+    /** What the web view does when a link of the page opens the given page. */
+    private static void openPage(WebView webView, String url) {
+        shadowOf(webView).getWebViewClient().shouldInterceptRequest(webView, new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        });
     }
 }

@@ -50,6 +50,10 @@ public class CusWebView extends WebView {
     private boolean isShowProgressbar = true;
 
     private OnWebViewListener mListener;
+    /**
+     * 应用自己加载的网址的域名，登录cookie只写给它
+     */
+    private volatile String ownHost;
 
 
     public static Context getFixedContext(Context context) {
@@ -136,6 +140,7 @@ public class CusWebView extends WebView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        ownHost = Uri.parse(url).getHost();
         super.loadUrl(url);
     }
 
@@ -245,7 +250,7 @@ public class CusWebView extends WebView {
     }
 
     public void synCookies(final Context context, final String url) {
-        if (TextUtils.isEmpty(url)) return;
+        if (TextUtils.isEmpty(url) || !TextUtils.equals(ownHost, Uri.parse(url).getHost())) return;
         String token = AppDbHelper.init().getString("client_token");
         String cookieValue = "deviceid=" + SystemUtil.getDeviceUniqueIndicationCode(context) + ";"
                 + "token=" + token;

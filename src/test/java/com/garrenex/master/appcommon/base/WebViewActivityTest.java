@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.CookieManager;
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.Collections;
 import java.util.Map;
 
@@ -95,6 +97,34 @@ public class WebViewActivityTest {
         openPage(webView, "https://outside.example/page.html");
         assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1/lesson2.html").contains("token=t1"));
         assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+    }
+
+    @Test
+    public void anOutsidePageCannotUseTheAppsBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        Intent intent = new Intent(app, NativeWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/lesson.html").putExtra("title", "课程");
+        CusCommonWebView webView = Robolectric.buildActivity(NativeWebViewActivity.class, intent).setup().get()
+                .findViewById(R.id.web_view);
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/lesson.html", null);
+        callPage(webView, "copyToClipboard", "课程码");
+        assertEquals("课程码", clipboard.getText().toString());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://outside.example/page.html", null);
+        callPage(webView, "copyToClipboard", "outside");
+        callPage(webView, "privacyPolicyPush", "https://outside.example/other.html");
+        assertEquals("课程码", clipboard.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** What the page in this web view does through its "android" interface: calls that method. */
+    private static void callPage(WebView webView, String method, String arg) throws Exception {
+        Object js = shadowOf(webView).getJavascriptInterface("android");
+        Method m = js.getClass().getDeclaredMethod(method, String.class);
+        m.setAccessible(true);
+        m.invoke(js, arg);
     }
 
     /** What the web view does when a link of the page opens the given page. */

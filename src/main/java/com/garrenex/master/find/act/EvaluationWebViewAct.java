@@ -216,7 +216,7 @@ public class EvaluationWebViewAct extends BaseActivity<ActEvaluationWebviewBindi
         @JavascriptInterface
         public void goToCourseDetails(String jsonData) {
             if (NetworkUtil.isNetworkAvailable(EvaluationWebViewAct.this)) {
-                mBinding.emptyLayout.showEmptyLayout(false);
+                runOnUiThread(() -> mBinding.emptyLayout.showEmptyLayout(false));
                 try {
                     JSONObject obj = new JSONObject(jsonData);
                     String albumToken = obj.optString("token");
@@ -230,7 +230,7 @@ public class EvaluationWebViewAct extends BaseActivity<ActEvaluationWebviewBindi
                     e.printStackTrace();
                 }
             } else {
-                mBinding.emptyLayout.showEmptyLayout(true);
+                runOnUiThread(() -> mBinding.emptyLayout.showEmptyLayout(true));
             }
         }
 

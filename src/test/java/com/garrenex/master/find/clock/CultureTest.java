@@ -2,10 +2,12 @@ package com.garrenex.master.find.clock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.webkit.WebView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -14,7 +16,10 @@ import com.garrenex.master.find.R;
 import com.garrenex.master.find.act.EvaluationWebViewAct;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * The culture assessment page (from the home page's culture card): its results open a level's
@@ -43,5 +48,29 @@ public class CultureTest extends ClockTestBase {
         callPage(page.findViewById(R.id.h5WebView), "testCompletion", true);
         page.onBackPressed();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void askingForTheCourseOfflineShowsTheEmptyPage() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
+                .withInt("model", 1).navigation();
+        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+
+        // the web view calls the page's interface on its own thread, not on the main one
+        AtomicReference<Throwable> failure = new AtomicReference<>();
+        Thread bridge = new Thread(() -> {
+            try {
+                callPage(page.findViewById(R.id.h5WebView), "goToCourseDetails", "{\"token\":\"11\"}");
+            } catch (Throwable e) {
+                failure.set(e.getCause() != null ? e.getCause() : e);
+            }
+        });
+        bridge.start();
+        bridge.join();
+        settle();
+        assertNull(failure.get());
+        assertTrue(shows(page.findViewById(R.id.emptyLayout), "暂无数据"));
     }
 }

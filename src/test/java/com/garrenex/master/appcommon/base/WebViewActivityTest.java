@@ -100,6 +100,21 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void theX5PagesSignInCookiesGoOnlyToItsOwnHost() {
+        AppDbHelper.init().initDB(RuntimeEnvironment.getApplication());
+        AppDbHelper.init().put("client_token", "t2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/act.html");
+        AppCommonWebView view = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get()
+                .findViewById(R.id.web_view);
+
+        openPage((WebView) view.getView(), "http://127.0.0.1/act2.html");
+        openPage((WebView) view.getView(), "https://outside.example/page.html");
+        assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1/act2.html").contains("token=t2"));
+        assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+    }
+
+    @Test
     public void anOutsidePageCannotUseTheAppsBridge() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         ARouter.init(app);

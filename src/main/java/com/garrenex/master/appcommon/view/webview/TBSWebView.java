@@ -35,6 +35,8 @@ public class TBSWebView extends WebView {
     //是否显示进度条，默认显示
     private boolean isShowProgressbar = true;
     private OnWebViewListener mListener;
+    //应用自己加载的网址的域名：登录cookie只写给它
+    private volatile String ownHost;
 
     public TBSWebView(Context context) {
         super(context);
@@ -80,6 +82,7 @@ public class TBSWebView extends WebView {
         if (TextUtils.isEmpty(url)) {
             return;
         }
+        if (!url.startsWith("javascript:")) ownHost = Uri.parse(url).getHost();
         super.loadUrl(url);
     }
 
@@ -166,10 +169,10 @@ public class TBSWebView extends WebView {
     }
 
     /**
-     * 把设备号和登录token写进该地址的cookie
+     * 把设备号和登录token写进该地址的cookie，只写给应用自己加载的网址的域名
      */
     private void synCookies(Context context, String url) {
-        if (TextUtils.isEmpty(url)) return;
+        if (TextUtils.isEmpty(url) || !TextUtils.equals(ownHost, Uri.parse(url).getHost())) return;
         String token = AppDbHelper.init().getString("client_token");
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptCookie(true);

@@ -256,9 +256,10 @@ public class EvaluationWebViewAct extends BaseActivity<ActEvaluationWebviewBindi
             }
         }
 
-        //复制文本到粘贴板
+        //复制文本到粘贴板，只对应用自己的网页有效
         @JavascriptInterface
         public void copyToClipboard(String text) {
+            if (!mBinding.h5WebView.isOwnPage()) return;
             ClipboardManager cm = ((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE));
             cm.setText(text);
         }

@@ -134,6 +134,26 @@ public class WebViewActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    @Test
+    public void anOutsidePageInTheX5WebViewCannotUseTheAppsBridge() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.init(app);
+        Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("url", "http://127.0.0.1/act.html");
+        AppCommonWebView view = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get()
+                .findViewById(R.id.web_view);
+        WebView webView = (WebView) view.getView();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/act.html", null);
+        callPage(webView, "copyToClipboard", "活动码");
+        assertEquals("活动码", clipboard.getText().toString());
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://outside.example/page.html", null);
+        callPage(webView, "copyToClipboard", "outside");
+        callPage(webView, "privacyPolicyPush", "https://outside.example/other.html");
+        assertEquals("活动码", clipboard.getText().toString());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
     /** What the page in this web view does through its "android" interface: calls that method. */
     private static void callPage(WebView webView, String method, String arg) throws Exception {
         Object js = shadowOf(webView).getJavascriptInterface("android");

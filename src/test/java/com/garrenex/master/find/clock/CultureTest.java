@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.webkit.WebView;
@@ -72,5 +73,22 @@ public class CultureTest extends ClockTestBase {
         settle();
         assertNull(failure.get());
         assertTrue(shows(page.findViewById(R.id.emptyLayout), "暂无数据"));
+    }
+
+    @Test
+    public void anOutsidePageCannotWriteTheClipboard() throws Exception {
+        signIn();
+        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
+                .withInt("model", 1).navigation();
+        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        WebView web = (WebView) ((TBSWebView) page.findViewById(R.id.h5WebView)).getView();
+        ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
+
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://m.learning.example/msgt-ceping", null);
+        callPage(page.findViewById(R.id.h5WebView), "copyToClipboard", "测评码");
+        assertEquals("测评码", clipboard.getText().toString());
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://outside.example/page.html", null);
+        callPage(page.findViewById(R.id.h5WebView), "copyToClipboard", "outside");
+        assertEquals("测评码", clipboard.getText().toString());
     }
 }

@@ -98,7 +98,7 @@ public class AppCommonWebView extends TBSWebView {
     }
 
     /**
-     * 注入给页面的JS对象
+     * 注入给页面的JS对象，打开网页和复制只对应用自己的网页有效
      */
     class JsObject {
 
@@ -107,6 +107,7 @@ public class AppCommonWebView extends TBSWebView {
 
         @JavascriptInterface
         public void privacyPolicyPush(String jsonText) {
+            if (!isOwnPage()) return;
             String url = "";
             if (!TextUtils.isEmpty(jsonText) && jsonText.contains("\"")) {
                 url = jsonText.replace("\"", "");
@@ -130,6 +131,7 @@ public class AppCommonWebView extends TBSWebView {
 
         @JavascriptInterface
         public void copyToClipboard(String text) {
+            if (!isOwnPage()) return;
             ClipboardManager cmb = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             cmb.setText(text);
         }

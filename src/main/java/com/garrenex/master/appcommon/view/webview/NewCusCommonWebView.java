@@ -72,6 +72,7 @@ public class NewCusCommonWebView extends CusWebView {
     class JsObject {
         @JavascriptInterface
         public void privacyPolicyPush(String js) {
+            if (!isOwnPage()) return;
             String url = js;
             if (!TextUtils.isEmpty(js)){
                 if (js.contains("\"")){
@@ -98,6 +99,7 @@ public class NewCusCommonWebView extends CusWebView {
 
         @JavascriptInterface
         public void copyToClipboard(String text) {
+            if (!isOwnPage()) return;
             ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
             cm.setText(text);
         }

@@ -35,8 +35,10 @@ public class TBSWebView extends WebView {
     //是否显示进度条，默认显示
     private boolean isShowProgressbar = true;
     private OnWebViewListener mListener;
-    //应用自己加载的网址的域名：登录cookie只写给它
+    //应用自己加载的网址的域名：登录cookie只写给它，JS接口只对它的网页开放
     private volatile String ownHost;
+    //当前打开的网页的域名
+    private volatile String pageHost;
 
     public TBSWebView(Context context) {
         super(context);
@@ -86,6 +88,13 @@ public class TBSWebView extends WebView {
         super.loadUrl(url);
     }
 
+    /**
+     * 当前网页是否在应用自己加载的网址（或应用自己的内容）的域名上
+     */
+    public boolean isOwnPage() {
+        return TextUtils.equals(ownHost, pageHost);
+    }
+
     public void isShowProgressBar(boolean isShow) {
         isShowProgressbar = isShow;
     }
@@ -117,6 +126,7 @@ public class TBSWebView extends WebView {
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
+            pageHost = Uri.parse(url).getHost();
             if (null != mListener) mListener.onStart();
         }
 

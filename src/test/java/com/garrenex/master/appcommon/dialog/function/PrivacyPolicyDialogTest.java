@@ -2,6 +2,7 @@ package com.garrenex.master.appcommon.dialog.function;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.garrenex.master.appcommon.R;
 import com.garrenex.master.common.support.EventBus;
 
@@ -20,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -71,5 +74,23 @@ public class PrivacyPolicyDialogTest {
 
         assertTrue(events.isEmpty());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void onlyThePrivacyPageOpensLinksThroughItsBridge() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Application app = activity.getApplication();
+        ARouter.init(app);
+        WebView webView = showDialog(activity).findViewById(R.id.content_webview);
+        Object js = shadowOf(webView).getJavascriptInterface("WebViewJavascriptBridge");
+        Method push = js.getClass().getDeclaredMethod("privacyPolicyPush", String.class);
+        push.setAccessible(true);
+
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://privacy.example/popup", null);
+        push.invoke(js, "\"https://docs.example/n/helpdetail?id=20\"");
+        assertEquals("https://docs.example/n/helpdetail?id=20", shadowOf(app).getNextStartedActivity().getStringExtra("url"));
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://outside.example/page.html", null);
+        push.invoke(js, "https://outside.example/other.html");
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

@@ -472,8 +472,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                     // Item bounds are the slot offset plus a fixed 104 dp width, so the i-th
                     // course in reversed order lands on the i-th slot, or on the last slot once
                     // past the table's end.
-                    rb.setItemLeft(lefts[Math.min(i, lefts.length - 1)]);
-                    rb.setItemRight(lefts[Math.min(i, lefts.length - 1)] + totalWidth);
+                    int left = lefts[Math.min(i, lefts.length - 1)];
+                    rb.setItemLeft(left);
+                    rb.setItemRight(left + totalWidth);
 
                     // Bought albums unlock every course (1). Otherwise audition courses get 2 and
                     // the rest get 0, which itemClick treats as needing purchase.
@@ -518,8 +519,9 @@ public class ChineseRouterImproveAct extends BaseActivity<ActChineseRouterImprov
                 boxBean.setType(1);
                 // The box takes the slot right after the last course and is 122 dp wide. Type 1
                 // sets it apart from course items, which keep type 0.
-                boxBean.setItemLeft(lefts[Math.min(size, lefts.length - 1)]);
-                boxBean.setItemRight(lefts[Math.min(size, lefts.length - 1)] + TextViewUtils.init().dpToPx3(122));
+                int boxLeft = lefts[Math.min(size, lefts.length - 1)];
+                boxBean.setItemLeft(boxLeft);
+                boxBean.setItemRight(boxLeft + TextViewUtils.init().dpToPx3(122));
                 datalsit.add(boxBean);
                 if (!isSelect) {
                     // With no remembered course, position points at the last course item, just

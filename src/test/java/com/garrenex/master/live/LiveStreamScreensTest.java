@@ -89,15 +89,7 @@ public class LiveStreamScreensTest {
         ActivityController<LivePlayAct> controller =
                 Robolectric.buildActivity(LivePlayAct.class, nextStarted()).setup();
         LivePlayAct act = controller.get();
-        Field address = LivePlayAct.class.getDeclaredField("pushPlayBean");
-        address.setAccessible(true);
-        waitFor(() -> {
-            try {
-                return address.get(act) != null;
-            } catch (IllegalAccessException e) {
-                throw new AssertionError(e);
-            }
-        });
+        waitForTheAddress(act);
         idle(1500);
         assertEquals(IPlayer.started, state(act, "playerManager1"));
 
@@ -112,6 +104,15 @@ public class LiveStreamScreensTest {
     public void watchPagePlaysTheFetchedAddress() throws Exception {
         ARouter.getInstance().build("/live/list").navigation();
         LivePlayAct act = Robolectric.buildActivity(LivePlayAct.class, nextStarted()).setup().get();
+        waitForTheAddress(act);
+        idle(10000);
+        for (String manager : new String[]{"playerManager1", "playerManager2", "playerManager3"}) {
+            assertEquals("rtmp://live.example/garrenex/xw", source(act, manager));
+        }
+    }
+
+    /** Waits until the screen holds the live address that it asked the backend for. */
+    private static void waitForTheAddress(LivePlayAct act) throws Exception {
         Field address = LivePlayAct.class.getDeclaredField("pushPlayBean");
         address.setAccessible(true);
         waitFor(() -> {
@@ -121,10 +122,6 @@ public class LiveStreamScreensTest {
                 throw new AssertionError(e);
             }
         });
-        idle(10000);
-        for (String manager : new String[]{"playerManager1", "playerManager2", "playerManager3"}) {
-            assertEquals("rtmp://live.example/garrenex/xw", source(act, manager));
-        }
     }
 
     /** The address the screen's player manager last gave its player. */

@@ -93,10 +93,7 @@ public class WebViewActivityTest {
         CusCommonWebView webView = Robolectric.buildActivity(NativeWebViewActivity.class, intent).setup().get()
                 .findViewById(R.id.web_view);
 
-        openPage(webView, "http://127.0.0.1/lesson2.html");
-        openPage(webView, "https://outside.example/page.html");
-        assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1/lesson2.html").contains("token=t1"));
-        assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+        onlyTheOwnHostGetsTheCookies(webView, "http://127.0.0.1/lesson2.html", "token=t1");
     }
 
     @Test
@@ -108,10 +105,7 @@ public class WebViewActivityTest {
         AppCommonWebView view = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get()
                 .findViewById(R.id.web_view);
 
-        openPage((WebView) view.getView(), "http://127.0.0.1/act2.html");
-        openPage((WebView) view.getView(), "https://outside.example/page.html");
-        assertTrue(CookieManager.getInstance().getCookie("http://127.0.0.1/act2.html").contains("token=t2"));
-        assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+        onlyTheOwnHostGetsTheCookies((WebView) view.getView(), "http://127.0.0.1/act2.html", "token=t2");
     }
 
     @Test
@@ -122,16 +116,8 @@ public class WebViewActivityTest {
                 .putExtra("url", "http://127.0.0.1/lesson.html").putExtra("title", "课程");
         CusCommonWebView webView = Robolectric.buildActivity(NativeWebViewActivity.class, intent).setup().get()
                 .findViewById(R.id.web_view);
-        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/lesson.html", null);
-        callPage(webView, "copyToClipboard", "课程码");
-        assertEquals("课程码", clipboard.getText().toString());
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://outside.example/page.html", null);
-        callPage(webView, "copyToClipboard", "outside");
-        callPage(webView, "privacyPolicyPush", "https://outside.example/other.html");
-        assertEquals("课程码", clipboard.getText().toString());
-        assertNull(shadowOf(app).getNextStartedActivity());
+        onlyTheOwnPageUsesTheBridge(webView, "http://127.0.0.1/lesson.html", "课程码");
     }
 
     @Test
@@ -141,16 +127,29 @@ public class WebViewActivityTest {
         Intent intent = new Intent(app, CommonWebViewActivity.class).putExtra("url", "http://127.0.0.1/act.html");
         AppCommonWebView view = Robolectric.buildActivity(CommonWebViewActivity.class, intent).setup().get()
                 .findViewById(R.id.web_view);
-        WebView webView = (WebView) view.getView();
-        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
 
-        shadowOf(webView).getWebViewClient().onPageStarted(webView, "http://127.0.0.1/act.html", null);
-        callPage(webView, "copyToClipboard", "活动码");
-        assertEquals("活动码", clipboard.getText().toString());
+        onlyTheOwnPageUsesTheBridge((WebView) view.getView(), "http://127.0.0.1/act.html", "活动码");
+    }
+
+    /** A page of the web view's own host gets the sign-in cookie; an outside page it opens gets none. */
+    private static void onlyTheOwnHostGetsTheCookies(WebView webView, String ownPage, String cookie) {
+        openPage(webView, ownPage);
+        openPage(webView, "https://outside.example/page.html");
+        assertTrue(CookieManager.getInstance().getCookie(ownPage).contains(cookie));
+        assertNull(CookieManager.getInstance().getCookie("https://outside.example/page.html"));
+    }
+
+    /** The own page writes the clipboard through the bridge; an outside page neither writes it nor opens a page. */
+    private static void onlyTheOwnPageUsesTheBridge(WebView webView, String ownPage, String code) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, ownPage, null);
+        callPage(webView, "copyToClipboard", code);
+        assertEquals(code, clipboard.getText().toString());
         shadowOf(webView).getWebViewClient().onPageStarted(webView, "https://outside.example/page.html", null);
         callPage(webView, "copyToClipboard", "outside");
         callPage(webView, "privacyPolicyPush", "https://outside.example/other.html");
-        assertEquals("活动码", clipboard.getText().toString());
+        assertEquals(code, clipboard.getText().toString());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 

@@ -35,11 +35,7 @@ public class ChineseRouterImproveActTest extends ChineseTestBase {
 
     @Override
     protected File dataFolder() throws IOException {
-        folder.create();
-        for (File f : new File("stubs/backend/data").listFiles()) {
-            Files.copy(f.toPath(), new File(folder.getRoot(), f.getName()).toPath());
-        }
-        return folder.getRoot();
+        return copyOfTheData(folder);
     }
 
     private ChineseRouterImproveAct openRoadmap() {

@@ -39,11 +39,7 @@ public class CourseServiceTest extends ChineseTestBase {
 
     @Override
     protected File dataFolder() throws IOException {
-        folder.create();
-        for (File f : new File("stubs/backend/data").listFiles()) {
-            Files.copy(f.toPath(), new File(folder.getRoot(), f.getName()).toPath());
-        }
-        return folder.getRoot();
+        return copyOfTheData(folder);
     }
 
     /** Album 31 as its owner sees it, with the materials at the stand-in. */

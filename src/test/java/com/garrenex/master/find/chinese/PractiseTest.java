@@ -31,6 +31,14 @@ import java.util.Map;
  */
 public class PractiseTest extends ChineseTestBase {
 
+    /** The page reports the finished writing test of this character through its "android" interface. */
+    private static void endWritingTest(WebView page, String character) throws Exception {
+        Object js = shadowOf(page).getJavascriptInterface("android");
+        Method end = js.getClass().getDeclaredMethod("hanziTestEnd", String.class);
+        end.setAccessible(true);
+        end.invoke(js, character);
+    }
+
     private static void openFirstTile(String course, String tag) {
         ARouter.getInstance().build("/find/chineseStrengthen").withString("course_token", course).withString("media_tag", tag).navigation();
         ChineseStrengthenAct menu = startNext(ChineseStrengthenAct.class);
@@ -65,11 +73,7 @@ public class PractiseTest extends ChineseTestBase {
         WebView page = (WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView();
         assertNotNull(shadowOf(page).getLastLoadedUrl());
 
-        // the page reports the finished writing test through its "android" interface
-        Object js = shadowOf(page).getJavascriptInterface("android");
-        Method end = js.getClass().getDeclaredMethod("hanziTestEnd", String.class);
-        end.setAccessible(true);
-        end.invoke(js, "天");
+        endWritingTest(page, "天");
         waitFor("the record", () -> !backend.received("api/a1/ms/chinese/pubWord").isEmpty());
         Map<String, String> sent = backend.received("api/a1/ms/chinese/pubWord").get(0);
         assertEquals("1", sent.get("type"));
@@ -91,11 +95,7 @@ public class PractiseTest extends ChineseTestBase {
         row.getChildAt(1).performClick();
         assertEquals("地", ((TextView) act.findViewById(R.id.tvFont)).getText().toString());
 
-        WebView page = (WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView();
-        Object js = shadowOf(page).getJavascriptInterface("android");
-        Method end = js.getClass().getDeclaredMethod("hanziTestEnd", String.class);
-        end.setAccessible(true);
-        end.invoke(js, "地");
+        endWritingTest((WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView(), "地");
         waitFor("the record", () -> !backend.received("api/a1/ms/chinese/pubWord").isEmpty());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         waitFor("the unwritten character before it", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));

@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -30,10 +31,7 @@ public class CultureTest extends ClockTestBase {
 
     @Test
     public void theAssessmentOpensTheCourseItSuggests() throws Exception {
-        signIn();
-        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
-                .withInt("model", 1).navigation();
-        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        EvaluationWebViewAct page = openAssessment();
         WebView web = (WebView) ((TBSWebView) page.findViewById(R.id.h5WebView)).getView();
         assertEquals("https://m.learning.example/msgt-ceping", shadowOf(web).getLastLoadedUrl());
         shadowOf(web).pushEntryToHistory("https://m.learning.example/msgt-ceping");
@@ -53,10 +51,7 @@ public class CultureTest extends ClockTestBase {
 
     @Test
     public void askingForTheCourseOfflineShowsTheEmptyPage() throws Exception {
-        signIn();
-        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
-                .withInt("model", 1).navigation();
-        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        EvaluationWebViewAct page = openAssessment();
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 
         // the web view calls the page's interface on its own thread, not on the main one
@@ -77,10 +72,7 @@ public class CultureTest extends ClockTestBase {
 
     @Test
     public void anOutsidePageCannotWriteTheClipboard() throws Exception {
-        signIn();
-        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
-                .withInt("model", 1).navigation();
-        EvaluationWebViewAct page = startNext(EvaluationWebViewAct.class);
+        EvaluationWebViewAct page = openAssessment();
         WebView web = (WebView) ((TBSWebView) page.findViewById(R.id.h5WebView)).getView();
         ClipboardManager clipboard = page.getSystemService(ClipboardManager.class);
 
@@ -90,5 +82,13 @@ public class CultureTest extends ClockTestBase {
         shadowOf(web).getWebViewClient().onPageStarted(web, "https://outside.example/page.html", null);
         callPage(page.findViewById(R.id.h5WebView), "copyToClipboard", "outside");
         assertEquals("测评码", clipboard.getText().toString());
+    }
+
+    /** The signed-in user opens the culture assessment page. */
+    private EvaluationWebViewAct openAssessment() throws IOException {
+        signIn();
+        ARouter.getInstance().build("/find/evaluationWebView").withString("url", "https://m.learning.example/msgt-ceping")
+                .withInt("model", 1).navigation();
+        return startNext(EvaluationWebViewAct.class);
     }
 }

@@ -7,6 +7,7 @@ import com.garrenex.libsdk.observable.call.OnSubscribeConsumer;
 import io.reactivex.Completable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
@@ -33,7 +34,9 @@ public class BaseObservable {
                 onSubscribe.onSubscribe(inputData, outputData);
             }
         });
-        compositeDisposable.add(completable
+        // Kept in the composite from its subscription, before any work starts, until it ends.
+        final Disposable[] task = new Disposable[1];
+        completable
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete(() -> {
@@ -41,7 +44,9 @@ public class BaseObservable {
                                 onNext.onNext(inputData, outputData);
                             }
                         })
+                .doOnSubscribe(d -> compositeDisposable.add(task[0] = d))
+                .doFinally(() -> compositeDisposable.delete(task[0]))
                 .subscribe(onComplete == null ? () -> { } : onComplete,
-                        onError == null ? Logger::error : onError));
+                        onError == null ? Logger::error : onError);
     }
 }

@@ -46,6 +46,9 @@ public class ObservableSet {
                 next.accept(r);
             }
         };
+        // Kept in the composite from before it starts until it ends, so that all running tasks
+        // can be disposed together.
+        mCompositeDisposable.add(disposableObserver);
         // The work runs on the io scheduler, and the result is delivered on the Android main
         // thread.
         observable
@@ -53,9 +56,6 @@ public class ObservableSet {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> mCompositeDisposable.delete(disposableObserver))
                 .subscribe(disposableObserver);
-
-        // Kept in the composite until it ends, so that all running tasks can be disposed together.
-        mCompositeDisposable.add(disposableObserver);
     }
 
 }

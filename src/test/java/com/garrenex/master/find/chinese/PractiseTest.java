@@ -39,6 +39,15 @@ public class PractiseTest extends ChineseTestBase {
         end.invoke(js, character);
     }
 
+    /** Signs in, opens the character lesson's practice and waits for its first character. */
+    private PractiseWordWebViewAct openCharacterLesson(String phone) throws Exception {
+        signIn(phone);
+        openFirstTile("3101", "CHINESE");
+        PractiseWordWebViewAct act = startNext(PractiseWordWebViewAct.class);
+        waitFor("the first character", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        return act;
+    }
+
     private static void openFirstTile(String course, String tag) {
         ARouter.getInstance().build("/find/chineseStrengthen").withString("course_token", course).withString("media_tag", tag).navigation();
         ChineseStrengthenAct menu = startNext(ChineseStrengthenAct.class);
@@ -65,10 +74,7 @@ public class PractiseTest extends ChineseTestBase {
 
     @Test
     public void characterWrittenOnTheLocalPageIsRecorded() throws Exception {
-        signIn("13800000089");
-        openFirstTile("3101", "CHINESE");
-        PractiseWordWebViewAct act = startNext(PractiseWordWebViewAct.class);
-        waitFor("the first character", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        PractiseWordWebViewAct act = openCharacterLesson("13800000089");
         assertEquals("tiān", ((TextView) act.findViewById(R.id.tvPinYin)).getText().toString());
         WebView page = (WebView) ((TBSWebView) act.findViewById(R.id.h5WebView)).getView();
         assertNotNull(shadowOf(page).getLastLoadedUrl());
@@ -86,10 +92,7 @@ public class PractiseTest extends ChineseTestBase {
 
     @Test
     public void nextGoesBackToAnEarlierUnwrittenCharacter() throws Exception {
-        signIn("13800000090");
-        openFirstTile("3101", "CHINESE");
-        PractiseWordWebViewAct act = startNext(PractiseWordWebViewAct.class);
-        waitFor("the first character", () -> "天".equals(((TextView) act.findViewById(R.id.tvFont)).getText().toString()));
+        PractiseWordWebViewAct act = openCharacterLesson("13800000090");
         // the user picks "地" in the row; "人" after it is written already
         RecyclerView row = act.findViewById(R.id.rvFonts);
         row.getChildAt(1).performClick();
